@@ -1,0 +1,32 @@
+package cn.com.broadlink.unify.app.account.presenter;
+
+import cn.com.broadlink.unify.libs.data_logic.account.BLAccountService;
+
+import i5.a_2;
+
+/**
+ * Creates an AccountSendVerifyCodePresenter. get() asks the provider for the service on every call
+ * and returns a new presenter each time, with no caching here.
+ */
+@SuppressWarnings("all")
+public final class AccountSendVerifyCodePresenter_Factory implements a_2<AccountSendVerifyCodePresenter> {
+
+    private final a_2<BLAccountService> iAccountServiceProvider;
+
+    public AccountSendVerifyCodePresenter_Factory(a_2<BLAccountService> iAccountServiceProvider) {
+        this.iAccountServiceProvider = iAccountServiceProvider;
+    }
+
+    @Override
+    public AccountSendVerifyCodePresenter get() {
+        return newAccountSendVerifyCodePresenter(iAccountServiceProvider.get());
+    }
+
+    public static AccountSendVerifyCodePresenter_Factory create(a_2<BLAccountService> iAccountServiceProvider) {
+        return new AccountSendVerifyCodePresenter_Factory(iAccountServiceProvider);
+    }
+
+    public static AccountSendVerifyCodePresenter newAccountSendVerifyCodePresenter(BLAccountService iAccountService) {
+        return new AccountSendVerifyCodePresenter(iAccountService);
+    }
+}

@@ -1,0 +1,34 @@
+package cn.com.broadlink.unify.app.account.presenter;
+
+import cn.com.broadlink.unify.libs.data_logic.account.BLAccountService;
+
+import g.a.a_2;
+
+/**
+ * Supplies a CountryZipCodePresenter built with the BLAccountService that iAccountServiceProvider
+ * returns.
+ */
+public final class CountryZipCodePresenter_Factory implements a_2<CountryZipCodePresenter>  {
+
+    public final a_2<BLAccountService> iAccountServiceProvider;
+
+    public CountryZipCodePresenter_Factory(a_2<BLAccountService> iAccountServiceProvider) {
+        this.iAccountServiceProvider = iAccountServiceProvider;
+    }
+
+    public static CountryZipCodePresenter_Factory create(a_2<BLAccountService> iAccountServiceProvider) {
+        return new CountryZipCodePresenter_Factory(iAccountServiceProvider);
+    }
+
+    public static CountryZipCodePresenter newCountryZipCodePresenter(BLAccountService iAccountService) {
+        return new CountryZipCodePresenter(iAccountService);
+    }
+
+    @Override
+    public CountryZipCodePresenter get() {
+        // A new presenter is built on every call; nothing is cached.
+        CountryZipCodePresenter result = new CountryZipCodePresenter(iAccountServiceProvider.get());
+        return result;
+    }
+
+}

@@ -1,0 +1,116 @@
+package cn.com.broadlink.unify.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import cn.com.broadlink.unify.app.R;
+
+import k6.CrcUtils;
+
+/**
+ * Typed view references for activity_homepage. The root FrameLayout is exposed twice: through
+ * getRoot() and as homepageContent.
+ */
+public final class ActivityHomepageBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final FrameLayout flContent;
+
+  @NonNull
+  public final FrameLayout homepageContent;
+
+  @NonNull
+  public final LinearLayout llMenu;
+
+  @NonNull
+  public final LinearLayout llPage;
+
+  @NonNull
+  public final View titleLine;
+
+  private ActivityHomepageBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout flContent,
+      @NonNull FrameLayout homepageContent, @NonNull LinearLayout llMenu,
+      @NonNull LinearLayout llPage, @NonNull View titleLine) {
+    this.rootView = rootView;
+    this.flContent = flContent;
+    this.homepageContent = homepageContent;
+    this.llMenu = llMenu;
+    this.llPage = llPage;
+    this.titleLine = titleLine;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityHomepageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityHomepageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attach is false so the returned root is the inflated FrameLayout rather than parent. If
+    // attachToParent is true and parent is null, the addView below throws.
+    View root = inflater.inflate(R.layout.activity_homepage, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityHomepageBinding bind(@NonNull View rootView) {
+    // id tracks the view being looked up so a missing one can be named in the exception.
+    int id;
+    missingId: {
+      // Lookup order decides which id is reported when several views are missing; only the first
+      // one is named.
+      id = R.id.fl_content;
+      FrameLayout flContent = (FrameLayout) CrcUtils.findChildViewById(R.id.fl_content, rootView);
+      if (flContent == null) {
+        break missingId;
+      }
+
+      // The root view itself is the homepage content container.
+      FrameLayout homepageContent = (FrameLayout) rootView;
+
+      // A root that is not a FrameLayout has already thrown ClassCastException at the
+      // homepageContent cast. In that case ll_menu, ll_page and title_line are never checked.
+      id = R.id.ll_menu;
+      LinearLayout llMenu = (LinearLayout) CrcUtils.findChildViewById(R.id.ll_menu, rootView);
+      if (llMenu == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_page;
+      LinearLayout llPage = (LinearLayout) CrcUtils.findChildViewById(R.id.ll_page, rootView);
+      if (llPage == null) {
+        break missingId;
+      }
+
+      id = R.id.title_line;
+      View titleLine = CrcUtils.findChildViewById(R.id.title_line, rootView);
+      if (titleLine == null) {
+        break missingId;
+      }
+
+      return new ActivityHomepageBinding((FrameLayout) rootView, flContent, homepageContent, llMenu,
+          llPage, titleLine);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,23 @@
+package cn.com.broadlink.unify.app.device.inject;
+
+import cn.com.broadlink.unify.app.device.activity.DeviceInfoActivity;
+
+import dagger.android.AndroidInjector;
+
+public abstract class ComponentDeviceActivities_DeviceInfoActivity {
+  private ComponentDeviceActivities_DeviceInfoActivity() {}
+
+  public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+      DeviceInfoActivitySubcomponent.Builder builder);
+
+  public interface DeviceInfoActivitySubcomponent extends AndroidInjector {
+    @Override
+    void inject(Object instance);
+
+    /**
+     * Inject takes Object because the supertype is raw. This type argument ties it to
+     * DeviceInfoActivity.
+     */
+    abstract class Builder extends AndroidInjector.Builder<DeviceInfoActivity> {}
+  }
+}

@@ -1,0 +1,23 @@
+package cn.com.broadlink.unify.app.device.inject;
+
+import cn.com.broadlink.unify.app.device.activity.DeviceSoftwareUpgradeActivity;
+
+import dagger.android.AndroidInjector;
+
+public abstract class ComponentDeviceActivities_DeviceSoftwareUpgradeActivity {
+  private ComponentDeviceActivities_DeviceSoftwareUpgradeActivity() {}
+
+  public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+      DeviceSoftwareUpgradeActivitySubcomponent.Builder builder);
+
+  public interface DeviceSoftwareUpgradeActivitySubcomponent extends AndroidInjector {
+    @Override
+    void inject(Object instance);
+
+    /**
+     * Inject accepts any Object through the raw AndroidInjector supertype. This type argument is
+     * what ties it to DeviceSoftwareUpgradeActivity.
+     */
+    abstract class Builder extends AndroidInjector.Builder<DeviceSoftwareUpgradeActivity> {}
+  }
+}

@@ -1,0 +1,36 @@
+package cn.com.broadlink.unify.app.device_group.activity;
+
+import cn.com.broadlink.unify.app.device_group.presenter.DeviceGroupAttrPresenter;
+
+import e5.a_2;
+
+/**
+ * Injects the presenter. The activity field is protected rather than private so this class in the
+ * same package can assign it.
+ */
+@SuppressWarnings("all")
+public final class DeviceGroupAttrActivity_MembersInjector implements a_2<DeviceGroupAttrActivity> {
+    private final i5.a_2<DeviceGroupAttrPresenter> mDevGroupAttrPresenterProvider;
+
+    public DeviceGroupAttrActivity_MembersInjector(
+            i5.a_2<DeviceGroupAttrPresenter> mDevGroupAttrPresenterProvider) {
+        this.mDevGroupAttrPresenterProvider = mDevGroupAttrPresenterProvider;
+    }
+
+    public static a_2<DeviceGroupAttrActivity> create(
+            i5.a_2<DeviceGroupAttrPresenter> mDevGroupAttrPresenterProvider) {
+        return new DeviceGroupAttrActivity_MembersInjector(mDevGroupAttrPresenterProvider);
+    }
+
+    public static void injectMDevGroupAttrPresenter(DeviceGroupAttrActivity instance,
+            DeviceGroupAttrPresenter mDevGroupAttrPresenter) {
+        instance.mDevGroupAttrPresenter = mDevGroupAttrPresenter;
+    }
+
+    @Override
+    public void injectMembers(DeviceGroupAttrActivity instance) {
+        // get() is called on every injection, so each activity receives whatever the provider
+        // returns at that moment.
+        injectMDevGroupAttrPresenter(instance, mDevGroupAttrPresenterProvider.get());
+    }
+}

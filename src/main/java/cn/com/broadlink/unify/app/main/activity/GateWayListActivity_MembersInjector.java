@@ -1,0 +1,34 @@
+package cn.com.broadlink.unify.app.main.activity;
+
+import cn.com.broadlink.unify.libs.data_logic.room.BLRoomDataManager;
+
+import e5.a_2;
+
+/**
+ * Fills GateWayListActivity's room data manager from the provider given at creation.
+ */
+public final class GateWayListActivity_MembersInjector implements a_2<GateWayListActivity> {
+    private final i5.a_2<BLRoomDataManager> mRoomDataManagerProvider;
+
+    public GateWayListActivity_MembersInjector(i5.a_2<BLRoomDataManager> mRoomDataManagerProvider) {
+        this.mRoomDataManagerProvider = mRoomDataManagerProvider;
+    }
+
+    public static a_2<GateWayListActivity> create(i5.a_2<BLRoomDataManager> mRoomDataManagerProvider) {
+        return new GateWayListActivity_MembersInjector(mRoomDataManagerProvider);
+    }
+
+    /**
+     * Assigns the field directly, so mRoomDataManager must stay non-private in
+     * GateWayListActivity.
+     */
+    public static void injectMRoomDataManager(GateWayListActivity gateWayListActivity, BLRoomDataManager bLRoomDataManager) {
+        gateWayListActivity.mRoomDataManager = bLRoomDataManager;
+    }
+
+    public void injectMembers(GateWayListActivity gateWayListActivity) {
+        // Calls get() on every injection, so each activity gets whatever the provider returns at
+        // that moment.
+        injectMRoomDataManager(gateWayListActivity, this.mRoomDataManagerProvider.get());
+    }
+}

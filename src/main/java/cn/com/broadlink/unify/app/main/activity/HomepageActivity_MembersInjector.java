@@ -1,0 +1,76 @@
+package cn.com.broadlink.unify.app.main.activity;
+
+import cn.com.broadlink.unify.app.account.presenter.PrivateSpacePresenter;
+import cn.com.broadlink.unify.app.main.presenter.HomePagePresenter;
+import cn.com.broadlink.unify.app.main.presenter.PrivacySettingPresenter;
+import cn.com.broadlink.unify.libs.data_logic.device.BLEndpointDataManager;
+
+import e5.a_2;
+
+/**
+ * Writes the four dependencies straight into the activity's protected fields. This class shares
+ * the activity's package, so those fields must stay at least package-visible.
+ */
+public final class HomepageActivity_MembersInjector implements a_2<HomepageActivity> {
+  private final i5.a_2<HomePagePresenter> mHomePagePresenterProvider;
+
+  private final i5.a_2<PrivateSpacePresenter> mPrivateSpacePresenterProvider;
+
+  private final i5.a_2<PrivacySettingPresenter> mPrivateSettingPresenterProvider;
+
+  private final i5.a_2<BLEndpointDataManager> mEndpointDataManagerProvider;
+
+  public HomepageActivity_MembersInjector(
+      i5.a_2<HomePagePresenter> mHomePagePresenterProvider,
+      i5.a_2<PrivateSpacePresenter> mPrivateSpacePresenterProvider,
+      i5.a_2<PrivacySettingPresenter> mPrivateSettingPresenterProvider,
+      i5.a_2<BLEndpointDataManager> mEndpointDataManagerProvider) {
+    this.mHomePagePresenterProvider = mHomePagePresenterProvider;
+    this.mPrivateSpacePresenterProvider = mPrivateSpacePresenterProvider;
+    this.mPrivateSettingPresenterProvider = mPrivateSettingPresenterProvider;
+    this.mEndpointDataManagerProvider = mEndpointDataManagerProvider;
+  }
+
+  public static a_2<HomepageActivity> create(
+      i5.a_2<HomePagePresenter> mHomePagePresenterProvider,
+      i5.a_2<PrivateSpacePresenter> mPrivateSpacePresenterProvider,
+      i5.a_2<PrivacySettingPresenter> mPrivateSettingPresenterProvider,
+      i5.a_2<BLEndpointDataManager> mEndpointDataManagerProvider) {
+    return new HomepageActivity_MembersInjector(mHomePagePresenterProvider, mPrivateSpacePresenterProvider, mPrivateSettingPresenterProvider, mEndpointDataManagerProvider);
+  }
+
+  /**
+   * Calls get() on every provider each time this runs, in a fixed order: the homepage presenter,
+   * then private space, then privacy setting, then the endpoint data manager.
+   */
+  @Override
+  public void injectMembers(HomepageActivity instance) {
+    HomepageActivity_MembersInjector.injectMHomePagePresenter(instance, mHomePagePresenterProvider.get());
+    HomepageActivity_MembersInjector.injectMPrivateSpacePresenter(instance, mPrivateSpacePresenterProvider.get());
+    HomepageActivity_MembersInjector.injectMPrivateSettingPresenter(instance, mPrivateSettingPresenterProvider.get());
+    HomepageActivity_MembersInjector.injectMEndpointDataManager(instance, mEndpointDataManagerProvider.get());
+  }
+
+  /**
+   * Each field has its own static setter, so a single dependency can be set without the others.
+   */
+  public static void injectMHomePagePresenter(HomepageActivity instance,
+      HomePagePresenter mHomePagePresenter) {
+    instance.mHomePagePresenter = mHomePagePresenter;
+  }
+
+  public static void injectMPrivateSpacePresenter(HomepageActivity instance,
+      PrivateSpacePresenter mPrivateSpacePresenter) {
+    instance.mPrivateSpacePresenter = mPrivateSpacePresenter;
+  }
+
+  public static void injectMPrivateSettingPresenter(HomepageActivity instance,
+      PrivacySettingPresenter mPrivateSettingPresenter) {
+    instance.mPrivateSettingPresenter = mPrivateSettingPresenter;
+  }
+
+  public static void injectMEndpointDataManager(HomepageActivity instance,
+      BLEndpointDataManager mEndpointDataManager) {
+    instance.mEndpointDataManager = mEndpointDataManager;
+  }
+}

@@ -1,0 +1,27 @@
+package cn.com.broadlink.unify.app.main.inject;
+
+import cn.com.broadlink.unify.app.main.activity.AppActivateQRCodeInputActivity;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * The private constructor stops other classes from creating or extending this holder of the
+ * binding declaration.
+ */
+public abstract class ComponentMainActivities_AppActivateQRCodeInputActivity {
+    private ComponentMainActivities_AppActivateQRCodeInputActivity() {
+    }
+
+    /**
+     * Binds the subcomponent Builder as the injector factory for AppActivateQRCodeInputActivity.
+     */
+    public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(AppActivateQRCodeInputActivitySubcomponent.Builder builder);
+
+    public interface AppActivateQRCodeInputActivitySubcomponent extends AndroidInjector {
+        @Override
+        void inject(Object instance);
+
+        abstract class Builder extends AndroidInjector.Builder<AppActivateQRCodeInputActivity> {
+        }
+    }
+}

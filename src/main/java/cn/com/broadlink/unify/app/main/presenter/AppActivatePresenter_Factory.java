@@ -1,0 +1,18 @@
+package cn.com.broadlink.unify.app.main.presenter;
+
+public final class AppActivatePresenter_Factory implements i5.a_2<AppActivatePresenter> {
+    private static final AppActivatePresenter_Factory INSTANCE = new AppActivatePresenter_Factory();
+
+    @Override
+    public AppActivatePresenter get() {
+        return new AppActivatePresenter();
+    }
+
+    public static AppActivatePresenter_Factory create() {
+        return INSTANCE;
+    }
+
+    public static AppActivatePresenter newAppActivatePresenter() {
+        return new AppActivatePresenter();
+    }
+}

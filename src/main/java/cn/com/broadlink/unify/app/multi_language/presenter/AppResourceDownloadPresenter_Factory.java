@@ -1,0 +1,23 @@
+package cn.com.broadlink.unify.app.multi_language.presenter;
+
+import i5.a_2;
+
+/**
+ * Stateless shared factory; every get() builds a new presenter.
+ */
+public final class AppResourceDownloadPresenter_Factory implements a_2 {
+  private static final AppResourceDownloadPresenter_Factory INSTANCE = new AppResourceDownloadPresenter_Factory();
+
+  @Override
+  public AppResourceDownloadPresenter get() {
+    return newAppResourceDownloadPresenter();
+  }
+
+  public static AppResourceDownloadPresenter_Factory create() {
+    return INSTANCE;
+  }
+
+  public static AppResourceDownloadPresenter newAppResourceDownloadPresenter() {
+    return new AppResourceDownloadPresenter();
+  }
+}

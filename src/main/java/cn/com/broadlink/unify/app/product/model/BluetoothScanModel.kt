@@ -1,0 +1,19 @@
+package cn.com.broadlink.unify.app.product.model
+
+import android.bluetooth.BluetoothDevice
+
+/**
+ * Equality covers every field, including currentScanTime, so two scans of the same device are not
+ * equal.
+ */
+data class BluetoothScanModel(
+    var bluetoothDevice: BluetoothDevice?,
+
+    var deviceType: Int,
+
+    var subDeviceType: Int,
+
+    var macAddress: String?,
+
+    var currentScanTime: Long // 蓝牙搜索时间
+)

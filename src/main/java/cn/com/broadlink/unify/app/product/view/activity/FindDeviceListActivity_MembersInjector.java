@@ -1,0 +1,35 @@
+package cn.com.broadlink.unify.app.product.view.activity;
+
+import cn.com.broadlink.unify.app.product.presenter.FindDeviceListPresenter;
+
+import f.a_2;
+
+/**
+ * Fills FindDeviceListActivity's presenter field. The activity uses that field in onCreate, so
+ * injection must happen before then.
+ */
+public final class FindDeviceListActivity_MembersInjector implements
+        a_2<FindDeviceListActivity> {
+    public final g.a.a_2<FindDeviceListPresenter> mFindDeviceListPresenterProvider;
+
+    public FindDeviceListActivity_MembersInjector(g.a.a_2<FindDeviceListPresenter> mFindDeviceListPresenterProvider) {
+        this.mFindDeviceListPresenterProvider = mFindDeviceListPresenterProvider;
+    }
+
+    public static a_2<FindDeviceListActivity> create(
+            g.a.a_2<FindDeviceListPresenter> mFindDeviceListPresenterProvider) {
+        return new FindDeviceListActivity_MembersInjector(mFindDeviceListPresenterProvider);
+    }
+
+    @Override
+    public void injectMembers(FindDeviceListActivity instance) {
+        // Calls get() on the stored provider at each injection instead of keeping a presenter
+        // here.
+        injectMFindDeviceListPresenter(instance, mFindDeviceListPresenterProvider.get());
+    }
+
+    public static void injectMFindDeviceListPresenter(FindDeviceListActivity instance,
+                                                      FindDeviceListPresenter mFindDeviceListPresenter) {
+        instance.mFindDeviceListPresenter = mFindDeviceListPresenter;
+    }
+}

@@ -1,0 +1,35 @@
+package cn.com.broadlink.unify.app.push.view.activity;
+
+import cn.com.broadlink.unify.app.push.presenter.NotificationDeviceDetailPresenter;
+
+import e5.a_2;
+
+/**
+ * Writes the presenter field directly. That is why the field is protected and this class sits in
+ * the same package.
+ */
+public final class NotificationDeviceDetailActivity_MembersInjector implements a_2<NotificationDeviceDetailActivity> {
+  private final i5.a_2<NotificationDeviceDetailPresenter> presenterProvider;
+
+  public NotificationDeviceDetailActivity_MembersInjector(
+      i5.a_2<NotificationDeviceDetailPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static a_2<NotificationDeviceDetailActivity> create(
+      i5.a_2<NotificationDeviceDetailPresenter> presenterProvider) {
+    return new NotificationDeviceDetailActivity_MembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(NotificationDeviceDetailActivity instance) {
+    // This must run before onCreate, which calls presenter.attachView and then setDid on the same
+    // presenter.
+    injectPresenter(instance, presenterProvider.get());
+  }
+
+  public static void injectPresenter(NotificationDeviceDetailActivity instance,
+      NotificationDeviceDetailPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,19 @@
+package cn.com.broadlink.unify.app.scene2.model;
+
+import utils.CrcUtils;
+
+import enums.EnumEntryList;
+
+public enum SceneType {
+    AIR_CONDITIONER_GET_UP, AIR_CONDITIONER_SLEEP, HEAT_PUMP_GET_UP, HEAT_PUMP_SLEEP;
+
+    /**
+     * Built once when the class loads, from values(). getEntries returns this same instance on
+     * every call.
+     */
+    private static final EnumEntryList<SceneType> entries = CrcUtils.enumEntries(values());
+
+    public static EnumEntryList<SceneType> getEntries() {
+        return entries;
+    }
+}

@@ -1,0 +1,50 @@
+package cn.com.broadlink.unify.inject;
+
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+
+import dagger.android.DispatchingAndroidInjector;
+
+import e5.a_2;
+
+/**
+ * Sets the activity and fragment injector fields of BaseModuleApplication from two providers.
+ */
+public final class BaseModuleApplication_MembersInjector implements a_2<BaseModuleApplication> {
+    private final i5.a_2<DispatchingAndroidInjector<Activity>> mActivityAndroidInjectorProvider;
+    private final i5.a_2<DispatchingAndroidInjector<Fragment>> mFragmentSupportInjectorProvider;
+
+    /**
+     * The providers are only stored here. get() is called on them each time injectMembers runs.
+     */
+    public BaseModuleApplication_MembersInjector(i5.a_2<DispatchingAndroidInjector<Activity>> activityInjectorProvider, i5.a_2<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
+        this.mActivityAndroidInjectorProvider = activityInjectorProvider;
+        this.mFragmentSupportInjectorProvider = fragmentInjectorProvider;
+    }
+
+    public static a_2<BaseModuleApplication> create(i5.a_2<DispatchingAndroidInjector<Activity>> activityInjectorProvider, i5.a_2<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
+        return new BaseModuleApplication_MembersInjector(activityInjectorProvider, fragmentInjectorProvider);
+    }
+
+    /**
+     * Writes the protected field directly, which works only because this class is in the same
+     * package.
+     */
+    public static void injectMActivityAndroidInjector(BaseModuleApplication baseModuleApplication, DispatchingAndroidInjector<Activity> dispatchingAndroidInjector) {
+        baseModuleApplication.mActivityAndroidInjector = dispatchingAndroidInjector;
+    }
+
+    public static void injectMFragmentSupportInjector(BaseModuleApplication baseModuleApplication, DispatchingAndroidInjector<Fragment> dispatchingAndroidInjector) {
+        baseModuleApplication.mFragmentSupportInjector = dispatchingAndroidInjector;
+    }
+
+    /**
+     * Each call overwrites both fields with fresh provider values, activity injector first.
+     * Calling it again replaces the earlier injectors.
+     */
+    public void injectMembers(BaseModuleApplication baseModuleApplication) {
+        injectMActivityAndroidInjector(baseModuleApplication, this.mActivityAndroidInjectorProvider.get());
+        injectMFragmentSupportInjector(baseModuleApplication, this.mFragmentSupportInjectorProvider.get());
+    }
+}

@@ -1,0 +1,20 @@
+package cn.com.broadlink.unify.libs.data_logic.account;
+
+import provide.ObjectProvider;
+
+public final class BLAccountService_Factory implements ObjectProvider<BLAccountService> {
+  private static final BLAccountService_Factory INSTANCE = new BLAccountService_Factory();
+
+  @Override
+  public BLAccountService get() {
+    return newBLAccountService();
+  }
+
+  public static BLAccountService_Factory create() {
+    return INSTANCE;
+  }
+
+  public static BLAccountService newBLAccountService() {
+    return new BLAccountService();
+  }
+}

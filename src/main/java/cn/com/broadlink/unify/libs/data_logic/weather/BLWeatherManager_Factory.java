@@ -1,0 +1,23 @@
+package cn.com.broadlink.unify.libs.data_logic.weather;
+
+import i5.a_2;
+
+/**
+ * get() builds a new BLWeatherManager on every call; only the factory itself is shared.
+ */
+public final class BLWeatherManager_Factory implements a_2 {
+  private static final BLWeatherManager_Factory INSTANCE = new BLWeatherManager_Factory();
+
+  @Override
+  public BLWeatherManager get() {
+    return newBLWeatherManager();
+  }
+
+  public static BLWeatherManager_Factory create() {
+    return INSTANCE;
+  }
+
+  public static BLWeatherManager newBLWeatherManager() {
+    return new BLWeatherManager();
+  }
+}

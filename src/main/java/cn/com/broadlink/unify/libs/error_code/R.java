@@ -1,0 +1,7 @@
+package cn.com.broadlink.unify.libs.error_code;
+
+public final class R {
+    private R() {
+        // no instance
+    }
+}
