@@ -4,6 +4,7 @@ import cn.com.broadlink.unify.app.product.view.activity.AddDeviceGuide1Activity;
 import cn.com.broadlink.unify.app.product.view.activity.AddDeviceGuide2Activity;
 import cn.com.broadlink.unify.app.product.view.activity.AddDeviceLinkActivity;
 import cn.com.broadlink.unify.app.product.view.activity.FindDeviceChooseRoomActivity;
+import cn.com.broadlink.unify.app.product.view.activity.FindDeviceListActivity;
 
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
@@ -19,6 +20,7 @@ public class ARouter$$Group$$product implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/product/add", RouteMeta.build(RouteType.ACTIVITY, FindDeviceChooseRoomActivity.class, "/product/add", "product", null, -1, -2147483648));
     atlas.put("/product/adddevice", RouteMeta.build(RouteType.ACTIVITY, AddDeviceLinkActivity.class, "/product/adddevice", "product", null, -1, -2147483648));
+    atlas.put("/product/addlist", RouteMeta.build(RouteType.ACTIVITY, FindDeviceListActivity.class, "/product/addlist", "product", null, -1, -2147483648));
     atlas.put("/product/guide1", RouteMeta.build(RouteType.ACTIVITY, AddDeviceGuide1Activity.class, "/product/guide1", "product", null, -1, -2147483648));
     atlas.put("/product/guide2", RouteMeta.build(RouteType.ACTIVITY, AddDeviceGuide2Activity.class, "/product/guide2", "product", null, -1, -2147483648));
   }
