@@ -2,7 +2,7 @@ package cn.com.broadlink.unify.inject;
 
 import cn.com.broadlink.unify.app.main.activity.PrivacySettingActivity;
 
-import dagger.android.a_2;
+import dagger.android.AndroidInjector;
 
 public abstract class AllActivitiesKtModule_PrivacySettingActivity {
     /**
@@ -12,13 +12,10 @@ public abstract class AllActivitiesKtModule_PrivacySettingActivity {
     private AllActivitiesKtModule_PrivacySettingActivity() {
     }
 
-    public abstract a_2.b_2<?> bindAndroidInjectorFactory(PrivacySettingActivitySubcomponent.Builder builder);
+    public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(PrivacySettingActivitySubcomponent.Builder builder);
 
-    public interface PrivacySettingActivitySubcomponent extends a_2 {
-        @Override
-        void inject(Object instance);
-
-        abstract class Builder extends a_2.a_3<PrivacySettingActivity> {
+    public interface PrivacySettingActivitySubcomponent extends AndroidInjector<PrivacySettingActivity> {
+        abstract class Builder extends AndroidInjector.Builder<PrivacySettingActivity> {
         }
     }
 }

@@ -1,10 +1,13 @@
 package cn.com.broadlink.unify.inject;
 
 import cn.com.broadlink.unify.UnifyApplication;
+import cn.com.broadlink.unify.app.main.service.DeviceProbeService;
 
 /**
- * Application-level injection entry point that fills UnifyApplication's injected members.
+ * Application-level injection entry point that fills the injected members of UnifyApplication and DeviceProbeService.
  */
 public interface AppComponent {
     void inject(UnifyApplication unifyApplication);
+
+    void inject(DeviceProbeService deviceProbeService);
 }

@@ -18,11 +18,14 @@ import cn.com.broadlink.unify.libs.data_logic.scene.BLSceneAPI;
 import cn.com.broadlink.unify.libs.multi_language.AppI18NResourceServicer;
 import cn.com.broadlink.unify.libs.multi_language.util.MultiLanguageWrapper;
 
+import androidx.multidex.MultiDex;
+
+import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasActivityInjector;
+import dagger.android.support.HasSupportFragmentInjector;
 
-import f5.a_2;
-
-public abstract class BaseModuleApplication extends BLBaseApplication implements a_2, g5.a_2 {
+public abstract class BaseModuleApplication extends BLBaseApplication implements HasActivityInjector, HasSupportFragmentInjector {
     protected DispatchingAndroidInjector<Activity> mActivityAndroidInjector;
     private BaseAppComponent mDaggerBaseAppComponent;
     protected DispatchingAndroidInjector<Fragment> mFragmentSupportInjector;
@@ -86,7 +89,7 @@ public abstract class BaseModuleApplication extends BLBaseApplication implements
     }
 
     @Override
-    public dagger.android.a_2<Activity> activityInjector() {
+    public AndroidInjector<Activity> activityInjector() {
         return this.mActivityAndroidInjector;
     }
 
@@ -94,7 +97,7 @@ public abstract class BaseModuleApplication extends BLBaseApplication implements
     public void attachBaseContext(Context context) {
         super.attachBaseContext(context);
         // Runs after super.attachBaseContext, once the base context has been attached.
-        g1.a_2.d(this);
+        MultiDex.install(this);
     }
 
     /**
@@ -105,7 +108,7 @@ public abstract class BaseModuleApplication extends BLBaseApplication implements
     }
 
     @Override
-    public dagger.android.a_2<Fragment> supportFragmentInjector() {
+    public AndroidInjector<Fragment> supportFragmentInjector() {
         return this.mFragmentSupportInjector;
     }
 }

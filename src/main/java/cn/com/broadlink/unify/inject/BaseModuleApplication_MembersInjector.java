@@ -6,24 +6,25 @@ import androidx.fragment.app.Fragment;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import e5.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the activity and fragment injector fields of BaseModuleApplication from two providers.
  */
-public final class BaseModuleApplication_MembersInjector implements a_2<BaseModuleApplication> {
-    private final i5.a_2<DispatchingAndroidInjector<Activity>> mActivityAndroidInjectorProvider;
-    private final i5.a_2<DispatchingAndroidInjector<Fragment>> mFragmentSupportInjectorProvider;
+public final class BaseModuleApplication_MembersInjector implements MembersInjector<BaseModuleApplication> {
+    private final Provider<DispatchingAndroidInjector<Activity>> mActivityAndroidInjectorProvider;
+    private final Provider<DispatchingAndroidInjector<Fragment>> mFragmentSupportInjectorProvider;
 
     /**
      * The providers are only stored here. get() is called on them each time injectMembers runs.
      */
-    public BaseModuleApplication_MembersInjector(i5.a_2<DispatchingAndroidInjector<Activity>> activityInjectorProvider, i5.a_2<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
+    public BaseModuleApplication_MembersInjector(Provider<DispatchingAndroidInjector<Activity>> activityInjectorProvider, Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
         this.mActivityAndroidInjectorProvider = activityInjectorProvider;
         this.mFragmentSupportInjectorProvider = fragmentInjectorProvider;
     }
 
-    public static a_2<BaseModuleApplication> create(i5.a_2<DispatchingAndroidInjector<Activity>> activityInjectorProvider, i5.a_2<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
+    public static MembersInjector<BaseModuleApplication> create(Provider<DispatchingAndroidInjector<Activity>> activityInjectorProvider, Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
         return new BaseModuleApplication_MembersInjector(activityInjectorProvider, fragmentInjectorProvider);
     }
 

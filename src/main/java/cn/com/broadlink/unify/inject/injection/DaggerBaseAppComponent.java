@@ -8,8 +8,9 @@ import cn.com.broadlink.unify.inject.BaseModuleApplication;
 import cn.com.broadlink.unify.inject.BaseModuleApplication_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 
-import injector.FactoryMaps;
+import java.util.Collections;
 
 @SuppressWarnings({
   "unchecked",
@@ -40,11 +41,11 @@ public final class DaggerBaseAppComponent implements BaseAppComponent {
   }
 
   private DispatchingAndroidInjector<Activity> getDispatchingAndroidInjectorOfActivity() {
-    return new DispatchingAndroidInjector<Activity>(FactoryMaps.DEFAULT);
+    return DispatchingAndroidInjector_Factory.newInstance(Collections.emptyMap(), Collections.emptyMap());
   }
 
   private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-    return new DispatchingAndroidInjector<Fragment>(FactoryMaps.DEFAULT);
+    return DispatchingAndroidInjector_Factory.newInstance(Collections.emptyMap(), Collections.emptyMap());
   }
 
   public static final class Builder {

@@ -2,8 +2,8 @@ package cn.com.broadlink.unify.app.account.activity;
 
 import cn.com.broadlink.unify.app.account.presenter.AccountSendVerifyCodePresenter;
 
-import f.MembersInjector;
-import g.a.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the single presenter field of an AccountBoundPhoneActivity. The field is written directly,

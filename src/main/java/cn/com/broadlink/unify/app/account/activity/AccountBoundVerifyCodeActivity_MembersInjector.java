@@ -3,8 +3,8 @@ package cn.com.broadlink.unify.app.account.activity;
 import cn.com.broadlink.unify.app.account.presenter.AccountModifyPhoneOrEmailPresenter;
 import cn.com.broadlink.unify.app.account.presenter.AccountSendVerifyCodePresenter;
 
-import f.MembersInjector;
-import g.a.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills both presenter fields of an AccountBoundVerifyCodeActivity by direct assignment, so those

@@ -4,30 +4,33 @@ import cn.com.broadlink.unify.app.account.presenter.AccountInfoPresenter;
 import cn.com.broadlink.unify.app.account.presenter.AccountLogoutPresenter;
 import cn.com.broadlink.unify.app.account.presenter.PrivateSpacePresenter;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /**
  * Fills the three presenter fields of AccountInfoActivity from their providers. The fields are
  * protected, so these same-package static setters can assign them directly.
  */
-public final class AccountInfoActivity_MembersInjector implements injector.Injector<AccountInfoActivity> {
-  private final provider.InstanceProvider<AccountInfoPresenter> mAccountInfoPresenterProvider;
+public final class AccountInfoActivity_MembersInjector implements MembersInjector<AccountInfoActivity> {
+  private final Provider<AccountInfoPresenter> mAccountInfoPresenterProvider;
 
-  private final provider.InstanceProvider<AccountLogoutPresenter> mAccountLogoutPresenterProvider;
+  private final Provider<AccountLogoutPresenter> mAccountLogoutPresenterProvider;
 
-  private final provider.InstanceProvider<PrivateSpacePresenter> mPrivateSpacePresenterProvider;
+  private final Provider<PrivateSpacePresenter> mPrivateSpacePresenterProvider;
 
   public AccountInfoActivity_MembersInjector(
-      provider.InstanceProvider<AccountInfoPresenter> mAccountInfoPresenterProvider,
-      provider.InstanceProvider<AccountLogoutPresenter> mAccountLogoutPresenterProvider,
-      provider.InstanceProvider<PrivateSpacePresenter> mPrivateSpacePresenterProvider) {
+      Provider<AccountInfoPresenter> mAccountInfoPresenterProvider,
+      Provider<AccountLogoutPresenter> mAccountLogoutPresenterProvider,
+      Provider<PrivateSpacePresenter> mPrivateSpacePresenterProvider) {
     this.mAccountInfoPresenterProvider = mAccountInfoPresenterProvider;
     this.mAccountLogoutPresenterProvider = mAccountLogoutPresenterProvider;
     this.mPrivateSpacePresenterProvider = mPrivateSpacePresenterProvider;
   }
 
-  public static injector.Injector<AccountInfoActivity> create(
-      provider.InstanceProvider<AccountInfoPresenter> mAccountInfoPresenterProvider,
-      provider.InstanceProvider<AccountLogoutPresenter> mAccountLogoutPresenterProvider,
-      provider.InstanceProvider<PrivateSpacePresenter> mPrivateSpacePresenterProvider) {
+  public static MembersInjector<AccountInfoActivity> create(
+      Provider<AccountInfoPresenter> mAccountInfoPresenterProvider,
+      Provider<AccountLogoutPresenter> mAccountLogoutPresenterProvider,
+      Provider<PrivateSpacePresenter> mPrivateSpacePresenterProvider) {
     return new AccountInfoActivity_MembersInjector(mAccountInfoPresenterProvider, mAccountLogoutPresenterProvider, mPrivateSpacePresenterProvider);
   }
 

@@ -3,17 +3,20 @@ package cn.com.broadlink.unify.app.account.activity;
 import cn.com.broadlink.unify.app.account.presenter.AccountLoginPresenter;
 import cn.com.broadlink.unify.libs.data_logic.device.BLEndpointDataManager;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /**
  * Sets the two injected fields of an AccountLoginActivity from the objects given at construction.
  */
-public final class AccountLoginActivity_MembersInjector implements e5.a_2<AccountLoginActivity> {
-  private final i5.a_2<BLEndpointDataManager> mEndpointDataManagerProvider;
+public final class AccountLoginActivity_MembersInjector implements MembersInjector<AccountLoginActivity> {
+  private final Provider<BLEndpointDataManager> mEndpointDataManagerProvider;
 
-  private final i5.a_2<AccountLoginPresenter> mAccountLoginPresenterProvider;
+  private final Provider<AccountLoginPresenter> mAccountLoginPresenterProvider;
 
   public AccountLoginActivity_MembersInjector(
-      i5.a_2<BLEndpointDataManager> mEndpointDataManagerProvider,
-      i5.a_2<AccountLoginPresenter> mAccountLoginPresenterProvider) {
+      Provider<BLEndpointDataManager> mEndpointDataManagerProvider,
+      Provider<AccountLoginPresenter> mAccountLoginPresenterProvider) {
     this.mEndpointDataManagerProvider = mEndpointDataManagerProvider;
     this.mAccountLoginPresenterProvider = mAccountLoginPresenterProvider;
   }
@@ -25,9 +28,9 @@ public final class AccountLoginActivity_MembersInjector implements e5.a_2<Accoun
     injectMAccountLoginPresenter(instance, mAccountLoginPresenterProvider.get());
   }
 
-  public static e5.a_2<AccountLoginActivity> create(
-      i5.a_2<BLEndpointDataManager> mEndpointDataManagerProvider,
-      i5.a_2<AccountLoginPresenter> mAccountLoginPresenterProvider) {
+  public static MembersInjector<AccountLoginActivity> create(
+      Provider<BLEndpointDataManager> mEndpointDataManagerProvider,
+      Provider<AccountLoginPresenter> mAccountLoginPresenterProvider) {
     return new AccountLoginActivity_MembersInjector(
         mEndpointDataManagerProvider, mAccountLoginPresenterProvider);
   }

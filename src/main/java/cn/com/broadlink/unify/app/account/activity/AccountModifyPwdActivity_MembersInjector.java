@@ -2,14 +2,17 @@ package cn.com.broadlink.unify.app.account.activity;
 
 import cn.com.broadlink.unify.app.account.presenter.AccountModifyPwdPresenter;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /**
  * Sets the presenter field of an AccountModifyPwdActivity from the object given at construction.
  */
-public final class AccountModifyPwdActivity_MembersInjector implements e5.a_2<AccountModifyPwdActivity> {
-  private final i5.a_2<AccountModifyPwdPresenter> mAccountModifyPwdPresenterProvider;
+public final class AccountModifyPwdActivity_MembersInjector implements MembersInjector<AccountModifyPwdActivity> {
+  private final Provider<AccountModifyPwdPresenter> mAccountModifyPwdPresenterProvider;
 
   public AccountModifyPwdActivity_MembersInjector(
-      i5.a_2<AccountModifyPwdPresenter> mAccountModifyPwdPresenterProvider) {
+      Provider<AccountModifyPwdPresenter> mAccountModifyPwdPresenterProvider) {
     this.mAccountModifyPwdPresenterProvider = mAccountModifyPwdPresenterProvider;
   }
 
@@ -19,8 +22,8 @@ public final class AccountModifyPwdActivity_MembersInjector implements e5.a_2<Ac
     injectMAccountModifyPwdPresenter(instance, mAccountModifyPwdPresenterProvider.get());
   }
 
-  public static e5.a_2<AccountModifyPwdActivity> create(
-      i5.a_2<AccountModifyPwdPresenter> mAccountModifyPwdPresenterProvider) {
+  public static MembersInjector<AccountModifyPwdActivity> create(
+      Provider<AccountModifyPwdPresenter> mAccountModifyPwdPresenterProvider) {
     return new AccountModifyPwdActivity_MembersInjector(mAccountModifyPwdPresenterProvider);
   }
 

@@ -2,20 +2,23 @@ package cn.com.broadlink.unify.app.account.activity;
 
 import cn.com.broadlink.unify.libs.data_logic.account.BLAccountService;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /**
  * Assigns the account service used by saveNickName. The field is protected so this same-package
  * class can set it.
  */
-public final class AccountNicknameEditActivity_MembersInjector implements e5.a_2<AccountNicknameEditActivity> {
-  private final i5.a_2<BLAccountService> mBLBlAccountServiceProvider;
+public final class AccountNicknameEditActivity_MembersInjector implements MembersInjector<AccountNicknameEditActivity> {
+  private final Provider<BLAccountService> mBLBlAccountServiceProvider;
 
   public AccountNicknameEditActivity_MembersInjector(
-      i5.a_2<BLAccountService> mBLBlAccountServiceProvider) {
+      Provider<BLAccountService> mBLBlAccountServiceProvider) {
     this.mBLBlAccountServiceProvider = mBLBlAccountServiceProvider;
   }
 
-  public static e5.a_2<AccountNicknameEditActivity> create(
-      i5.a_2<BLAccountService> mBLBlAccountServiceProvider) {
+  public static MembersInjector<AccountNicknameEditActivity> create(
+      Provider<BLAccountService> mBLBlAccountServiceProvider) {
     return new AccountNicknameEditActivity_MembersInjector(mBLBlAccountServiceProvider);
   }
 

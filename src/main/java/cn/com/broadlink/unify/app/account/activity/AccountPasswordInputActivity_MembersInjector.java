@@ -4,8 +4,8 @@ import cn.com.broadlink.unify.app.account.presenter.AccountRetrievePwdPresenter;
 import cn.com.broadlink.unify.app.account.presenter.AccountSendVerifyCodePresenter;
 import cn.com.broadlink.unify.app.account.presenter.AccountSignUpPresenter;
 
-import f.MembersInjector;
-import g.a.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills three presenter fields of an AccountPasswordInputActivity by direct assignment, so each

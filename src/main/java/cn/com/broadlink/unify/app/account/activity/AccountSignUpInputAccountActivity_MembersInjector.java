@@ -3,8 +3,8 @@ package cn.com.broadlink.unify.app.account.activity;
 import cn.com.broadlink.unify.app.account.presenter.AccountSendVerifyCodePresenter;
 import cn.com.broadlink.unify.app.account.presenter.CountryZipCodePresenter;
 
-import f.MembersInjector;
-import g.a.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the verify-code and country zip code presenter fields of an

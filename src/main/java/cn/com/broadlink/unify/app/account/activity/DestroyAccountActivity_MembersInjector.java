@@ -4,30 +4,33 @@ import cn.com.broadlink.unify.app.account.presenter.DestoryAccountPresenter;
 import cn.com.broadlink.unify.libs.data_logic.account.BLAccountService;
 import cn.com.broadlink.unify.libs.data_logic.family.BLFamilyDataManager;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /**
  * Sets the presenter, family data manager and account service on DestroyAccountActivity. Those
  * fields are protected so the static setters in this same package can assign them.
  */
-public final class DestroyAccountActivity_MembersInjector implements e5.a_2<DestroyAccountActivity> {
-  private final i5.a_2<DestoryAccountPresenter> mDestoryAccountPresenterProvider;
+public final class DestroyAccountActivity_MembersInjector implements MembersInjector<DestroyAccountActivity> {
+  private final Provider<DestoryAccountPresenter> mDestoryAccountPresenterProvider;
 
-  private final i5.a_2<BLFamilyDataManager> mFamilyDataManagerProvider;
+  private final Provider<BLFamilyDataManager> mFamilyDataManagerProvider;
 
-  private final i5.a_2<BLAccountService> mIAccountServiceProvider;
+  private final Provider<BLAccountService> mIAccountServiceProvider;
 
   public DestroyAccountActivity_MembersInjector(
-      i5.a_2<DestoryAccountPresenter> mDestoryAccountPresenterProvider,
-      i5.a_2<BLFamilyDataManager> mFamilyDataManagerProvider,
-      i5.a_2<BLAccountService> mIAccountServiceProvider) {
+      Provider<DestoryAccountPresenter> mDestoryAccountPresenterProvider,
+      Provider<BLFamilyDataManager> mFamilyDataManagerProvider,
+      Provider<BLAccountService> mIAccountServiceProvider) {
     this.mDestoryAccountPresenterProvider = mDestoryAccountPresenterProvider;
     this.mFamilyDataManagerProvider = mFamilyDataManagerProvider;
     this.mIAccountServiceProvider = mIAccountServiceProvider;
   }
 
-  public static e5.a_2<DestroyAccountActivity> create(
-      i5.a_2<DestoryAccountPresenter> mDestoryAccountPresenterProvider,
-      i5.a_2<BLFamilyDataManager> mFamilyDataManagerProvider,
-      i5.a_2<BLAccountService> mIAccountServiceProvider) {
+  public static MembersInjector<DestroyAccountActivity> create(
+      Provider<DestoryAccountPresenter> mDestoryAccountPresenterProvider,
+      Provider<BLFamilyDataManager> mFamilyDataManagerProvider,
+      Provider<BLAccountService> mIAccountServiceProvider) {
     return new DestroyAccountActivity_MembersInjector(mDestoryAccountPresenterProvider, mFamilyDataManagerProvider, mIAccountServiceProvider);
   }
 

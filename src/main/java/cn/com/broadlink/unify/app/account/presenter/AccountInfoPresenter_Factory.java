@@ -2,16 +2,16 @@ package cn.com.broadlink.unify.app.account.presenter;
 
 import cn.com.broadlink.unify.libs.data_logic.account.BLAccountService;
 
-import di.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new AccountInfoPresenter on every get(). The account service is taken
  * from its provider at that moment.
  */
-public final class AccountInfoPresenter_Factory implements InstanceProvider<AccountInfoPresenter> {
-  private final InstanceProvider<BLAccountService> iAccountServiceProvider;
+public final class AccountInfoPresenter_Factory implements Provider<AccountInfoPresenter> {
+  private final Provider<BLAccountService> iAccountServiceProvider;
 
-  public AccountInfoPresenter_Factory(InstanceProvider<BLAccountService> iAccountServiceProvider) {
+  public AccountInfoPresenter_Factory(Provider<BLAccountService> iAccountServiceProvider) {
     this.iAccountServiceProvider = iAccountServiceProvider;
   }
 
@@ -21,7 +21,7 @@ public final class AccountInfoPresenter_Factory implements InstanceProvider<Acco
   }
 
   public static AccountInfoPresenter_Factory create(
-      InstanceProvider<BLAccountService> iAccountServiceProvider) {
+      Provider<BLAccountService> iAccountServiceProvider) {
     return new AccountInfoPresenter_Factory(iAccountServiceProvider);
   }
 

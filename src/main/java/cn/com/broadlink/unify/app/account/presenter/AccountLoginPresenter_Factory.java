@@ -3,19 +3,19 @@ package cn.com.broadlink.unify.app.account.presenter;
 import cn.com.broadlink.unify.libs.data_logic.account.BLAccountService;
 import cn.com.broadlink.unify.libs.data_logic.family.BLFamilyDataManager;
 
-import di.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new AccountLoginPresenter on every get(). Each presenter gets its own
  * error counter and family loader.
  */
-public final class AccountLoginPresenter_Factory implements InstanceProvider<AccountLoginPresenter> {
-  private final InstanceProvider<BLFamilyDataManager> familyDataManagerProvider;
+public final class AccountLoginPresenter_Factory implements Provider<AccountLoginPresenter> {
+  private final Provider<BLFamilyDataManager> familyDataManagerProvider;
 
-  private final InstanceProvider<BLAccountService> iAccountServiceProvider;
+  private final Provider<BLAccountService> iAccountServiceProvider;
 
-  public AccountLoginPresenter_Factory(InstanceProvider<BLFamilyDataManager> familyDataManagerProvider,
-      InstanceProvider<BLAccountService> iAccountServiceProvider) {
+  public AccountLoginPresenter_Factory(Provider<BLFamilyDataManager> familyDataManagerProvider,
+      Provider<BLAccountService> iAccountServiceProvider) {
     this.familyDataManagerProvider = familyDataManagerProvider;
     this.iAccountServiceProvider = iAccountServiceProvider;
   }
@@ -28,8 +28,8 @@ public final class AccountLoginPresenter_Factory implements InstanceProvider<Acc
   }
 
   public static AccountLoginPresenter_Factory create(
-      InstanceProvider<BLFamilyDataManager> familyDataManagerProvider,
-      InstanceProvider<BLAccountService> iAccountServiceProvider) {
+      Provider<BLFamilyDataManager> familyDataManagerProvider,
+      Provider<BLAccountService> iAccountServiceProvider) {
     return new AccountLoginPresenter_Factory(familyDataManagerProvider, iAccountServiceProvider);
   }
 

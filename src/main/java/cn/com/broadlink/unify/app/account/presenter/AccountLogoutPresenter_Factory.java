@@ -4,22 +4,22 @@ import cn.com.broadlink.unify.libs.data_logic.account.BLAccountService;
 import cn.com.broadlink.unify.libs.data_logic.device.BLEndpointDataManager;
 import cn.com.broadlink.unify.libs.data_logic.family.BLFamilyDataManager;
 
-import di.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new AccountLogoutPresenter on every get(). Its three dependencies are
  * taken from their providers at that moment.
  */
-public final class AccountLogoutPresenter_Factory implements InstanceProvider<AccountLogoutPresenter> {
-  private final InstanceProvider<BLAccountService> iAccountServiceProvider;
+public final class AccountLogoutPresenter_Factory implements Provider<AccountLogoutPresenter> {
+  private final Provider<BLAccountService> iAccountServiceProvider;
 
-  private final InstanceProvider<BLFamilyDataManager> familyDataManagerProvider;
+  private final Provider<BLFamilyDataManager> familyDataManagerProvider;
 
-  private final InstanceProvider<BLEndpointDataManager> endpointDataManagerProvider;
+  private final Provider<BLEndpointDataManager> endpointDataManagerProvider;
 
-  public AccountLogoutPresenter_Factory(InstanceProvider<BLAccountService> iAccountServiceProvider,
-      InstanceProvider<BLFamilyDataManager> familyDataManagerProvider,
-      InstanceProvider<BLEndpointDataManager> endpointDataManagerProvider) {
+  public AccountLogoutPresenter_Factory(Provider<BLAccountService> iAccountServiceProvider,
+      Provider<BLFamilyDataManager> familyDataManagerProvider,
+      Provider<BLEndpointDataManager> endpointDataManagerProvider) {
     this.iAccountServiceProvider = iAccountServiceProvider;
     this.familyDataManagerProvider = familyDataManagerProvider;
     this.endpointDataManagerProvider = endpointDataManagerProvider;
@@ -34,9 +34,9 @@ public final class AccountLogoutPresenter_Factory implements InstanceProvider<Ac
   }
 
   public static AccountLogoutPresenter_Factory create(
-      InstanceProvider<BLAccountService> iAccountServiceProvider,
-      InstanceProvider<BLFamilyDataManager> familyDataManagerProvider,
-      InstanceProvider<BLEndpointDataManager> endpointDataManagerProvider) {
+      Provider<BLAccountService> iAccountServiceProvider,
+      Provider<BLFamilyDataManager> familyDataManagerProvider,
+      Provider<BLEndpointDataManager> endpointDataManagerProvider) {
     return new AccountLogoutPresenter_Factory(iAccountServiceProvider, familyDataManagerProvider, endpointDataManagerProvider);
   }
 

@@ -2,18 +2,18 @@ package cn.com.broadlink.unify.app.account.presenter;
 
 import cn.com.broadlink.unify.libs.data_logic.account.BLAccountService;
 
-import i5.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates an AccountSendVerifyCodePresenter. get() asks the provider for the service on every call
  * and returns a new presenter each time, with no caching here.
  */
 @SuppressWarnings("all")
-public final class AccountSendVerifyCodePresenter_Factory implements a_2<AccountSendVerifyCodePresenter> {
+public final class AccountSendVerifyCodePresenter_Factory implements Provider<AccountSendVerifyCodePresenter> {
 
-    private final a_2<BLAccountService> iAccountServiceProvider;
+    private final Provider<BLAccountService> iAccountServiceProvider;
 
-    public AccountSendVerifyCodePresenter_Factory(a_2<BLAccountService> iAccountServiceProvider) {
+    public AccountSendVerifyCodePresenter_Factory(Provider<BLAccountService> iAccountServiceProvider) {
         this.iAccountServiceProvider = iAccountServiceProvider;
     }
 
@@ -22,7 +22,7 @@ public final class AccountSendVerifyCodePresenter_Factory implements a_2<Account
         return newAccountSendVerifyCodePresenter(iAccountServiceProvider.get());
     }
 
-    public static AccountSendVerifyCodePresenter_Factory create(a_2<BLAccountService> iAccountServiceProvider) {
+    public static AccountSendVerifyCodePresenter_Factory create(Provider<BLAccountService> iAccountServiceProvider) {
         return new AccountSendVerifyCodePresenter_Factory(iAccountServiceProvider);
     }
 

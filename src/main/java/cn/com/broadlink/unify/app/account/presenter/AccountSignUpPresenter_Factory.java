@@ -2,18 +2,18 @@ package cn.com.broadlink.unify.app.account.presenter;
 
 import cn.com.broadlink.unify.libs.data_logic.account.BLAccountService;
 
-import i5.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates an AccountSignUpPresenter. get() asks the provider for the service on every call and
  * builds a new presenter each time.
  */
 @SuppressWarnings("all")
-public final class AccountSignUpPresenter_Factory implements a_2<AccountSignUpPresenter> {
+public final class AccountSignUpPresenter_Factory implements Provider<AccountSignUpPresenter> {
 
-    private final a_2<BLAccountService> iAccountServiceProvider;
+    private final Provider<BLAccountService> iAccountServiceProvider;
 
-    public AccountSignUpPresenter_Factory(a_2<BLAccountService> iAccountServiceProvider) {
+    public AccountSignUpPresenter_Factory(Provider<BLAccountService> iAccountServiceProvider) {
         this.iAccountServiceProvider = iAccountServiceProvider;
     }
 
@@ -22,7 +22,7 @@ public final class AccountSignUpPresenter_Factory implements a_2<AccountSignUpPr
         return newAccountSignUpPresenter(iAccountServiceProvider.get());
     }
 
-    public static AccountSignUpPresenter_Factory create(a_2<BLAccountService> iAccountServiceProvider) {
+    public static AccountSignUpPresenter_Factory create(Provider<BLAccountService> iAccountServiceProvider) {
         return new AccountSignUpPresenter_Factory(iAccountServiceProvider);
     }
 

@@ -2,21 +2,21 @@ package cn.com.broadlink.unify.app.account.presenter;
 
 import cn.com.broadlink.unify.libs.data_logic.account.BLAccountService;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies a CountryZipCodePresenter built with the BLAccountService that iAccountServiceProvider
  * returns.
  */
-public final class CountryZipCodePresenter_Factory implements a_2<CountryZipCodePresenter>  {
+public final class CountryZipCodePresenter_Factory implements Provider<CountryZipCodePresenter>  {
 
-    public final a_2<BLAccountService> iAccountServiceProvider;
+    public final Provider<BLAccountService> iAccountServiceProvider;
 
-    public CountryZipCodePresenter_Factory(a_2<BLAccountService> iAccountServiceProvider) {
+    public CountryZipCodePresenter_Factory(Provider<BLAccountService> iAccountServiceProvider) {
         this.iAccountServiceProvider = iAccountServiceProvider;
     }
 
-    public static CountryZipCodePresenter_Factory create(a_2<BLAccountService> iAccountServiceProvider) {
+    public static CountryZipCodePresenter_Factory create(Provider<BLAccountService> iAccountServiceProvider) {
         return new CountryZipCodePresenter_Factory(iAccountServiceProvider);
     }
 

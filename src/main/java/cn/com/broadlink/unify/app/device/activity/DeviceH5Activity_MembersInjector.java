@@ -3,26 +3,27 @@ package cn.com.broadlink.unify.app.device.activity;
 import cn.com.broadlink.unify.app.device.presenter.DeviceH5Presenter;
 import cn.com.broadlink.unify.libs.data_logic.device.BLEndpointDataManager;
 
-import e5.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the injected fields of DeviceH5Activity from two providers.
  */
-public final class DeviceH5Activity_MembersInjector implements a_2<DeviceH5Activity> {
-  private final i5.a_2<BLEndpointDataManager> mEndpointDataManagerProvider;
+public final class DeviceH5Activity_MembersInjector implements MembersInjector<DeviceH5Activity> {
+  private final Provider<BLEndpointDataManager> mEndpointDataManagerProvider;
 
-  private final i5.a_2<DeviceH5Presenter> mDeviceH5PresenterProvider;
+  private final Provider<DeviceH5Presenter> mDeviceH5PresenterProvider;
 
   public DeviceH5Activity_MembersInjector(
-      i5.a_2<BLEndpointDataManager> mEndpointDataManagerProvider,
-      i5.a_2<DeviceH5Presenter> mDeviceH5PresenterProvider) {
+      Provider<BLEndpointDataManager> mEndpointDataManagerProvider,
+      Provider<DeviceH5Presenter> mDeviceH5PresenterProvider) {
     this.mEndpointDataManagerProvider = mEndpointDataManagerProvider;
     this.mDeviceH5PresenterProvider = mDeviceH5PresenterProvider;
   }
 
-  public static a_2<DeviceH5Activity> create(
-      i5.a_2<BLEndpointDataManager> mEndpointDataManagerProvider,
-      i5.a_2<DeviceH5Presenter> mDeviceH5PresenterProvider) {
+  public static MembersInjector<DeviceH5Activity> create(
+      Provider<BLEndpointDataManager> mEndpointDataManagerProvider,
+      Provider<DeviceH5Presenter> mDeviceH5PresenterProvider) {
     return new DeviceH5Activity_MembersInjector(mEndpointDataManagerProvider, mDeviceH5PresenterProvider);
   }
 

@@ -4,20 +4,22 @@ import cn.com.broadlink.unify.app.device.presenter.DeviceQrSharePresenter;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 /**
  * Sets the presenter field of DeviceQrCodeShareActivity. The field is protected, not private, so
  * this class in the same package can assign it.
  */
 public final class DeviceQrCodeShareActivity_MembersInjector implements MembersInjector<DeviceQrCodeShareActivity> {
-  private final i5.a_2<DeviceQrSharePresenter> mDeviceQrSharePresenterProvider;
+  private final Provider<DeviceQrSharePresenter> mDeviceQrSharePresenterProvider;
 
   public DeviceQrCodeShareActivity_MembersInjector(
-      i5.a_2<DeviceQrSharePresenter> mDeviceQrSharePresenterProvider) {
+      Provider<DeviceQrSharePresenter> mDeviceQrSharePresenterProvider) {
     this.mDeviceQrSharePresenterProvider = mDeviceQrSharePresenterProvider;
   }
 
   public static MembersInjector<DeviceQrCodeShareActivity> create(
-      i5.a_2<DeviceQrSharePresenter> mDeviceQrSharePresenterProvider) {
+      Provider<DeviceQrSharePresenter> mDeviceQrSharePresenterProvider) {
     return new DeviceQrCodeShareActivity_MembersInjector(mDeviceQrSharePresenterProvider);
   }
 

@@ -4,20 +4,22 @@ import cn.com.broadlink.unify.app.device.presenter.DeviceSharePresenter;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 /**
  * Sets the presenter field of DeviceShareActivity. The field is protected so this same-package
  * class can assign it.
  */
 public final class DeviceShareActivity_MembersInjector implements MembersInjector<DeviceShareActivity> {
-  private final i5.a_2<DeviceSharePresenter> mDeviceSharePresenterProvider;
+  private final Provider<DeviceSharePresenter> mDeviceSharePresenterProvider;
 
   public DeviceShareActivity_MembersInjector(
-      i5.a_2<DeviceSharePresenter> mDeviceSharePresenterProvider) {
+      Provider<DeviceSharePresenter> mDeviceSharePresenterProvider) {
     this.mDeviceSharePresenterProvider = mDeviceSharePresenterProvider;
   }
 
   public static MembersInjector<DeviceShareActivity> create(
-      i5.a_2<DeviceSharePresenter> mDeviceSharePresenterProvider) {
+      Provider<DeviceSharePresenter> mDeviceSharePresenterProvider) {
     return new DeviceShareActivity_MembersInjector(mDeviceSharePresenterProvider);
   }
 

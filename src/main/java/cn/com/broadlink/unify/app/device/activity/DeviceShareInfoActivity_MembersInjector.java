@@ -2,21 +2,21 @@ package cn.com.broadlink.unify.app.device.activity;
 
 import cn.com.broadlink.unify.app.device.presenter.DeviceShareInfoPresenter;
 
-import injector.InstanceInjector;
-import provider.InstanceProvider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the presenter field of DeviceShareInfoActivity. onCreate uses that field right away, so it
  * has to be set before then.
  */
-public final class DeviceShareInfoActivity_MembersInjector implements InstanceInjector<DeviceShareInfoActivity> {
-    private final InstanceProvider<DeviceShareInfoPresenter> mDeviceShareInfoPresenterProvider;
+public final class DeviceShareInfoActivity_MembersInjector implements MembersInjector<DeviceShareInfoActivity> {
+    private final Provider<DeviceShareInfoPresenter> mDeviceShareInfoPresenterProvider;
 
-    public DeviceShareInfoActivity_MembersInjector(InstanceProvider<DeviceShareInfoPresenter> mDeviceShareInfoPresenterProvider) {
+    public DeviceShareInfoActivity_MembersInjector(Provider<DeviceShareInfoPresenter> mDeviceShareInfoPresenterProvider) {
         this.mDeviceShareInfoPresenterProvider = mDeviceShareInfoPresenterProvider;
     }
 
-    public static InstanceInjector<DeviceShareInfoActivity> create(InstanceProvider<DeviceShareInfoPresenter> mDeviceShareInfoPresenterProvider) {
+    public static MembersInjector<DeviceShareInfoActivity> create(Provider<DeviceShareInfoPresenter> mDeviceShareInfoPresenterProvider) {
         return new DeviceShareInfoActivity_MembersInjector(mDeviceShareInfoPresenterProvider);
     }
 

@@ -2,21 +2,21 @@ package cn.com.broadlink.unify.app.device.activity;
 
 import cn.com.broadlink.unify.app.device.presenter.DeviceSoftwareUpgradePresenter;
 
-import injector.InstanceInjector;
-import provider.InstanceProvider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the presenter field of DeviceSoftwareUpgradeActivity. onCreate uses it to attach the view
  * and start the upgrade.
  */
-public final class DeviceSoftwareUpgradeActivity_MembersInjector implements InstanceInjector<DeviceSoftwareUpgradeActivity> {
-    private final InstanceProvider<DeviceSoftwareUpgradePresenter> mPresenterProvider;
+public final class DeviceSoftwareUpgradeActivity_MembersInjector implements MembersInjector<DeviceSoftwareUpgradeActivity> {
+    private final Provider<DeviceSoftwareUpgradePresenter> mPresenterProvider;
 
-    public DeviceSoftwareUpgradeActivity_MembersInjector(InstanceProvider<DeviceSoftwareUpgradePresenter> mPresenterProvider) {
+    public DeviceSoftwareUpgradeActivity_MembersInjector(Provider<DeviceSoftwareUpgradePresenter> mPresenterProvider) {
         this.mPresenterProvider = mPresenterProvider;
     }
 
-    public static InstanceInjector<DeviceSoftwareUpgradeActivity> create(InstanceProvider<DeviceSoftwareUpgradePresenter> mPresenterProvider) {
+    public static MembersInjector<DeviceSoftwareUpgradeActivity> create(Provider<DeviceSoftwareUpgradePresenter> mPresenterProvider) {
         return new DeviceSoftwareUpgradeActivity_MembersInjector(mPresenterProvider);
     }
 

@@ -2,17 +2,18 @@ package cn.com.broadlink.unify.app.device.activity;
 
 import cn.com.broadlink.unify.app.device.presenter.ShareDeviceAttrPresenter;
 
-import e5.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects the presenter into ShareDeviceAttrActivity. The field is protected so this same-package
  * class can assign it directly.
  */
-public final class ShareDeviceAttrActivity_MembersInjector implements a_2<ShareDeviceAttrActivity> {
-  private final i5.a_2<ShareDeviceAttrPresenter> mShareDeviceAttrPresenterProvider;
+public final class ShareDeviceAttrActivity_MembersInjector implements MembersInjector<ShareDeviceAttrActivity> {
+  private final Provider<ShareDeviceAttrPresenter> mShareDeviceAttrPresenterProvider;
 
   public ShareDeviceAttrActivity_MembersInjector(
-      i5.a_2<ShareDeviceAttrPresenter> mShareDeviceAttrPresenterProvider) {
+      Provider<ShareDeviceAttrPresenter> mShareDeviceAttrPresenterProvider) {
     this.mShareDeviceAttrPresenterProvider = mShareDeviceAttrPresenterProvider;
   }
 
@@ -21,8 +22,8 @@ public final class ShareDeviceAttrActivity_MembersInjector implements a_2<ShareD
     injectMShareDeviceAttrPresenter(instance, mShareDeviceAttrPresenterProvider.get());
   }
 
-  public static a_2<ShareDeviceAttrActivity> create(
-      i5.a_2<ShareDeviceAttrPresenter> mShareDeviceAttrPresenterProvider) {
+  public static MembersInjector<ShareDeviceAttrActivity> create(
+      Provider<ShareDeviceAttrPresenter> mShareDeviceAttrPresenterProvider) {
     return new ShareDeviceAttrActivity_MembersInjector(mShareDeviceAttrPresenterProvider);
   }
 

@@ -3,20 +3,21 @@ package cn.com.broadlink.unify.app.device.activity;
 import cn.com.broadlink.unify.app.device.presenter.SubDeviceListPresenter;
 import cn.com.broadlink.unify.libs.data_logic.room.BLRoomDataManager;
 
-import e5.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects the room data manager and the presenter into SubDeviceListActivity. Both fields are
  * protected so this same-package class can assign them directly.
  */
-public final class SubDeviceListActivity_MembersInjector implements a_2<SubDeviceListActivity> {
-  private final i5.a_2<BLRoomDataManager> mRoomDataMangerProvider;
+public final class SubDeviceListActivity_MembersInjector implements MembersInjector<SubDeviceListActivity> {
+  private final Provider<BLRoomDataManager> mRoomDataMangerProvider;
 
-  private final i5.a_2<SubDeviceListPresenter> mSubDeviceListPresenterProvider;
+  private final Provider<SubDeviceListPresenter> mSubDeviceListPresenterProvider;
 
   public SubDeviceListActivity_MembersInjector(
-      i5.a_2<BLRoomDataManager> mRoomDataMangerProvider,
-      i5.a_2<SubDeviceListPresenter> mSubDeviceListPresenterProvider) {
+      Provider<BLRoomDataManager> mRoomDataMangerProvider,
+      Provider<SubDeviceListPresenter> mSubDeviceListPresenterProvider) {
     this.mRoomDataMangerProvider = mRoomDataMangerProvider;
     this.mSubDeviceListPresenterProvider = mSubDeviceListPresenterProvider;
   }
@@ -29,9 +30,9 @@ public final class SubDeviceListActivity_MembersInjector implements a_2<SubDevic
     injectMSubDeviceListPresenter(instance, mSubDeviceListPresenterProvider.get());
   }
 
-  public static a_2<SubDeviceListActivity> create(
-      i5.a_2<BLRoomDataManager> mRoomDataMangerProvider,
-      i5.a_2<SubDeviceListPresenter> mSubDeviceListPresenterProvider) {
+  public static MembersInjector<SubDeviceListActivity> create(
+      Provider<BLRoomDataManager> mRoomDataMangerProvider,
+      Provider<SubDeviceListPresenter> mSubDeviceListPresenterProvider) {
     return new SubDeviceListActivity_MembersInjector(mRoomDataMangerProvider, mSubDeviceListPresenterProvider);
   }
 

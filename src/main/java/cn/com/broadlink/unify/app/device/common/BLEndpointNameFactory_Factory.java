@@ -2,17 +2,17 @@ package cn.com.broadlink.unify.app.device.common;
 
 import cn.com.broadlink.unify.libs.data_logic.device.BLEndpointDataManager;
 
-import i5.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new BLEndpointNameFactory on every get(), using whatever manager the
  * wrapped provider returns at that moment.
  */
-public final class BLEndpointNameFactory_Factory implements a_2<BLEndpointNameFactory> {
+public final class BLEndpointNameFactory_Factory implements Provider<BLEndpointNameFactory> {
 
-    private final a_2<BLEndpointDataManager> endpointDataManagerProvider;
+    private final Provider<BLEndpointDataManager> endpointDataManagerProvider;
 
-    public BLEndpointNameFactory_Factory(a_2<BLEndpointDataManager> endpointDataManagerProvider) {
+    public BLEndpointNameFactory_Factory(Provider<BLEndpointDataManager> endpointDataManagerProvider) {
         this.endpointDataManagerProvider = endpointDataManagerProvider;
     }
 
@@ -21,7 +21,7 @@ public final class BLEndpointNameFactory_Factory implements a_2<BLEndpointNameFa
         return newBLEndpointNameFactory(endpointDataManagerProvider.get());
     }
 
-    public static BLEndpointNameFactory_Factory create(a_2<BLEndpointDataManager> endpointDataManagerProvider) {
+    public static BLEndpointNameFactory_Factory create(Provider<BLEndpointDataManager> endpointDataManagerProvider) {
         return new BLEndpointNameFactory_Factory(endpointDataManagerProvider);
     }
 

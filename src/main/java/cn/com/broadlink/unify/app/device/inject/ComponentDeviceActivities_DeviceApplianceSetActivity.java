@@ -18,14 +18,7 @@ public abstract class ComponentDeviceActivities_DeviceApplianceSetActivity {
   public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       DeviceGroupSetActivitySubcomponent.Builder builder);
 
-  public interface DeviceGroupSetActivitySubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
-
-    /**
-     * The raw AndroidInjector supertype is why inject takes Object. This type argument ties it to
-     * DeviceAuthCodeActivity.
-     */
+  public interface DeviceGroupSetActivitySubcomponent extends AndroidInjector<DeviceGroupSetActivity> {
     abstract class Builder extends AndroidInjector.Builder<DeviceGroupSetActivity> {}
   }
 }

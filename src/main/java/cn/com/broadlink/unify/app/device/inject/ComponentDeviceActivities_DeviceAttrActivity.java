@@ -10,10 +10,7 @@ public abstract class ComponentDeviceActivities_DeviceAttrActivity {
   public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       DeviceAttrActivitySubcomponent.Builder builder);
 
-  public interface DeviceAttrActivitySubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
-
+  public interface DeviceAttrActivitySubcomponent extends AndroidInjector<DeviceAttrActivity> {
     abstract class Builder extends AndroidInjector.Builder<DeviceAttrActivity> {}
   }
 }

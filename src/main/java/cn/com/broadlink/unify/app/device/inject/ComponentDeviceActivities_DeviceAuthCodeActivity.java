@@ -10,10 +10,7 @@ public abstract class ComponentDeviceActivities_DeviceAuthCodeActivity {
   public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       DeviceAuthCodeActivitySubcomponent.Builder builder);
 
-  public interface DeviceAuthCodeActivitySubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
-
+  public interface DeviceAuthCodeActivitySubcomponent extends AndroidInjector<DeviceAuthCodeActivity> {
     abstract class Builder extends AndroidInjector.Builder<DeviceAuthCodeActivity> {}
   }
 }

@@ -14,10 +14,7 @@ public abstract class ComponentDeviceActivities_DeviceAuthProtocolActivity {
   public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       DeviceAuthProtocolActivitySubcomponent.Builder builder);
 
-  public interface DeviceAuthProtocolActivitySubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
-
+  public interface DeviceAuthProtocolActivitySubcomponent extends AndroidInjector<DeviceAuthProtocolActivity> {
     abstract class Builder extends AndroidInjector.Builder<DeviceAuthProtocolActivity> {}
   }
 }

@@ -10,14 +10,7 @@ public abstract class ComponentDeviceActivities_DeviceFirmwareActivity {
   public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       DeviceFirmwareActivitySubcomponent.Builder builder);
 
-  public interface DeviceFirmwareActivitySubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
-
-    /**
-     * Inject accepts any Object through the raw supertype. This type argument is what ties it to
-     * DeviceFirmwareActivity.
-     */
+  public interface DeviceFirmwareActivitySubcomponent extends AndroidInjector<DeviceFirmwareActivity> {
     abstract class Builder extends AndroidInjector.Builder<DeviceFirmwareActivity> {}
   }
 }

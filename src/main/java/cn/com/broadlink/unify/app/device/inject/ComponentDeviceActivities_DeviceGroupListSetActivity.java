@@ -14,10 +14,7 @@ public abstract class ComponentDeviceActivities_DeviceGroupListSetActivity {
   public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       DeviceGroupListSetActivitySubcomponent.Builder builder);
 
-  public interface DeviceGroupListSetActivitySubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
-
+  public interface DeviceGroupListSetActivitySubcomponent extends AndroidInjector<DeviceGroupListSetActivity> {
     abstract class Builder extends AndroidInjector.Builder<DeviceGroupListSetActivity> {}
   }
 }

@@ -14,10 +14,7 @@ public abstract class ComponentDeviceActivities_DeviceH5Activity {
   public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       DeviceH5ActivitySubcomponent.Builder builder);
 
-  public interface DeviceH5ActivitySubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
-
+  public interface DeviceH5ActivitySubcomponent extends AndroidInjector<DeviceH5Activity> {
     abstract class Builder extends AndroidInjector.Builder<DeviceH5Activity> {}
   }
 }

@@ -10,14 +10,7 @@ public abstract class ComponentDeviceActivities_DeviceInfoActivity {
   public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       DeviceInfoActivitySubcomponent.Builder builder);
 
-  public interface DeviceInfoActivitySubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
-
-    /**
-     * Inject takes Object because the supertype is raw. This type argument ties it to
-     * DeviceInfoActivity.
-     */
+  public interface DeviceInfoActivitySubcomponent extends AndroidInjector<DeviceInfoActivity> {
     abstract class Builder extends AndroidInjector.Builder<DeviceInfoActivity> {}
   }
 }

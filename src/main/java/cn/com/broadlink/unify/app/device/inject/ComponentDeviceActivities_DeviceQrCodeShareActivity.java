@@ -14,10 +14,7 @@ public abstract class ComponentDeviceActivities_DeviceQrCodeShareActivity {
   public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       DeviceQrCodeShareActivitySubcomponent.Builder builder);
 
-  public interface DeviceQrCodeShareActivitySubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
-
+  public interface DeviceQrCodeShareActivitySubcomponent extends AndroidInjector<DeviceQrCodeShareActivity> {
     abstract class Builder extends AndroidInjector.Builder<DeviceQrCodeShareActivity> {}
   }
 }

@@ -10,14 +10,7 @@ public abstract class ComponentDeviceActivities_DeviceShareActivity {
   public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       DeviceShareActivitySubcomponent.Builder builder);
 
-  public interface DeviceShareActivitySubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
-
-    /**
-     * Inject accepts any Object through the raw supertype; this type argument ties it to
-     * DeviceShareActivity.
-     */
+  public interface DeviceShareActivitySubcomponent extends AndroidInjector<DeviceShareActivity> {
     abstract class Builder extends AndroidInjector.Builder<DeviceShareActivity> {}
   }
 }

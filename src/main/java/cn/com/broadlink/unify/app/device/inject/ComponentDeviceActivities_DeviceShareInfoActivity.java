@@ -14,10 +14,7 @@ public abstract class ComponentDeviceActivities_DeviceShareInfoActivity {
   public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       DeviceShareInfoActivitySubcomponent.Builder builder);
 
-  public interface DeviceShareInfoActivitySubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
-
+  public interface DeviceShareInfoActivitySubcomponent extends AndroidInjector<DeviceShareInfoActivity> {
     abstract class Builder extends AndroidInjector.Builder<DeviceShareInfoActivity> {}
   }
 }

@@ -10,14 +10,7 @@ public abstract class ComponentDeviceActivities_DeviceSoftwareUpgradeActivity {
   public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       DeviceSoftwareUpgradeActivitySubcomponent.Builder builder);
 
-  public interface DeviceSoftwareUpgradeActivitySubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
-
-    /**
-     * Inject accepts any Object through the raw AndroidInjector supertype. This type argument is
-     * what ties it to DeviceSoftwareUpgradeActivity.
-     */
+  public interface DeviceSoftwareUpgradeActivitySubcomponent extends AndroidInjector<DeviceSoftwareUpgradeActivity> {
     abstract class Builder extends AndroidInjector.Builder<DeviceSoftwareUpgradeActivity> {}
   }
 }

@@ -14,10 +14,7 @@ public abstract class ComponentDeviceActivities_ShareDeviceAttrActivity {
   public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       ShareDeviceAttrActivitySubcomponent.Builder builder);
 
-  public interface ShareDeviceAttrActivitySubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
-
+  public interface ShareDeviceAttrActivitySubcomponent extends AndroidInjector<ShareDeviceAttrActivity> {
     abstract class Builder extends AndroidInjector.Builder<ShareDeviceAttrActivity> {}
   }
 }

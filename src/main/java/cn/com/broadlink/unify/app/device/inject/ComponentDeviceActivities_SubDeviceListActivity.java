@@ -10,14 +10,7 @@ public abstract class ComponentDeviceActivities_SubDeviceListActivity {
   public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       SubDeviceListActivitySubcomponent.Builder builder);
 
-  public interface SubDeviceListActivitySubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
-
-    /**
-     * Inject accepts any Object through the raw supertype. This type argument is what ties it to
-     * SubDeviceListActivity.
-     */
+  public interface SubDeviceListActivitySubcomponent extends AndroidInjector<SubDeviceListActivity> {
     abstract class Builder extends AndroidInjector.Builder<SubDeviceListActivity> {}
   }
 }

@@ -3,7 +3,7 @@ package cn.com.broadlink.unify.app.device.presenter;
 import cn.com.broadlink.unify.libs.data_logic.account.BLAccountService;
 import cn.com.broadlink.unify.libs.data_logic.device.BLEndpointDataManager;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new DeviceShareInfoPresenter on every get(), fetching the account service

@@ -2,7 +2,7 @@ package cn.com.broadlink.unify.app.device.presenter;
 
 import cn.com.broadlink.unify.libs.data_logic.device.BLEndpointDataManager;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new DeviceSharePresenter on every get(), taking the endpoint manager from

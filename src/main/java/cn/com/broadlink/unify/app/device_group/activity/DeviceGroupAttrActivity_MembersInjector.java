@@ -2,23 +2,24 @@ package cn.com.broadlink.unify.app.device_group.activity;
 
 import cn.com.broadlink.unify.app.device_group.presenter.DeviceGroupAttrPresenter;
 
-import e5.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects the presenter. The activity field is protected rather than private so this class in the
  * same package can assign it.
  */
 @SuppressWarnings("all")
-public final class DeviceGroupAttrActivity_MembersInjector implements a_2<DeviceGroupAttrActivity> {
-    private final i5.a_2<DeviceGroupAttrPresenter> mDevGroupAttrPresenterProvider;
+public final class DeviceGroupAttrActivity_MembersInjector implements MembersInjector<DeviceGroupAttrActivity> {
+    private final Provider<DeviceGroupAttrPresenter> mDevGroupAttrPresenterProvider;
 
     public DeviceGroupAttrActivity_MembersInjector(
-            i5.a_2<DeviceGroupAttrPresenter> mDevGroupAttrPresenterProvider) {
+            Provider<DeviceGroupAttrPresenter> mDevGroupAttrPresenterProvider) {
         this.mDevGroupAttrPresenterProvider = mDevGroupAttrPresenterProvider;
     }
 
-    public static a_2<DeviceGroupAttrActivity> create(
-            i5.a_2<DeviceGroupAttrPresenter> mDevGroupAttrPresenterProvider) {
+    public static MembersInjector<DeviceGroupAttrActivity> create(
+            Provider<DeviceGroupAttrPresenter> mDevGroupAttrPresenterProvider) {
         return new DeviceGroupAttrActivity_MembersInjector(mDevGroupAttrPresenterProvider);
     }
 

@@ -4,37 +4,38 @@ import cn.com.broadlink.unify.app.device_group.presenter.GroupDeviceListSelectPr
 import cn.com.broadlink.unify.libs.data_logic.device.BLEndpointDataManager;
 import cn.com.broadlink.unify.libs.data_logic.room.BLRoomDataManager;
 
-import e5.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills three package-visible fields of GroupDeviceListSelectActivity from their providers: room
  * manager, endpoint manager and presenter.
  */
 @SuppressWarnings("all")
-public final class GroupDeviceListSelectActivity_MembersInjector implements a_2<GroupDeviceListSelectActivity> {
-    private final i5.a_2<BLRoomDataManager> mBLRoomMangaerProvider;
+public final class GroupDeviceListSelectActivity_MembersInjector implements MembersInjector<GroupDeviceListSelectActivity> {
+    private final Provider<BLRoomDataManager> mBLRoomMangaerProvider;
 
-    private final i5.a_2<BLEndpointDataManager> mEndpointDataManagerProvider;
+    private final Provider<BLEndpointDataManager> mEndpointDataManagerProvider;
 
-    private final i5.a_2<GroupDeviceListSelectPresenter> mGroupDevListSelectPresnterProvider;
+    private final Provider<GroupDeviceListSelectPresenter> mGroupDevListSelectPresnterProvider;
 
     /**
      * The inject methods assign fields by their exact spelling (mBLRoomMangaer,
      * mGroupDevListSelectPresnter), so renaming one in the activity needs the same change here.
      */
     public GroupDeviceListSelectActivity_MembersInjector(
-            i5.a_2<BLRoomDataManager> mBLRoomMangaerProvider,
-            i5.a_2<BLEndpointDataManager> mEndpointDataManagerProvider,
-            i5.a_2<GroupDeviceListSelectPresenter> mGroupDevListSelectPresnterProvider) {
+            Provider<BLRoomDataManager> mBLRoomMangaerProvider,
+            Provider<BLEndpointDataManager> mEndpointDataManagerProvider,
+            Provider<GroupDeviceListSelectPresenter> mGroupDevListSelectPresnterProvider) {
         this.mBLRoomMangaerProvider = mBLRoomMangaerProvider;
         this.mEndpointDataManagerProvider = mEndpointDataManagerProvider;
         this.mGroupDevListSelectPresnterProvider = mGroupDevListSelectPresnterProvider;
     }
 
-    public static a_2<GroupDeviceListSelectActivity> create(
-            i5.a_2<BLRoomDataManager> mBLRoomMangaerProvider,
-            i5.a_2<BLEndpointDataManager> mEndpointDataManagerProvider,
-            i5.a_2<GroupDeviceListSelectPresenter> mGroupDevListSelectPresnterProvider) {
+    public static MembersInjector<GroupDeviceListSelectActivity> create(
+            Provider<BLRoomDataManager> mBLRoomMangaerProvider,
+            Provider<BLEndpointDataManager> mEndpointDataManagerProvider,
+            Provider<GroupDeviceListSelectPresenter> mGroupDevListSelectPresnterProvider) {
         return new GroupDeviceListSelectActivity_MembersInjector(mBLRoomMangaerProvider, mEndpointDataManagerProvider, mGroupDevListSelectPresnterProvider);
     }
 

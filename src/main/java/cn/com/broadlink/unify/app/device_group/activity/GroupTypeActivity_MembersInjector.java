@@ -2,22 +2,23 @@ package cn.com.broadlink.unify.app.device_group.activity;
 
 import cn.com.broadlink.unify.app.device_group.presenter.GroupTypePresenter;
 
-import e5.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Gives GroupTypeActivity its presenter. Each injectMembers call asks the provider again, so the
  * activity gets whatever instance the provider hands out at that moment.
  */
-public final class GroupTypeActivity_MembersInjector implements a_2<GroupTypeActivity> {
-  private final i5.a_2<GroupTypePresenter> mGroupTypePresenterProvider;
+public final class GroupTypeActivity_MembersInjector implements MembersInjector<GroupTypeActivity> {
+  private final Provider<GroupTypePresenter> mGroupTypePresenterProvider;
 
   public GroupTypeActivity_MembersInjector(
-      i5.a_2<GroupTypePresenter> mGroupTypePresenterProvider) {
+      Provider<GroupTypePresenter> mGroupTypePresenterProvider) {
     this.mGroupTypePresenterProvider = mGroupTypePresenterProvider;
   }
 
-  public static a_2<GroupTypeActivity> create(
-      i5.a_2<GroupTypePresenter> mGroupTypePresenterProvider) {
+  public static MembersInjector<GroupTypeActivity> create(
+      Provider<GroupTypePresenter> mGroupTypePresenterProvider) {
     return new GroupTypeActivity_MembersInjector(mGroupTypePresenterProvider);
   }
 

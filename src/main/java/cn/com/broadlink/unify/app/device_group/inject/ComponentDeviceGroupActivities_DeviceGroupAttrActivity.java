@@ -14,10 +14,7 @@ public abstract class ComponentDeviceGroupActivities_DeviceGroupAttrActivity {
   public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       DeviceGroupAttrActivitySubcomponent.Builder builder);
 
-  public interface DeviceGroupAttrActivitySubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
-
+  public interface DeviceGroupAttrActivitySubcomponent extends AndroidInjector<DeviceGroupAttrActivity> {
     abstract class Builder extends AndroidInjector.Builder<DeviceGroupAttrActivity> {
     }
   }

@@ -14,10 +14,7 @@ public abstract class ComponentDeviceGroupActivities_GroupDeviceListSelectActivi
   public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       GroupDeviceListSelectActivitySubcomponent.Builder builder);
 
-  public interface GroupDeviceListSelectActivitySubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
-
+  public interface GroupDeviceListSelectActivitySubcomponent extends AndroidInjector<GroupDeviceListSelectActivity> {
     abstract class Builder extends AndroidInjector.Builder<GroupDeviceListSelectActivity> {
     }
   }

@@ -14,10 +14,7 @@ public abstract class ComponentDeviceGroupActivities_GroupTypeActivity {
   public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       GroupTypeActivitySubcomponent.Builder builder);
 
-  public interface GroupTypeActivitySubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
-
+  public interface GroupTypeActivitySubcomponent extends AndroidInjector<GroupTypeActivity> {
     abstract class Builder extends AndroidInjector.Builder<GroupTypeActivity> {
     }
   }

@@ -3,19 +3,19 @@ package cn.com.broadlink.unify.app.device_group.presenter;
 import cn.com.broadlink.unify.libs.data_logic.device.BLEndpointDataManager;
 import cn.com.broadlink.unify.libs.data_logic.room.BLRoomDataManager;
 
-import i5.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds DeviceGroupAttrPresenter from the room and endpoint data managers held in its two fields.
  */
-public final class DeviceGroupAttrPresenter_Factory implements a_2<DeviceGroupAttrPresenter> {
+public final class DeviceGroupAttrPresenter_Factory implements Provider<DeviceGroupAttrPresenter> {
 
-    private final a_2<BLRoomDataManager>     roomDataManagerProvider;
+    private final Provider<BLRoomDataManager>     roomDataManagerProvider;
 
-    private final a_2<BLEndpointDataManager> endpointDataManagerProvider;
+    private final Provider<BLEndpointDataManager> endpointDataManagerProvider;
 
-    public DeviceGroupAttrPresenter_Factory(a_2<BLRoomDataManager> roomDataManagerProvider,
-                                            a_2<BLEndpointDataManager> endpointDataManagerProvider) {
+    public DeviceGroupAttrPresenter_Factory(Provider<BLRoomDataManager> roomDataManagerProvider,
+                                            Provider<BLEndpointDataManager> endpointDataManagerProvider) {
         this.roomDataManagerProvider = roomDataManagerProvider;
         this.endpointDataManagerProvider = endpointDataManagerProvider;
     }
@@ -27,7 +27,7 @@ public final class DeviceGroupAttrPresenter_Factory implements a_2<DeviceGroupAt
     }
 
     public static DeviceGroupAttrPresenter_Factory create(
-            a_2<BLRoomDataManager> roomDataManagerProvider, a_2<BLEndpointDataManager> endpointDataManagerProvider) {
+            Provider<BLRoomDataManager> roomDataManagerProvider, Provider<BLEndpointDataManager> endpointDataManagerProvider) {
         return new DeviceGroupAttrPresenter_Factory(roomDataManagerProvider, endpointDataManagerProvider);
     }
 

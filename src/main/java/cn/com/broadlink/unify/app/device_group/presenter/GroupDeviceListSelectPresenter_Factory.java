@@ -3,19 +3,19 @@ package cn.com.broadlink.unify.app.device_group.presenter;
 import cn.com.broadlink.unify.libs.data_logic.device.BLEndpointDataManager;
 import cn.com.broadlink.unify.libs.data_logic.room.BLRoomDataManager;
 
-import i5.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds GroupDeviceListSelectPresenter from the endpoint and room data managers held in its two
  * fields.
  */
-public final class GroupDeviceListSelectPresenter_Factory implements a_2<GroupDeviceListSelectPresenter> {
+public final class GroupDeviceListSelectPresenter_Factory implements Provider<GroupDeviceListSelectPresenter> {
 
-    private final a_2<BLEndpointDataManager> endpointDataManagerProvider;
+    private final Provider<BLEndpointDataManager> endpointDataManagerProvider;
 
-    private final a_2<BLRoomDataManager> roomDataManagerProvider;
+    private final Provider<BLRoomDataManager> roomDataManagerProvider;
 
-    public GroupDeviceListSelectPresenter_Factory(a_2<BLEndpointDataManager> endpointDataManagerProvider, a_2<BLRoomDataManager> roomDataManagerProvider) {
+    public GroupDeviceListSelectPresenter_Factory(Provider<BLEndpointDataManager> endpointDataManagerProvider, Provider<BLRoomDataManager> roomDataManagerProvider) {
         this.endpointDataManagerProvider = endpointDataManagerProvider;
         this.roomDataManagerProvider = roomDataManagerProvider;
     }
@@ -26,7 +26,7 @@ public final class GroupDeviceListSelectPresenter_Factory implements a_2<GroupDe
     }
 
     public static GroupDeviceListSelectPresenter_Factory create(
-            a_2<BLEndpointDataManager> endpointDataManagerProvider, a_2<BLRoomDataManager> roomDataManagerProvider) {
+            Provider<BLEndpointDataManager> endpointDataManagerProvider, Provider<BLRoomDataManager> roomDataManagerProvider) {
         return new GroupDeviceListSelectPresenter_Factory(endpointDataManagerProvider, roomDataManagerProvider);
     }
 

@@ -1,12 +1,12 @@
 package cn.com.broadlink.unify.app.device_group.presenter;
 
-import i5.a_2;
+import javax.inject.Provider;
 
 /**
  * get() and newGroupTypePresenter() build a new presenter on every call; only the factory itself
  * is shared through create().
  */
-public final class GroupTypePresenter_Factory implements a_2<GroupTypePresenter> {
+public final class GroupTypePresenter_Factory implements Provider<GroupTypePresenter> {
 
     private static final GroupTypePresenter_Factory INSTANCE = new GroupTypePresenter_Factory();
 

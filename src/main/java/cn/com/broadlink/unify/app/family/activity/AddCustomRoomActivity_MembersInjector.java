@@ -2,17 +2,18 @@ package cn.com.broadlink.unify.app.family.activity;
 
 import cn.com.broadlink.unify.app.family.presenter.RoomAddPresenter;
 
-import e5.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Writes mRoomAddPresenter directly. This works because the field is protected and this class is
  * in the same package.
  */
-public final class AddCustomRoomActivity_MembersInjector implements a_2<AddCustomRoomActivity> {
+public final class AddCustomRoomActivity_MembersInjector implements MembersInjector<AddCustomRoomActivity> {
 
-    private final i5.a_2<RoomAddPresenter> mRoomAddPresenterProvider;
+    private final Provider<RoomAddPresenter> mRoomAddPresenterProvider;
 
-    public AddCustomRoomActivity_MembersInjector(i5.a_2<RoomAddPresenter> mRoomAddPresenterProvider) {
+    public AddCustomRoomActivity_MembersInjector(Provider<RoomAddPresenter> mRoomAddPresenterProvider) {
         this.mRoomAddPresenterProvider = mRoomAddPresenterProvider;
     }
 
@@ -22,7 +23,7 @@ public final class AddCustomRoomActivity_MembersInjector implements a_2<AddCusto
         injectMRoomAddPresenter(instance, mRoomAddPresenterProvider.get());
     }
 
-    public static a_2<AddCustomRoomActivity> create(i5.a_2<RoomAddPresenter> mRoomAddPresenterProvider) {
+    public static MembersInjector<AddCustomRoomActivity> create(Provider<RoomAddPresenter> mRoomAddPresenterProvider) {
         return new AddCustomRoomActivity_MembersInjector(mRoomAddPresenterProvider);
     }
 

@@ -2,17 +2,18 @@ package cn.com.broadlink.unify.app.family.activity;
 
 import cn.com.broadlink.unify.app.family.presenter.FamilyInfoModifyPresenter;
 
-import e5.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Writes mFamilyInfoModifyPresenter directly. This works because the field is protected and this
  * class is in the same package as the activity.
  */
-public final class FamilyAddressModifyActivity_MembersInjector implements a_2<FamilyAddressModifyActivity> {
+public final class FamilyAddressModifyActivity_MembersInjector implements MembersInjector<FamilyAddressModifyActivity> {
 
-    private final i5.a_2<FamilyInfoModifyPresenter> mFamilyInfoModifyPresenterProvider;
+    private final Provider<FamilyInfoModifyPresenter> mFamilyInfoModifyPresenterProvider;
 
-    public FamilyAddressModifyActivity_MembersInjector(i5.a_2<FamilyInfoModifyPresenter> mFamilyInfoModifyPresenterProvider) {
+    public FamilyAddressModifyActivity_MembersInjector(Provider<FamilyInfoModifyPresenter> mFamilyInfoModifyPresenterProvider) {
         this.mFamilyInfoModifyPresenterProvider = mFamilyInfoModifyPresenterProvider;
     }
 
@@ -23,7 +24,7 @@ public final class FamilyAddressModifyActivity_MembersInjector implements a_2<Fa
         injectMFamilyInfoModifyPresenter(instance, mFamilyInfoModifyPresenterProvider.get());
     }
 
-    public static a_2<FamilyAddressModifyActivity> create(i5.a_2<FamilyInfoModifyPresenter> mFamilyInfoModifyPresenterProvider) {
+    public static MembersInjector<FamilyAddressModifyActivity> create(Provider<FamilyInfoModifyPresenter> mFamilyInfoModifyPresenterProvider) {
         return new FamilyAddressModifyActivity_MembersInjector(mFamilyInfoModifyPresenterProvider);
     }
 

@@ -5,27 +5,28 @@ import cn.com.broadlink.unify.libs.data_logic.device.BLEndpointDataManager;
 import cn.com.broadlink.unify.libs.data_logic.family.BLFamilyDataManager;
 import cn.com.broadlink.unify.libs.data_logic.room.BLRoomDataManager;
 
-import e5.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Assigns the four injected dependencies of FamilyListActivity from their providers. The target
  * fields are protected so this class, in the same package, can write them; making them private
  * breaks injection.
  */
-public final class FamilyListActivity_MembersInjector implements a_2<FamilyListActivity> {
-  private final i5.a_2<BLFamilyDataManager> mFamilyDataManagerProvider;
+public final class FamilyListActivity_MembersInjector implements MembersInjector<FamilyListActivity> {
+  private final Provider<BLFamilyDataManager> mFamilyDataManagerProvider;
 
-  private final i5.a_2<BLEndpointDataManager> mEndpointDataManagerProvider;
+  private final Provider<BLEndpointDataManager> mEndpointDataManagerProvider;
 
-  private final i5.a_2<BLRoomDataManager> mRoomDataManagerProvider;
+  private final Provider<BLRoomDataManager> mRoomDataManagerProvider;
 
-  private final i5.a_2<AFamilyDataLoadHelper> mAFamilyDataLoadHelperProvider;
+  private final Provider<AFamilyDataLoadHelper> mAFamilyDataLoadHelperProvider;
 
   public FamilyListActivity_MembersInjector(
-      i5.a_2<BLFamilyDataManager> mFamilyDataManagerProvider,
-      i5.a_2<BLEndpointDataManager> mEndpointDataManagerProvider,
-      i5.a_2<BLRoomDataManager> mRoomDataManagerProvider,
-      i5.a_2<AFamilyDataLoadHelper> mAFamilyDataLoadHelperProvider) {
+      Provider<BLFamilyDataManager> mFamilyDataManagerProvider,
+      Provider<BLEndpointDataManager> mEndpointDataManagerProvider,
+      Provider<BLRoomDataManager> mRoomDataManagerProvider,
+      Provider<AFamilyDataLoadHelper> mAFamilyDataLoadHelperProvider) {
     this.mFamilyDataManagerProvider = mFamilyDataManagerProvider;
     this.mEndpointDataManagerProvider = mEndpointDataManagerProvider;
     this.mRoomDataManagerProvider = mRoomDataManagerProvider;
@@ -45,11 +46,11 @@ public final class FamilyListActivity_MembersInjector implements a_2<FamilyListA
   /**
    * Returns a new injector on each call; nothing is cached.
    */
-  public static a_2<FamilyListActivity> create(
-      i5.a_2<BLFamilyDataManager> mFamilyDataManagerProvider,
-      i5.a_2<BLEndpointDataManager> mEndpointDataManagerProvider,
-      i5.a_2<BLRoomDataManager> mRoomDataManagerProvider,
-      i5.a_2<AFamilyDataLoadHelper> mAFamilyDataLoadHelperProvider) {
+  public static MembersInjector<FamilyListActivity> create(
+      Provider<BLFamilyDataManager> mFamilyDataManagerProvider,
+      Provider<BLEndpointDataManager> mEndpointDataManagerProvider,
+      Provider<BLRoomDataManager> mRoomDataManagerProvider,
+      Provider<AFamilyDataLoadHelper> mAFamilyDataLoadHelperProvider) {
     return new FamilyListActivity_MembersInjector(mFamilyDataManagerProvider, mEndpointDataManagerProvider, mRoomDataManagerProvider, mAFamilyDataLoadHelperProvider);
   }
 

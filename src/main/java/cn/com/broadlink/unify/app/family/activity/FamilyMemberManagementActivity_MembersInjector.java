@@ -2,17 +2,18 @@ package cn.com.broadlink.unify.app.family.activity;
 
 import cn.com.broadlink.unify.app.family.presenter.FamilyMemberManagementPresenter;
 
-import e5.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the presenter of FamilyMemberManagementActivity from its provider. The field is protected
  * so this class can assign it; making it private breaks injection.
  */
-public final class FamilyMemberManagementActivity_MembersInjector implements a_2<FamilyMemberManagementActivity> {
-  private final i5.a_2<FamilyMemberManagementPresenter> mFamilyMemberManagementPresenterProvider;
+public final class FamilyMemberManagementActivity_MembersInjector implements MembersInjector<FamilyMemberManagementActivity> {
+  private final Provider<FamilyMemberManagementPresenter> mFamilyMemberManagementPresenterProvider;
 
   public FamilyMemberManagementActivity_MembersInjector(
-      i5.a_2<FamilyMemberManagementPresenter> mFamilyMemberManagementPresenterProvider) {
+      Provider<FamilyMemberManagementPresenter> mFamilyMemberManagementPresenterProvider) {
     this.mFamilyMemberManagementPresenterProvider = mFamilyMemberManagementPresenterProvider;
   }
 
@@ -22,8 +23,8 @@ public final class FamilyMemberManagementActivity_MembersInjector implements a_2
     injectMFamilyMemberManagementPresenter(instance, mFamilyMemberManagementPresenterProvider.get());
   }
 
-  public static a_2<FamilyMemberManagementActivity> create(
-      i5.a_2<FamilyMemberManagementPresenter> mFamilyMemberManagementPresenterProvider) {
+  public static MembersInjector<FamilyMemberManagementActivity> create(
+      Provider<FamilyMemberManagementPresenter> mFamilyMemberManagementPresenterProvider) {
     return new FamilyMemberManagementActivity_MembersInjector(mFamilyMemberManagementPresenterProvider);
   }
 

@@ -2,21 +2,21 @@ package cn.com.broadlink.unify.app.family.activity;
 
 import cn.com.broadlink.unify.app.family.presenter.FamilyQrSharePresenter;
 
-import injector.TargetInjector;
-import provider.InstanceProvider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills FamilyQrCodeShareActivity's presenter field from a provider. This must run before onCreate
  * calls attachView on the presenter.
  */
-public final class FamilyQrCodeShareActivity_MembersInjector implements TargetInjector<FamilyQrCodeShareActivity> {
-    private final InstanceProvider<FamilyQrSharePresenter> mFamilyQrSharePresenterProvider;
+public final class FamilyQrCodeShareActivity_MembersInjector implements MembersInjector<FamilyQrCodeShareActivity> {
+    private final Provider<FamilyQrSharePresenter> mFamilyQrSharePresenterProvider;
 
-    public FamilyQrCodeShareActivity_MembersInjector(InstanceProvider<FamilyQrSharePresenter> mFamilyQrSharePresenterProvider) {
+    public FamilyQrCodeShareActivity_MembersInjector(Provider<FamilyQrSharePresenter> mFamilyQrSharePresenterProvider) {
         this.mFamilyQrSharePresenterProvider = mFamilyQrSharePresenterProvider;
     }
 
-    public static TargetInjector<FamilyQrCodeShareActivity> create(InstanceProvider<FamilyQrSharePresenter> mFamilyQrSharePresenterProvider) {
+    public static MembersInjector<FamilyQrCodeShareActivity> create(Provider<FamilyQrSharePresenter> mFamilyQrSharePresenterProvider) {
         return new FamilyQrCodeShareActivity_MembersInjector(mFamilyQrSharePresenterProvider);
     }
 

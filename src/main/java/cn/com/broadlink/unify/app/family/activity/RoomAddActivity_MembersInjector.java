@@ -3,20 +3,21 @@ package cn.com.broadlink.unify.app.family.activity;
 import cn.com.broadlink.unify.app.family.presenter.RoomAddPresenter;
 import cn.com.broadlink.unify.libs.data_logic.room.BLRoomDataManager;
 
-import e5.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Assigns RoomAddActivity's presenter and room data manager from their providers. The fields are
  * protected, so this same-package class can set them directly.
  */
-public final class RoomAddActivity_MembersInjector implements a_2<RoomAddActivity> {
-  private final i5.a_2<RoomAddPresenter> mRoomAddPresenterProvider;
+public final class RoomAddActivity_MembersInjector implements MembersInjector<RoomAddActivity> {
+  private final Provider<RoomAddPresenter> mRoomAddPresenterProvider;
 
-  private final i5.a_2<BLRoomDataManager> mRoomDataManagerProvider;
+  private final Provider<BLRoomDataManager> mRoomDataManagerProvider;
 
   public RoomAddActivity_MembersInjector(
-      i5.a_2<RoomAddPresenter> mRoomAddPresenterProvider,
-      i5.a_2<BLRoomDataManager> mRoomDataManagerProvider) {
+      Provider<RoomAddPresenter> mRoomAddPresenterProvider,
+      Provider<BLRoomDataManager> mRoomDataManagerProvider) {
     this.mRoomAddPresenterProvider = mRoomAddPresenterProvider;
     this.mRoomDataManagerProvider = mRoomDataManagerProvider;
   }
@@ -28,9 +29,9 @@ public final class RoomAddActivity_MembersInjector implements a_2<RoomAddActivit
     injectMRoomDataManager(instance, mRoomDataManagerProvider.get());
   }
 
-  public static a_2<RoomAddActivity> create(
-      i5.a_2<RoomAddPresenter> mRoomAddPresenterProvider,
-      i5.a_2<BLRoomDataManager> mRoomDataManagerProvider) {
+  public static MembersInjector<RoomAddActivity> create(
+      Provider<RoomAddPresenter> mRoomAddPresenterProvider,
+      Provider<BLRoomDataManager> mRoomDataManagerProvider) {
     return new RoomAddActivity_MembersInjector(mRoomAddPresenterProvider, mRoomDataManagerProvider);
   }
 

@@ -2,17 +2,18 @@ package cn.com.broadlink.unify.app.family.activity;
 
 import cn.com.broadlink.unify.app.family.presenter.RoomInfoPresenter;
 
-import e5.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Assigns RoomInfoActivity's presenter from its provider, calling get() once per injected
  * instance.
  */
-public final class RoomInfoActivity_MembersInjector implements a_2<RoomInfoActivity> {
-  private final i5.a_2<RoomInfoPresenter> mRoomInfoPresenterProvider;
+public final class RoomInfoActivity_MembersInjector implements MembersInjector<RoomInfoActivity> {
+  private final Provider<RoomInfoPresenter> mRoomInfoPresenterProvider;
 
   public RoomInfoActivity_MembersInjector(
-      i5.a_2<RoomInfoPresenter> mRoomInfoPresenterProvider) {
+      Provider<RoomInfoPresenter> mRoomInfoPresenterProvider) {
     this.mRoomInfoPresenterProvider = mRoomInfoPresenterProvider;
   }
 
@@ -21,8 +22,8 @@ public final class RoomInfoActivity_MembersInjector implements a_2<RoomInfoActiv
     injectMRoomInfoPresenter(instance, mRoomInfoPresenterProvider.get());
   }
 
-  public static a_2<RoomInfoActivity> create(
-      i5.a_2<RoomInfoPresenter> mRoomInfoPresenterProvider) {
+  public static MembersInjector<RoomInfoActivity> create(
+      Provider<RoomInfoPresenter> mRoomInfoPresenterProvider) {
     return new RoomInfoActivity_MembersInjector(mRoomInfoPresenterProvider);
   }
 

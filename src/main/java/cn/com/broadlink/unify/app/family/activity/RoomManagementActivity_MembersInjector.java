@@ -3,17 +3,18 @@ package cn.com.broadlink.unify.app.family.activity;
 import cn.com.broadlink.unify.libs.data_logic.device.BLEndpointDataManager;
 import cn.com.broadlink.unify.libs.data_logic.room.BLRoomDataManager;
 
-import e5.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills RoomManagementActivity's two data-manager fields by direct assignment, so those fields
  * must stay non-private and in this package.
  */
-public final class RoomManagementActivity_MembersInjector implements a_2<RoomManagementActivity> {
-    private final i5.a_2<BLRoomDataManager> mRoomDataManagerProvider;
-    private final i5.a_2<BLEndpointDataManager> mBLEndpointDataManagerProvider;
+public final class RoomManagementActivity_MembersInjector implements MembersInjector<RoomManagementActivity> {
+    private final Provider<BLRoomDataManager> mRoomDataManagerProvider;
+    private final Provider<BLEndpointDataManager> mBLEndpointDataManagerProvider;
 
-    public RoomManagementActivity_MembersInjector(i5.a_2<BLRoomDataManager> roomDataManagerProvider, i5.a_2<BLEndpointDataManager> endpointDataManagerProvider) {
+    public RoomManagementActivity_MembersInjector(Provider<BLRoomDataManager> roomDataManagerProvider, Provider<BLEndpointDataManager> endpointDataManagerProvider) {
         this.mRoomDataManagerProvider = roomDataManagerProvider;
         this.mBLEndpointDataManagerProvider = endpointDataManagerProvider;
     }
@@ -28,7 +29,7 @@ public final class RoomManagementActivity_MembersInjector implements a_2<RoomMan
     /**
      * Same as calling the constructor; neither provider is checked for null here.
      */
-    public static a_2<RoomManagementActivity> create(i5.a_2<BLRoomDataManager> roomDataManagerProvider, i5.a_2<BLEndpointDataManager> endpointDataManagerProvider) {
+    public static MembersInjector<RoomManagementActivity> create(Provider<BLRoomDataManager> roomDataManagerProvider, Provider<BLEndpointDataManager> endpointDataManagerProvider) {
         return new RoomManagementActivity_MembersInjector(roomDataManagerProvider, endpointDataManagerProvider);
     }
 

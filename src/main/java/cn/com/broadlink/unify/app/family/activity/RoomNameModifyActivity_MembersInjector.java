@@ -2,17 +2,18 @@ package cn.com.broadlink.unify.app.family.activity;
 
 import cn.com.broadlink.unify.app.family.presenter.RoomInfoPresenter;
 
-import e5.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets RoomNameModifyActivity.mRoomInfoPresenter, which is protected, so this injector must stay
  * in the same package.
  */
-public final class RoomNameModifyActivity_MembersInjector implements a_2<RoomNameModifyActivity> {
+public final class RoomNameModifyActivity_MembersInjector implements MembersInjector<RoomNameModifyActivity> {
 
-    private final i5.a_2<RoomInfoPresenter> mRoomInfoPresenterProvider;
+    private final Provider<RoomInfoPresenter> mRoomInfoPresenterProvider;
 
-    public RoomNameModifyActivity_MembersInjector(i5.a_2<RoomInfoPresenter> roomInfoPresenterProvider) {
+    public RoomNameModifyActivity_MembersInjector(Provider<RoomInfoPresenter> roomInfoPresenterProvider) {
         mRoomInfoPresenterProvider = roomInfoPresenterProvider;
     }
 
@@ -22,7 +23,7 @@ public final class RoomNameModifyActivity_MembersInjector implements a_2<RoomNam
         injectMRoomInfoPresenter(roomNameModifyActivity, mRoomInfoPresenterProvider.get());
     }
 
-    public static a_2<RoomNameModifyActivity> create(i5.a_2<RoomInfoPresenter> roomInfoPresenterProvider) {
+    public static MembersInjector<RoomNameModifyActivity> create(Provider<RoomInfoPresenter> roomInfoPresenterProvider) {
         return new RoomNameModifyActivity_MembersInjector(roomInfoPresenterProvider);
     }
 

@@ -2,17 +2,18 @@ package cn.com.broadlink.unify.app.family.activity;
 
 import cn.com.broadlink.unify.app.family.presenter.RoomOrderEditPresenter;
 
-import e5.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets RoomOrderActivity.mRoomOrderEditPresenter directly; the field is protected, so this
  * injector relies on sharing its package.
  */
-public final class RoomOrderActivity_MembersInjector implements a_2<RoomOrderActivity> {
+public final class RoomOrderActivity_MembersInjector implements MembersInjector<RoomOrderActivity> {
 
-    private final i5.a_2<RoomOrderEditPresenter> mRoomOrderEditPresenterProvider;
+    private final Provider<RoomOrderEditPresenter> mRoomOrderEditPresenterProvider;
 
-    public RoomOrderActivity_MembersInjector(i5.a_2<RoomOrderEditPresenter> roomOrderEditPresenterProvider) {
+    public RoomOrderActivity_MembersInjector(Provider<RoomOrderEditPresenter> roomOrderEditPresenterProvider) {
         mRoomOrderEditPresenterProvider = roomOrderEditPresenterProvider;
     }
 
@@ -22,7 +23,7 @@ public final class RoomOrderActivity_MembersInjector implements a_2<RoomOrderAct
         injectMRoomOrderEditPresenter(roomOrderActivity, mRoomOrderEditPresenterProvider.get());
     }
 
-    public static a_2<RoomOrderActivity> create(i5.a_2<RoomOrderEditPresenter> roomOrderEditPresenterProvider) {
+    public static MembersInjector<RoomOrderActivity> create(Provider<RoomOrderEditPresenter> roomOrderEditPresenterProvider) {
         return new RoomOrderActivity_MembersInjector(roomOrderEditPresenterProvider);
     }
 

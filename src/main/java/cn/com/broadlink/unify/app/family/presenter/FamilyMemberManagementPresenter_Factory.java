@@ -3,19 +3,19 @@ package cn.com.broadlink.unify.app.family.presenter;
 import cn.com.broadlink.unify.libs.data_logic.account.BLAccountService;
 import cn.com.broadlink.unify.libs.data_logic.family.BLFamilyDataManager;
 
-import di.DependencySource;
+import javax.inject.Provider;
 
 /**
  * Supplies presenters from dependency sources; each get() builds a new presenter from the
  * providers' current values.
  */
-public final class FamilyMemberManagementPresenter_Factory implements DependencySource<FamilyMemberManagementPresenter> {
-  private final DependencySource<BLFamilyDataManager> familyDataManagerProvider;
+public final class FamilyMemberManagementPresenter_Factory implements Provider<FamilyMemberManagementPresenter> {
+  private final Provider<BLFamilyDataManager> familyDataManagerProvider;
 
-  private final DependencySource<BLAccountService> serviceProvider;
+  private final Provider<BLAccountService> serviceProvider;
 
-  public FamilyMemberManagementPresenter_Factory(DependencySource<BLFamilyDataManager> familyDataManagerProvider,
-      DependencySource<BLAccountService> serviceProvider) {
+  public FamilyMemberManagementPresenter_Factory(Provider<BLFamilyDataManager> familyDataManagerProvider,
+      Provider<BLAccountService> serviceProvider) {
     this.familyDataManagerProvider = familyDataManagerProvider;
     this.serviceProvider = serviceProvider;
   }
@@ -26,7 +26,7 @@ public final class FamilyMemberManagementPresenter_Factory implements Dependency
   }
 
   public static FamilyMemberManagementPresenter_Factory create(
-      DependencySource<BLFamilyDataManager> familyDataManagerProvider, DependencySource<BLAccountService> serviceProvider) {
+      Provider<BLFamilyDataManager> familyDataManagerProvider, Provider<BLAccountService> serviceProvider) {
     return new FamilyMemberManagementPresenter_Factory(familyDataManagerProvider, serviceProvider);
   }
 

@@ -2,16 +2,16 @@ package cn.com.broadlink.unify.app.family.presenter;
 
 import cn.com.broadlink.unify.libs.data_logic.family.BLFamilyDataManager;
 
-import di.DependencySource;
+import javax.inject.Provider;
 
 /**
  * Supplies FamilyMemberSetPresenter instances; each get() builds a new one from the provider's
  * current manager.
  */
-public final class FamilyMemberSetPresenter_Factory implements DependencySource<FamilyMemberSetPresenter> {
-  private final DependencySource<BLFamilyDataManager> familyDataManagerProvider;
+public final class FamilyMemberSetPresenter_Factory implements Provider<FamilyMemberSetPresenter> {
+  private final Provider<BLFamilyDataManager> familyDataManagerProvider;
 
-  public FamilyMemberSetPresenter_Factory(DependencySource<BLFamilyDataManager> familyDataManagerProvider) {
+  public FamilyMemberSetPresenter_Factory(Provider<BLFamilyDataManager> familyDataManagerProvider) {
     this.familyDataManagerProvider = familyDataManagerProvider;
   }
 
@@ -21,7 +21,7 @@ public final class FamilyMemberSetPresenter_Factory implements DependencySource<
   }
 
   public static FamilyMemberSetPresenter_Factory create(
-      DependencySource<BLFamilyDataManager> familyDataManagerProvider) {
+      Provider<BLFamilyDataManager> familyDataManagerProvider) {
     return new FamilyMemberSetPresenter_Factory(familyDataManagerProvider);
   }
 

@@ -2,16 +2,16 @@ package cn.com.broadlink.unify.app.family.presenter;
 
 import cn.com.broadlink.unify.libs.data_logic.family.BLFamilyDataManager;
 
-import di.DependencySource;
+import javax.inject.Provider;
 
 /**
  * Supplies FamilyQrSharePresenter instances; each get() builds a new one from the provider's
  * current manager.
  */
-public final class FamilyQrSharePresenter_Factory implements DependencySource<FamilyQrSharePresenter> {
-  private final DependencySource<BLFamilyDataManager> familyDataManagerProvider;
+public final class FamilyQrSharePresenter_Factory implements Provider<FamilyQrSharePresenter> {
+  private final Provider<BLFamilyDataManager> familyDataManagerProvider;
 
-  public FamilyQrSharePresenter_Factory(DependencySource<BLFamilyDataManager> familyDataManagerProvider) {
+  public FamilyQrSharePresenter_Factory(Provider<BLFamilyDataManager> familyDataManagerProvider) {
     this.familyDataManagerProvider = familyDataManagerProvider;
   }
 
@@ -21,7 +21,7 @@ public final class FamilyQrSharePresenter_Factory implements DependencySource<Fa
   }
 
   public static FamilyQrSharePresenter_Factory create(
-      DependencySource<BLFamilyDataManager> familyDataManagerProvider) {
+      Provider<BLFamilyDataManager> familyDataManagerProvider) {
     return new FamilyQrSharePresenter_Factory(familyDataManagerProvider);
   }
 

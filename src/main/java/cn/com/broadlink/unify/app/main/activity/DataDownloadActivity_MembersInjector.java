@@ -2,8 +2,8 @@ package cn.com.broadlink.unify.app.main.activity;
 
 import cn.com.broadlink.unify.app.main.presenter.DataDownloadPresenter;
 
-import e5.MembersInjector;
-import i5.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills DataDownloadActivity.mDataDownloadPresenter. The field is protected, so this injector in

@@ -2,19 +2,20 @@ package cn.com.broadlink.unify.app.main.activity;
 
 import cn.com.broadlink.unify.libs.data_logic.room.BLRoomDataManager;
 
-import e5.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills GateWayListActivity's room data manager from the provider given at creation.
  */
-public final class GateWayListActivity_MembersInjector implements a_2<GateWayListActivity> {
-    private final i5.a_2<BLRoomDataManager> mRoomDataManagerProvider;
+public final class GateWayListActivity_MembersInjector implements MembersInjector<GateWayListActivity> {
+    private final Provider<BLRoomDataManager> mRoomDataManagerProvider;
 
-    public GateWayListActivity_MembersInjector(i5.a_2<BLRoomDataManager> mRoomDataManagerProvider) {
+    public GateWayListActivity_MembersInjector(Provider<BLRoomDataManager> mRoomDataManagerProvider) {
         this.mRoomDataManagerProvider = mRoomDataManagerProvider;
     }
 
-    public static a_2<GateWayListActivity> create(i5.a_2<BLRoomDataManager> mRoomDataManagerProvider) {
+    public static MembersInjector<GateWayListActivity> create(Provider<BLRoomDataManager> mRoomDataManagerProvider) {
         return new GateWayListActivity_MembersInjector(mRoomDataManagerProvider);
     }
 

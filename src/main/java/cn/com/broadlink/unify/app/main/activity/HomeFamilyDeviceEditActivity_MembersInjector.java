@@ -2,19 +2,20 @@ package cn.com.broadlink.unify.app.main.activity;
 
 import cn.com.broadlink.unify.app.main.presenter.HomePageDeviceEditPresenter;
 
-import e5.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills HomeFamilyDeviceEditActivity's presenter from the provider given at creation.
  */
-public final class HomeFamilyDeviceEditActivity_MembersInjector implements a_2<HomeFamilyDeviceEditActivity> {
-    private final i5.a_2<HomePageDeviceEditPresenter> mHomePagePresenterProvider;
+public final class HomeFamilyDeviceEditActivity_MembersInjector implements MembersInjector<HomeFamilyDeviceEditActivity> {
+    private final Provider<HomePageDeviceEditPresenter> mHomePagePresenterProvider;
 
-    public HomeFamilyDeviceEditActivity_MembersInjector(i5.a_2<HomePageDeviceEditPresenter> mHomePagePresenterProvider) {
+    public HomeFamilyDeviceEditActivity_MembersInjector(Provider<HomePageDeviceEditPresenter> mHomePagePresenterProvider) {
         this.mHomePagePresenterProvider = mHomePagePresenterProvider;
     }
 
-    public static a_2<HomeFamilyDeviceEditActivity> create(i5.a_2<HomePageDeviceEditPresenter> mHomePagePresenterProvider) {
+    public static MembersInjector<HomeFamilyDeviceEditActivity> create(Provider<HomePageDeviceEditPresenter> mHomePagePresenterProvider) {
         return new HomeFamilyDeviceEditActivity_MembersInjector(mHomePagePresenterProvider);
     }
 

@@ -5,37 +5,38 @@ import cn.com.broadlink.unify.app.main.presenter.HomePagePresenter;
 import cn.com.broadlink.unify.app.main.presenter.PrivacySettingPresenter;
 import cn.com.broadlink.unify.libs.data_logic.device.BLEndpointDataManager;
 
-import e5.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Writes the four dependencies straight into the activity's protected fields. This class shares
  * the activity's package, so those fields must stay at least package-visible.
  */
-public final class HomepageActivity_MembersInjector implements a_2<HomepageActivity> {
-  private final i5.a_2<HomePagePresenter> mHomePagePresenterProvider;
+public final class HomepageActivity_MembersInjector implements MembersInjector<HomepageActivity> {
+  private final Provider<HomePagePresenter> mHomePagePresenterProvider;
 
-  private final i5.a_2<PrivateSpacePresenter> mPrivateSpacePresenterProvider;
+  private final Provider<PrivateSpacePresenter> mPrivateSpacePresenterProvider;
 
-  private final i5.a_2<PrivacySettingPresenter> mPrivateSettingPresenterProvider;
+  private final Provider<PrivacySettingPresenter> mPrivateSettingPresenterProvider;
 
-  private final i5.a_2<BLEndpointDataManager> mEndpointDataManagerProvider;
+  private final Provider<BLEndpointDataManager> mEndpointDataManagerProvider;
 
   public HomepageActivity_MembersInjector(
-      i5.a_2<HomePagePresenter> mHomePagePresenterProvider,
-      i5.a_2<PrivateSpacePresenter> mPrivateSpacePresenterProvider,
-      i5.a_2<PrivacySettingPresenter> mPrivateSettingPresenterProvider,
-      i5.a_2<BLEndpointDataManager> mEndpointDataManagerProvider) {
+      Provider<HomePagePresenter> mHomePagePresenterProvider,
+      Provider<PrivateSpacePresenter> mPrivateSpacePresenterProvider,
+      Provider<PrivacySettingPresenter> mPrivateSettingPresenterProvider,
+      Provider<BLEndpointDataManager> mEndpointDataManagerProvider) {
     this.mHomePagePresenterProvider = mHomePagePresenterProvider;
     this.mPrivateSpacePresenterProvider = mPrivateSpacePresenterProvider;
     this.mPrivateSettingPresenterProvider = mPrivateSettingPresenterProvider;
     this.mEndpointDataManagerProvider = mEndpointDataManagerProvider;
   }
 
-  public static a_2<HomepageActivity> create(
-      i5.a_2<HomePagePresenter> mHomePagePresenterProvider,
-      i5.a_2<PrivateSpacePresenter> mPrivateSpacePresenterProvider,
-      i5.a_2<PrivacySettingPresenter> mPrivateSettingPresenterProvider,
-      i5.a_2<BLEndpointDataManager> mEndpointDataManagerProvider) {
+  public static MembersInjector<HomepageActivity> create(
+      Provider<HomePagePresenter> mHomePagePresenterProvider,
+      Provider<PrivateSpacePresenter> mPrivateSpacePresenterProvider,
+      Provider<PrivacySettingPresenter> mPrivateSettingPresenterProvider,
+      Provider<BLEndpointDataManager> mEndpointDataManagerProvider) {
     return new HomepageActivity_MembersInjector(mHomePagePresenterProvider, mPrivateSpacePresenterProvider, mPrivateSettingPresenterProvider, mEndpointDataManagerProvider);
   }
 

@@ -2,17 +2,18 @@ package cn.com.broadlink.unify.app.main.activity;
 
 import cn.com.broadlink.unify.app.main.presenter.LoadingPresenter;
 
-import e5.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets LoadingActivity.mLoadingPresenter. Each injectMembers call takes a fresh get() from the
  * provider, so one instance per injected activity.
  */
-public final class LoadingActivity_MembersInjector implements a_2<LoadingActivity> {
+public final class LoadingActivity_MembersInjector implements MembersInjector<LoadingActivity> {
 
-    private final i5.a_2<LoadingPresenter> mLoadingPresenterProvider;
+    private final Provider<LoadingPresenter> mLoadingPresenterProvider;
 
-    public LoadingActivity_MembersInjector(i5.a_2<LoadingPresenter> mLoadingPresenterProvider) {
+    public LoadingActivity_MembersInjector(Provider<LoadingPresenter> mLoadingPresenterProvider) {
         this.mLoadingPresenterProvider = mLoadingPresenterProvider;
     }
 
@@ -20,7 +21,7 @@ public final class LoadingActivity_MembersInjector implements a_2<LoadingActivit
         injectMLoadingPresenter(loadingActivity, mLoadingPresenterProvider.get());
     }
 
-    public static a_2<LoadingActivity> create(i5.a_2<LoadingPresenter> mLoadingPresenter) {
+    public static MembersInjector<LoadingActivity> create(Provider<LoadingPresenter> mLoadingPresenter) {
         return new LoadingActivity_MembersInjector(mLoadingPresenter);
     }
 

@@ -2,17 +2,18 @@ package cn.com.broadlink.unify.app.main.activity;
 
 import cn.com.broadlink.unify.app.main.presenter.PrivacySettingPresenter;
 
-import e5.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets PrivacySettingActivity.mPrivateSettingPresenter. Every injectMembers call takes a new get()
  * from the provider.
  */
-public final class PrivacySettingActivity_MembersInjector implements a_2<PrivacySettingActivity> {
+public final class PrivacySettingActivity_MembersInjector implements MembersInjector<PrivacySettingActivity> {
 
-    private final i5.a_2<PrivacySettingPresenter> mPrivateSettingPresenterProvider;
+    private final Provider<PrivacySettingPresenter> mPrivateSettingPresenterProvider;
 
-    public PrivacySettingActivity_MembersInjector(i5.a_2<PrivacySettingPresenter> mPrivateSettingPresenter) {
+    public PrivacySettingActivity_MembersInjector(Provider<PrivacySettingPresenter> mPrivateSettingPresenter) {
         this.mPrivateSettingPresenterProvider = mPrivateSettingPresenter;
     }
 
@@ -20,8 +21,8 @@ public final class PrivacySettingActivity_MembersInjector implements a_2<Privacy
         injectMPrivateSettingPresenter(privacySettingActivity, mPrivateSettingPresenterProvider.get());
     }
 
-    public static a_2<PrivacySettingActivity> create(
-        i5.a_2<PrivacySettingPresenter> mPrivateSettingPresenter) {
+    public static MembersInjector<PrivacySettingActivity> create(
+        Provider<PrivacySettingPresenter> mPrivateSettingPresenter) {
         return new PrivacySettingActivity_MembersInjector(mPrivateSettingPresenter);
     }
 

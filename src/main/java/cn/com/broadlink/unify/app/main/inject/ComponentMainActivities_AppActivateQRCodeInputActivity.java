@@ -17,10 +17,7 @@ public abstract class ComponentMainActivities_AppActivateQRCodeInputActivity {
      */
     public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(AppActivateQRCodeInputActivitySubcomponent.Builder builder);
 
-    public interface AppActivateQRCodeInputActivitySubcomponent extends AndroidInjector {
-        @Override
-        void inject(Object instance);
-
+    public interface AppActivateQRCodeInputActivitySubcomponent extends AndroidInjector<AppActivateQRCodeInputActivity> {
         abstract class Builder extends AndroidInjector.Builder<AppActivateQRCodeInputActivity> {
         }
     }

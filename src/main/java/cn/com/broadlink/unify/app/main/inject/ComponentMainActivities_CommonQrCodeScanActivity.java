@@ -17,10 +17,7 @@ public abstract class ComponentMainActivities_CommonQrCodeScanActivity {
      */
     public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(CommonQrCodeScanActivitySubcomponent.Builder builder);
 
-    public interface CommonQrCodeScanActivitySubcomponent extends AndroidInjector {
-        @Override
-        void inject(Object instance);
-
+    public interface CommonQrCodeScanActivitySubcomponent extends AndroidInjector<CommonQrCodeScanActivity> {
         abstract class Builder extends AndroidInjector.Builder<CommonQrCodeScanActivity> {
         }
     }

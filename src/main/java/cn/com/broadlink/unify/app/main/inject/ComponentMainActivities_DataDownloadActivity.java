@@ -13,10 +13,7 @@ public abstract class ComponentMainActivities_DataDownloadActivity {
 
     public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(DataDownloadActivitySubcomponent.Builder builder);
 
-    public interface DataDownloadActivitySubcomponent extends AndroidInjector {
-        @Override
-        void inject(Object instance);
-
+    public interface DataDownloadActivitySubcomponent extends AndroidInjector<DataDownloadActivity> {
         /**
          * The Builder type argument ties this subcomponent to DataDownloadActivity only.
          */

@@ -16,10 +16,7 @@ public abstract class ComponentMainActivities_GateWayListActivity {
      */
     public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(GateWayListActivitySubcomponent.Builder builder);
 
-    public interface GateWayListActivitySubcomponent extends AndroidInjector {
-        @Override
-        void inject(Object instance);
-
+    public interface GateWayListActivitySubcomponent extends AndroidInjector<GateWayListActivity> {
         abstract class Builder extends AndroidInjector.Builder<GateWayListActivity> {
         }
     }

@@ -13,10 +13,7 @@ public abstract class ComponentMainActivities_HomeFamilyDeviceEditActivity {
 
     public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(HomeFamilyDeviceEditActivitySubcomponent.Builder builder);
 
-    public interface HomeFamilyDeviceEditActivitySubcomponent extends AndroidInjector {
-        @Override
-        void inject(Object instance);
-
+    public interface HomeFamilyDeviceEditActivitySubcomponent extends AndroidInjector<HomeFamilyDeviceEditActivity> {
         /**
          * The type argument limits this Builder, and so the subcomponent, to
          * HomeFamilyDeviceEditActivity.

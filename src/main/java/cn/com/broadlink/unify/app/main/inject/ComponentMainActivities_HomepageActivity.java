@@ -16,10 +16,7 @@ public abstract class ComponentMainActivities_HomepageActivity {
      */
     public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(HomepageActivitySubcomponent.Builder builder);
 
-    public interface HomepageActivitySubcomponent extends AndroidInjector {
-        @Override
-        void inject(Object instance);
-
+    public interface HomepageActivitySubcomponent extends AndroidInjector<HomepageActivity> {
         abstract class Builder extends AndroidInjector.Builder<HomepageActivity> {
         }
     }

@@ -13,10 +13,7 @@ public abstract class ComponentMainActivities_LoadingActivity {
 
     public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(LoadingActivitySubcomponent.Builder builder);
 
-    public interface LoadingActivitySubcomponent extends AndroidInjector {
-        @Override
-        void inject(Object instance);
-
+    public interface LoadingActivitySubcomponent extends AndroidInjector<LoadingActivity> {
         /**
          * This Builder builds injectors for LoadingActivity only, fixed by its type argument.
          */

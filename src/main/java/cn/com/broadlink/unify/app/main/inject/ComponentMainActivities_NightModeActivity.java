@@ -16,10 +16,7 @@ public abstract class ComponentMainActivities_NightModeActivity {
      */
     public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(NightModeActivitySubcomponent.Builder builder);
 
-    public interface NightModeActivitySubcomponent extends AndroidInjector {
-        @Override
-        void inject(Object instance);
-
+    public interface NightModeActivitySubcomponent extends AndroidInjector<NightModeActivity> {
         abstract class Builder extends AndroidInjector.Builder<NightModeActivity> {
         }
     }

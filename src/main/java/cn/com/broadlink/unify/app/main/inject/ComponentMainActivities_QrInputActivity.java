@@ -13,10 +13,7 @@ public abstract class ComponentMainActivities_QrInputActivity {
 
     public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(CommonQrInputActivitySubcomponent.Builder builder);
 
-    public interface CommonQrInputActivitySubcomponent extends AndroidInjector {
-        @Override
-        void inject(Object instance);
-
+    public interface CommonQrInputActivitySubcomponent extends AndroidInjector<CommonQrInputActivity> {
         /**
          * The type argument ties this subcomponent to CommonQrInputActivity.
          */

@@ -14,10 +14,7 @@ public abstract class ComponentMainActivities_ScanAppActivateQRCodeActivity {
 
     public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(AppActivateScanQRCodeActivitySubcomponent.Builder builder);
 
-    public interface AppActivateScanQRCodeActivitySubcomponent extends AndroidInjector {
-        @Override
-        void inject(Object instance);
-
+    public interface AppActivateScanQRCodeActivitySubcomponent extends AndroidInjector<AppActivateScanQRCodeActivity> {
         /**
          * The Builder type argument limits injection to AppActivateScanQRCodeActivity.
          */

@@ -16,10 +16,7 @@ public abstract class ComponentMainFragment_HomeGroupDevEditFragment {
      */
     public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(HomeGroupDevEditFragmentSubcomponent.Builder builder);
 
-    public interface HomeGroupDevEditFragmentSubcomponent extends AndroidInjector {
-        @Override
-        void inject(Object instance);
-
+    public interface HomeGroupDevEditFragmentSubcomponent extends AndroidInjector<HomeGroupDevEditFragment> {
         abstract class Builder extends AndroidInjector.Builder<HomeGroupDevEditFragment> {
         }
     }

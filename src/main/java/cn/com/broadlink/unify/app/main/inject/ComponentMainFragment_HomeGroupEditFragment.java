@@ -13,10 +13,7 @@ public abstract class ComponentMainFragment_HomeGroupEditFragment {
 
     public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(HomeGroupEditFragmentSubcomponent.Builder builder);
 
-    public interface HomeGroupEditFragmentSubcomponent extends AndroidInjector {
-        @Override
-        void inject(Object instance);
-
+    public interface HomeGroupEditFragmentSubcomponent extends AndroidInjector<HomeGroupEditFragment> {
         /**
          * The type argument limits this subcomponent to HomeGroupEditFragment.
          */

@@ -13,10 +13,7 @@ public abstract class ComponentMainFragment_HomePageDevUpdateFragment {
 
     public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(HomepageDevUpdateFragmentSubcomponent.Builder builder);
 
-    public interface HomepageDevUpdateFragmentSubcomponent extends AndroidInjector {
-        @Override
-        void inject(Object instance);
-
+    public interface HomepageDevUpdateFragmentSubcomponent extends AndroidInjector<HomepageDevUpdateFragment> {
         /**
          * The Builder type argument ties injection to HomepageDevUpdateFragment.
          */

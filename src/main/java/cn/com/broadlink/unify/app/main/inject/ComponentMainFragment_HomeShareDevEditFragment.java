@@ -16,10 +16,7 @@ public abstract class ComponentMainFragment_HomeShareDevEditFragment {
      */
     public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(HomeShareDevEditFragmentSubcomponent.Builder builder);
 
-    public interface HomeShareDevEditFragmentSubcomponent extends AndroidInjector {
-        @Override
-        void inject(Object instance);
-
+    public interface HomeShareDevEditFragmentSubcomponent extends AndroidInjector<HomeShareDevEditFragment> {
         abstract class Builder extends AndroidInjector.Builder<HomeShareDevEditFragment> {
         }
     }

@@ -2,7 +2,7 @@ package cn.com.broadlink.unify.app.main.inject;
 
 import cn.com.broadlink.unify.app.main.fragment.main.HomepageIrDevFragment;
 
-import f.b.a_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Abstract binding declaration that takes the nested subcomponent builder, whose type argument is
@@ -10,17 +10,17 @@ import f.b.a_2;
  */
 public abstract class ComponentMainFragment_HomepageIrDevFragment {
 
-    public abstract a_2.b_2<?>
+    public abstract AndroidInjector.Factory<?>
     bindAndroidInjectorFactory(HomepageIrDevFragmentSubcomponent.Builder builder);
 
-    public interface HomepageIrDevFragmentSubcomponent extends a_2 {
+    public interface HomepageIrDevFragmentSubcomponent extends AndroidInjector {
         @Override
         void inject(Object instance);
 
         /**
          * The type argument decides which fragment class this builder is keyed to.
          */
-        abstract class Builder extends a_2.a_3<HomepageIrDevFragment> {
+        abstract class Builder extends AndroidInjector.Builder<HomepageIrDevFragment> {
         }
     }
 }

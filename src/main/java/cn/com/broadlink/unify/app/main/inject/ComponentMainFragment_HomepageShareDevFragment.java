@@ -16,10 +16,7 @@ public abstract class ComponentMainFragment_HomepageShareDevFragment {
      */
     public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(HomepageShareDevFragmentSubcomponent.Builder builder);
 
-    public interface HomepageShareDevFragmentSubcomponent extends AndroidInjector {
-        @Override
-        void inject(Object instance);
-
+    public interface HomepageShareDevFragmentSubcomponent extends AndroidInjector<HomepageShareDevFragment> {
         abstract class Builder extends AndroidInjector.Builder<HomepageShareDevFragment> {
         }
     }

@@ -1,6 +1,8 @@
 package cn.com.broadlink.unify.app.main.presenter;
 
-public final class AppActivatePresenter_Factory implements i5.a_2<AppActivatePresenter> {
+import javax.inject.Provider;
+
+public final class AppActivatePresenter_Factory implements Provider<AppActivatePresenter> {
     private static final AppActivatePresenter_Factory INSTANCE = new AppActivatePresenter_Factory();
 
     @Override

@@ -3,13 +3,15 @@ package cn.com.broadlink.unify.app.main.presenter;
 import cn.com.broadlink.unify.libs.data_logic.device.BLEndpointDataManager;
 import cn.com.broadlink.unify.libs.data_logic.family.BLFamilyDataManager;
 
-public final class CommonQrScanPresenter_Factory implements i5.a_2<CommonQrScanPresenter> {
-    private final i5.a_2<BLFamilyDataManager> familyDataManagerProvider;
+import javax.inject.Provider;
 
-    private final i5.a_2<BLEndpointDataManager> endpointDataManagerProvider;
+public final class CommonQrScanPresenter_Factory implements Provider<CommonQrScanPresenter> {
+    private final Provider<BLFamilyDataManager> familyDataManagerProvider;
 
-    public CommonQrScanPresenter_Factory(i5.a_2<BLFamilyDataManager> familyDataManagerProvider,
-                                         i5.a_2<BLEndpointDataManager> endpointDataManagerProvider) {
+    private final Provider<BLEndpointDataManager> endpointDataManagerProvider;
+
+    public CommonQrScanPresenter_Factory(Provider<BLFamilyDataManager> familyDataManagerProvider,
+                                         Provider<BLEndpointDataManager> endpointDataManagerProvider) {
         this.familyDataManagerProvider = familyDataManagerProvider;
         this.endpointDataManagerProvider = endpointDataManagerProvider;
     }
@@ -20,8 +22,8 @@ public final class CommonQrScanPresenter_Factory implements i5.a_2<CommonQrScanP
     }
 
     public static CommonQrScanPresenter_Factory create(
-            i5.a_2<BLFamilyDataManager> familyDataManagerProvider,
-            i5.a_2<BLEndpointDataManager> endpointDataManagerProvider) {
+            Provider<BLFamilyDataManager> familyDataManagerProvider,
+            Provider<BLEndpointDataManager> endpointDataManagerProvider) {
         return new CommonQrScanPresenter_Factory(familyDataManagerProvider, endpointDataManagerProvider);
     }
 

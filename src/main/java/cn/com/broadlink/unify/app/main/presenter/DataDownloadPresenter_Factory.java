@@ -3,14 +3,16 @@ package cn.com.broadlink.unify.app.main.presenter;
 import cn.com.broadlink.unify.libs.data_logic.device.BLEndpointDataManager;
 import cn.com.broadlink.unify.libs.data_logic.family.BLFamilyDataManager;
 
-public final class DataDownloadPresenter_Factory implements i5.a_2<DataDownloadPresenter> {
-    private final i5.a_2<BLFamilyDataManager> familyDataManagerProvider;
+import javax.inject.Provider;
 
-    private final i5.a_2<BLEndpointDataManager> endpointDataManagerProvider;
+public final class DataDownloadPresenter_Factory implements Provider<DataDownloadPresenter> {
+    private final Provider<BLFamilyDataManager> familyDataManagerProvider;
+
+    private final Provider<BLEndpointDataManager> endpointDataManagerProvider;
 
     public DataDownloadPresenter_Factory(
-            i5.a_2<BLFamilyDataManager> familyDataManagerProvider,
-            i5.a_2<BLEndpointDataManager> endpointDataManagerProvider) {
+            Provider<BLFamilyDataManager> familyDataManagerProvider,
+            Provider<BLEndpointDataManager> endpointDataManagerProvider) {
         this.familyDataManagerProvider = familyDataManagerProvider;
         this.endpointDataManagerProvider = endpointDataManagerProvider;
     }
@@ -21,8 +23,8 @@ public final class DataDownloadPresenter_Factory implements i5.a_2<DataDownloadP
     }
 
     public static DataDownloadPresenter_Factory create(
-            i5.a_2<BLFamilyDataManager> familyDataManagerProvider,
-            i5.a_2<BLEndpointDataManager> endpointDataManagerProvider) {
+            Provider<BLFamilyDataManager> familyDataManagerProvider,
+            Provider<BLEndpointDataManager> endpointDataManagerProvider) {
         return new DataDownloadPresenter_Factory(familyDataManagerProvider, endpointDataManagerProvider);
     }
 

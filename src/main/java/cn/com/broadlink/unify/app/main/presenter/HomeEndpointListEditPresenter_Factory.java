@@ -2,15 +2,15 @@ package cn.com.broadlink.unify.app.main.presenter;
 
 import cn.com.broadlink.unify.libs.data_logic.device.BLEndpointDataManager;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Provider for HomeEndpointListEditPresenter. Every get() builds a new presenter.
  */
-public final class HomeEndpointListEditPresenter_Factory implements InstanceProvider {
-  private final InstanceProvider<BLEndpointDataManager> endpointDataManagerProvider;
+public final class HomeEndpointListEditPresenter_Factory implements Provider {
+  private final Provider<BLEndpointDataManager> endpointDataManagerProvider;
 
-  public HomeEndpointListEditPresenter_Factory(InstanceProvider<BLEndpointDataManager> endpointDataManagerProvider) {
+  public HomeEndpointListEditPresenter_Factory(Provider<BLEndpointDataManager> endpointDataManagerProvider) {
     this.endpointDataManagerProvider = endpointDataManagerProvider;
   }
 
@@ -21,7 +21,7 @@ public final class HomeEndpointListEditPresenter_Factory implements InstanceProv
   }
 
   public static HomeEndpointListEditPresenter_Factory create(
-      InstanceProvider<BLEndpointDataManager> endpointDataManagerProvider) {
+      Provider<BLEndpointDataManager> endpointDataManagerProvider) {
     return new HomeEndpointListEditPresenter_Factory(endpointDataManagerProvider);
   }
 

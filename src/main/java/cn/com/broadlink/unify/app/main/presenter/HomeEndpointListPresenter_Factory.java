@@ -2,15 +2,15 @@ package cn.com.broadlink.unify.app.main.presenter;
 
 import cn.com.broadlink.unify.libs.data_logic.device.BLEndpointDataManager;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Provider for HomeEndpointListPresenter. Every get() builds a new presenter.
  */
-public final class HomeEndpointListPresenter_Factory implements InstanceProvider {
-  private final InstanceProvider<BLEndpointDataManager> endpointDataManagerProvider;
+public final class HomeEndpointListPresenter_Factory implements Provider {
+  private final Provider<BLEndpointDataManager> endpointDataManagerProvider;
 
-  public HomeEndpointListPresenter_Factory(InstanceProvider<BLEndpointDataManager> endpointDataManagerProvider) {
+  public HomeEndpointListPresenter_Factory(Provider<BLEndpointDataManager> endpointDataManagerProvider) {
     this.endpointDataManagerProvider = endpointDataManagerProvider;
   }
 
@@ -21,7 +21,7 @@ public final class HomeEndpointListPresenter_Factory implements InstanceProvider
   }
 
   public static HomeEndpointListPresenter_Factory create(
-      InstanceProvider<BLEndpointDataManager> endpointDataManagerProvider) {
+      Provider<BLEndpointDataManager> endpointDataManagerProvider) {
     return new HomeEndpointListPresenter_Factory(endpointDataManagerProvider);
   }
 

@@ -2,15 +2,15 @@ package cn.com.broadlink.unify.app.main.presenter;
 
 import cn.com.broadlink.unify.libs.data_logic.device.BLEndpointDataManager;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Provider for HomeGroupEditPresenter. Every get() builds a new presenter.
  */
-public final class HomeGroupEditPresenter_Factory implements InstanceProvider {
-  private final InstanceProvider<BLEndpointDataManager> endpointDataManagerProvider;
+public final class HomeGroupEditPresenter_Factory implements Provider {
+  private final Provider<BLEndpointDataManager> endpointDataManagerProvider;
 
-  public HomeGroupEditPresenter_Factory(InstanceProvider<BLEndpointDataManager> endpointDataManagerProvider) {
+  public HomeGroupEditPresenter_Factory(Provider<BLEndpointDataManager> endpointDataManagerProvider) {
     this.endpointDataManagerProvider = endpointDataManagerProvider;
   }
 
@@ -21,7 +21,7 @@ public final class HomeGroupEditPresenter_Factory implements InstanceProvider {
   }
 
   public static HomeGroupEditPresenter_Factory create(
-      InstanceProvider<BLEndpointDataManager> endpointDataManagerProvider) {
+      Provider<BLEndpointDataManager> endpointDataManagerProvider) {
     return new HomeGroupEditPresenter_Factory(endpointDataManagerProvider);
   }
 

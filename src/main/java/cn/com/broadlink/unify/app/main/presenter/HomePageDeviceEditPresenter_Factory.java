@@ -3,21 +3,21 @@ package cn.com.broadlink.unify.app.main.presenter;
 import cn.com.broadlink.unify.libs.data_logic.device.BLEndpointDataManager;
 import cn.com.broadlink.unify.libs.data_logic.room.BLRoomDataManager;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a presenter from its room and endpoint data manager providers.
  */
-public final class HomePageDeviceEditPresenter_Factory implements InstanceProvider<HomePageDeviceEditPresenter> {
+public final class HomePageDeviceEditPresenter_Factory implements Provider<HomePageDeviceEditPresenter> {
 
-    private final InstanceProvider<BLEndpointDataManager> endpointDataManagerProvider;
+    private final Provider<BLEndpointDataManager> endpointDataManagerProvider;
 
-    private final InstanceProvider<BLRoomDataManager> roomDataManagerProvider;
+    private final Provider<BLRoomDataManager> roomDataManagerProvider;
 
     /**
      * Argument order is room provider first, then endpoint provider.
      */
-    public HomePageDeviceEditPresenter_Factory(InstanceProvider<BLRoomDataManager> roomDataManagerProvider, InstanceProvider<BLEndpointDataManager> endpointDataManagerProvider){
+    public HomePageDeviceEditPresenter_Factory(Provider<BLRoomDataManager> roomDataManagerProvider, Provider<BLEndpointDataManager> endpointDataManagerProvider){
         this.roomDataManagerProvider = roomDataManagerProvider;
         this.endpointDataManagerProvider = endpointDataManagerProvider;
     }
@@ -28,7 +28,7 @@ public final class HomePageDeviceEditPresenter_Factory implements InstanceProvid
         return new HomePageDeviceEditPresenter(roomDataManagerProvider.get(), endpointDataManagerProvider.get());
     }
 
-    public static HomePageDeviceEditPresenter_Factory create(InstanceProvider<BLRoomDataManager> roomDataManagerProvider, InstanceProvider<BLEndpointDataManager> endpointDataManagerProvider) {
+    public static HomePageDeviceEditPresenter_Factory create(Provider<BLRoomDataManager> roomDataManagerProvider, Provider<BLEndpointDataManager> endpointDataManagerProvider) {
         return new HomePageDeviceEditPresenter_Factory(roomDataManagerProvider, endpointDataManagerProvider);
     }
 

@@ -1,11 +1,11 @@
 package cn.com.broadlink.unify.app.main.presenter;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Keeps one shared factory instance, while get() builds a new presenter on every call.
  */
-public final class HomepageIrDevPresenter_Factory implements a_2 {
+public final class HomepageIrDevPresenter_Factory implements Provider {
 
   public static final HomepageIrDevPresenter_Factory INSTANCE = new HomepageIrDevPresenter_Factory();
 

@@ -2,22 +2,23 @@ package cn.com.broadlink.unify.app.main.service;
 
 import cn.com.broadlink.unify.libs.data_logic.device.BLEndpointDataManager;
 
-import f.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects the endpoint data manager into a DeviceProbeService. The value is taken from the
  * provider at each injectMembers call, not when the injector is built.
  */
-public final class DeviceProbeService_MembersInjector implements a_2<DeviceProbeService> {
-  public final g.a.a_2<BLEndpointDataManager> mEndpointDataManagerProvider;
+public final class DeviceProbeService_MembersInjector implements MembersInjector<DeviceProbeService> {
+  public final Provider<BLEndpointDataManager> mEndpointDataManagerProvider;
 
   public DeviceProbeService_MembersInjector(
-      g.a.a_2<BLEndpointDataManager> mEndpointDataManagerProvider) {
+      Provider<BLEndpointDataManager> mEndpointDataManagerProvider) {
     this.mEndpointDataManagerProvider = mEndpointDataManagerProvider;
   }
 
-  public static a_2<DeviceProbeService> create(
-      g.a.a_2<BLEndpointDataManager> mEndpointDataManagerProvider) {
+  public static MembersInjector<DeviceProbeService> create(
+      Provider<BLEndpointDataManager> mEndpointDataManagerProvider) {
     return new DeviceProbeService_MembersInjector(mEndpointDataManagerProvider);
   }
 

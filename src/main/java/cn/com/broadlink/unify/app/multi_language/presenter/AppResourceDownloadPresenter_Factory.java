@@ -1,11 +1,11 @@
 package cn.com.broadlink.unify.app.multi_language.presenter;
 
-import i5.a_2;
+import javax.inject.Provider;
 
 /**
  * Stateless shared factory; every get() builds a new presenter.
  */
-public final class AppResourceDownloadPresenter_Factory implements a_2 {
+public final class AppResourceDownloadPresenter_Factory implements Provider {
   private static final AppResourceDownloadPresenter_Factory INSTANCE = new AppResourceDownloadPresenter_Factory();
 
   @Override

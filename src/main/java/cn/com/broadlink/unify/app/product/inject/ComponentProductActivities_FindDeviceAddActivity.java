@@ -2,21 +2,14 @@ package cn.com.broadlink.unify.app.product.inject;
 
 import cn.com.broadlink.unify.app.product.view.activity.FindDeviceAddActivity;
 
-import dagger.android.a_2;
+import dagger.android.AndroidInjector;
 
 public abstract class ComponentProductActivities_FindDeviceAddActivity {
   private ComponentProductActivities_FindDeviceAddActivity() {}
 
-  public abstract a_2.b_2<?> bindAndroidInjectorFactory(FindDeviceAddActivitySubcomponent.Builder builder);
+  public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(FindDeviceAddActivitySubcomponent.Builder builder);
 
-  public interface FindDeviceAddActivitySubcomponent extends a_2 {
-    @Override
-    void inject(Object instance);
-
-    /**
-     * Only this type argument ties the subcomponent to FindDeviceAddActivity, since inject accepts
-     * any Object.
-     */
-    abstract class Builder extends a_2.a_3<FindDeviceAddActivity> {}
+  public interface FindDeviceAddActivitySubcomponent extends AndroidInjector<FindDeviceAddActivity> {
+    abstract class Builder extends AndroidInjector.Builder<FindDeviceAddActivity> {}
   }
 }

@@ -2,7 +2,7 @@ package cn.com.broadlink.unify.app.product.inject;
 
 import cn.com.broadlink.unify.app.product.view.activity.FindDeviceListActivity;
 
-import f.b.a_2;
+import dagger.android.AndroidInjector;
 
 public abstract class ComponentProductActivities_FindDeviceListActivity {
 
@@ -10,13 +10,13 @@ public abstract class ComponentProductActivities_FindDeviceListActivity {
    * Binding declaration only. The Builder's type argument, FindDeviceListActivity, ties the
    * subcomponent to that activity.
    */
-  public abstract a_2.b_2<?> bindAndroidInjectorFactory(FindDeviceListActivitySubcomponent.Builder builder);
+  public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(FindDeviceListActivitySubcomponent.Builder builder);
 
-  public interface FindDeviceListActivitySubcomponent extends a_2 {
+  public interface FindDeviceListActivitySubcomponent extends AndroidInjector {
     @Override
     void inject(Object instance);
 
-    abstract class Builder extends a_2.a_3<FindDeviceListActivity> {
+    abstract class Builder extends AndroidInjector.Builder<FindDeviceListActivity> {
     }
   }
 }

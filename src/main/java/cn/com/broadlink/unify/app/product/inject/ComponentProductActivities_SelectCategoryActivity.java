@@ -2,7 +2,7 @@ package cn.com.broadlink.unify.app.product.inject;
 
 import cn.com.broadlink.unify.app.product.view.activity.SelectCategoryActivity;
 
-import f.b.a_2;
+import dagger.android.AndroidInjector;
 
 public abstract class ComponentProductActivities_SelectCategoryActivity {
 
@@ -10,13 +10,13 @@ public abstract class ComponentProductActivities_SelectCategoryActivity {
    * Binding declaration only. The Builder's type argument, SelectCategoryActivity, ties the
    * subcomponent to that activity.
    */
-  public abstract a_2.b_2<?> bindAndroidInjectorFactory(SelectCategoryActivitySubcomponent.Builder builder);
+  public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(SelectCategoryActivitySubcomponent.Builder builder);
 
-  public interface SelectCategoryActivitySubcomponent extends a_2 {
+  public interface SelectCategoryActivitySubcomponent extends AndroidInjector {
     @Override
     void inject(Object instance);
 
-    abstract class Builder extends a_2.a_3<SelectCategoryActivity> {
+    abstract class Builder extends AndroidInjector.Builder<SelectCategoryActivity> {
     }
   }
 }

@@ -1,9 +1,11 @@
 package cn.com.broadlink.unify.app.product.presenter;
 
+import javax.inject.Provider;
+
 /**
  * Every get() builds a new presenter; only the factory itself is shared.
  */
-public final class SmartConfigDeviceListPresenter_Factory implements i5.a_2<SmartConfigDeviceListPresenter> {
+public final class SmartConfigDeviceListPresenter_Factory implements Provider<SmartConfigDeviceListPresenter> {
   @Override
   public SmartConfigDeviceListPresenter get() {
     return newSmartConfigDeviceListPresenter();

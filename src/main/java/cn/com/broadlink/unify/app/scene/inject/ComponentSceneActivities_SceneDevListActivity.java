@@ -2,7 +2,7 @@ package cn.com.broadlink.unify.app.scene.inject;
 
 import cn.com.broadlink.unify.app.scene.view.activity.SceneDevListActivity;
 
-import f.b.a_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Binding for SceneDevListActivity's subcomponent. The Builder's type argument must name this same
@@ -10,13 +10,13 @@ import f.b.a_2;
  */
 public abstract class ComponentSceneActivities_SceneDevListActivity {
 
-    public abstract a_2.b_2<?> bindAndroidInjectorFactory(ComponentSceneActivities_SceneDevListActivity.SceneDevListActivitySubcomponent.Builder builder);
+    public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(ComponentSceneActivities_SceneDevListActivity.SceneDevListActivitySubcomponent.Builder builder);
 
-    public interface SceneDevListActivitySubcomponent extends a_2 {
+    public interface SceneDevListActivitySubcomponent extends AndroidInjector {
         @Override
         void inject(Object instance);
 
-        abstract class Builder extends a_2.a_3<SceneDevListActivity> {
+        abstract class Builder extends AndroidInjector.Builder<SceneDevListActivity> {
         }
     }
 }

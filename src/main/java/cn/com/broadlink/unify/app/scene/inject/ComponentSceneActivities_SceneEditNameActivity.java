@@ -2,7 +2,7 @@ package cn.com.broadlink.unify.app.scene.inject;
 
 import cn.com.broadlink.unify.app.scene.view.activity.SceneEditNameActivity;
 
-import f.b.a_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Binding for SceneEditNameActivity's subcomponent. The Builder's type argument must name this
@@ -10,13 +10,13 @@ import f.b.a_2;
  */
 public abstract class ComponentSceneActivities_SceneEditNameActivity {
 
-    public abstract a_2.b_2<?> bindAndroidInjectorFactory(ComponentSceneActivities_SceneEditNameActivity.SceneEditNameActivitySubcomponent.Builder builder);
+    public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(ComponentSceneActivities_SceneEditNameActivity.SceneEditNameActivitySubcomponent.Builder builder);
 
-    public interface SceneEditNameActivitySubcomponent extends a_2 {
+    public interface SceneEditNameActivitySubcomponent extends AndroidInjector {
         @Override
         void inject(Object instance);
 
-        abstract class Builder extends a_2.a_3<SceneEditNameActivity> {
+        abstract class Builder extends AndroidInjector.Builder<SceneEditNameActivity> {
         }
     }
 }

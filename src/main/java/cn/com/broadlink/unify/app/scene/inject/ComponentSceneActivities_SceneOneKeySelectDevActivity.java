@@ -2,7 +2,7 @@ package cn.com.broadlink.unify.app.scene.inject;
 
 import cn.com.broadlink.unify.app.scene.view.activity.SceneOneKeySelectDevActivity;
 
-import f.b.a_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Binding for SceneOneKeySelectDevActivity's subcomponent. The Builder's type argument must name
@@ -10,13 +10,13 @@ import f.b.a_2;
  */
 public abstract class ComponentSceneActivities_SceneOneKeySelectDevActivity {
 
-    public abstract a_2.b_2<?> bindAndroidInjectorFactory(ComponentSceneActivities_SceneOneKeySelectDevActivity.SceneOneKeySelectDevActivitySubcomponent.Builder builder);
+    public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(ComponentSceneActivities_SceneOneKeySelectDevActivity.SceneOneKeySelectDevActivitySubcomponent.Builder builder);
 
-    public interface SceneOneKeySelectDevActivitySubcomponent extends a_2 {
+    public interface SceneOneKeySelectDevActivitySubcomponent extends AndroidInjector {
         @Override
         void inject(Object instance);
 
-        abstract class Builder extends a_2.a_3<SceneOneKeySelectDevActivity> {
+        abstract class Builder extends AndroidInjector.Builder<SceneOneKeySelectDevActivity> {
         }
     }
 }

@@ -2,7 +2,7 @@ package cn.com.broadlink.unify.app.scene.inject;
 
 import cn.com.broadlink.unify.app.scene.view.activity.SceneSelectTypeActivity;
 
-import f.b.a_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Binding for SceneSelectTypeActivity's subcomponent. The Builder's type argument must name this
@@ -10,13 +10,13 @@ import f.b.a_2;
  */
 public abstract class ComponentSceneActivities_SceneSelectTypeActivity {
 
-    public abstract a_2.b_2<?> bindAndroidInjectorFactory(ComponentSceneActivities_SceneSelectTypeActivity.SceneSelectTypeActivitySubcomponent.Builder builder);
+    public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(ComponentSceneActivities_SceneSelectTypeActivity.SceneSelectTypeActivitySubcomponent.Builder builder);
 
-    public interface SceneSelectTypeActivitySubcomponent extends a_2 {
+    public interface SceneSelectTypeActivitySubcomponent extends AndroidInjector {
         @Override
         void inject(Object instance);
 
-        abstract class Builder extends a_2.a_3<SceneSelectTypeActivity> {
+        abstract class Builder extends AndroidInjector.Builder<SceneSelectTypeActivity> {
         }
     }
 }

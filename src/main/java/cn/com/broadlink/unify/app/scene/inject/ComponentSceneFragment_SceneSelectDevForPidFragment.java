@@ -2,7 +2,7 @@ package cn.com.broadlink.unify.app.scene.inject;
 
 import cn.com.broadlink.unify.app.scene.view.fragment.SceneSelectDevForPidFragment;
 
-import f.b.a_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Binding for SceneSelectDevForPidFragment's subcomponent. The Builder's type argument must name
@@ -10,13 +10,13 @@ import f.b.a_2;
  */
 public abstract class ComponentSceneFragment_SceneSelectDevForPidFragment {
 
-    public abstract a_2.b_2<?> bindAndroidInjectorFactory(ComponentSceneFragment_SceneSelectDevForPidFragment.SceneSelectDevForPidFragmentSubcomponent.Builder builder);
+    public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(ComponentSceneFragment_SceneSelectDevForPidFragment.SceneSelectDevForPidFragmentSubcomponent.Builder builder);
 
-    public interface SceneSelectDevForPidFragmentSubcomponent extends a_2 {
+    public interface SceneSelectDevForPidFragmentSubcomponent extends AndroidInjector {
         @Override
         void inject(Object instance);
 
-        abstract class Builder extends a_2.a_3<SceneSelectDevForPidFragment> {
+        abstract class Builder extends AndroidInjector.Builder<SceneSelectDevForPidFragment> {
         }
     }
 }

@@ -2,7 +2,7 @@ package cn.com.broadlink.unify.app.scene.inject;
 
 import cn.com.broadlink.unify.app.scene.view.fragment.SceneSelectDevForRoomFragment;
 
-import f.b.a_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Binding for SceneSelectDevForRoomFragment's subcomponent. The Builder's type argument must name
@@ -10,13 +10,13 @@ import f.b.a_2;
  */
 public abstract class ComponentSceneFragment_SceneSelectDevForRoomFragment {
 
-    public abstract a_2.b_2<?> bindAndroidInjectorFactory(ComponentSceneFragment_SceneSelectDevForRoomFragment.SceneSelectDevForRoomFragmentSubcomponent.Builder builder);
+    public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(ComponentSceneFragment_SceneSelectDevForRoomFragment.SceneSelectDevForRoomFragmentSubcomponent.Builder builder);
 
-    public interface SceneSelectDevForRoomFragmentSubcomponent extends a_2 {
+    public interface SceneSelectDevForRoomFragmentSubcomponent extends AndroidInjector {
         @Override
         void inject(Object instance);
 
-        abstract class Builder extends a_2.a_3<SceneSelectDevForRoomFragment> {
+        abstract class Builder extends AndroidInjector.Builder<SceneSelectDevForRoomFragment> {
         }
     }
 }

@@ -3,20 +3,20 @@ package cn.com.broadlink.unify.app.scene2.presenter;
 import cn.com.broadlink.unify.libs.data_logic.device.BLEndpointDataManager;
 import cn.com.broadlink.unify.libs.data_logic.room.BLRoomDataManager;
 
-import i5.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds SceneDeviceSelectPresenter from two providers. Each get() asks both providers again and
  * constructs a new presenter.
  */
-public final class SceneDeviceSelectPresenter_Factory implements a_2<SceneDeviceSelectPresenter> {
-  private final a_2<BLEndpointDataManager> endpointDataManagerProvider;
+public final class SceneDeviceSelectPresenter_Factory implements Provider<SceneDeviceSelectPresenter> {
+  private final Provider<BLEndpointDataManager> endpointDataManagerProvider;
 
-  private final a_2<BLRoomDataManager> blRoomDataManagerProvider;
+  private final Provider<BLRoomDataManager> blRoomDataManagerProvider;
 
   public SceneDeviceSelectPresenter_Factory(
-      a_2<BLEndpointDataManager> endpointDataManagerProvider,
-      a_2<BLRoomDataManager> blRoomDataManagerProvider) {
+      Provider<BLEndpointDataManager> endpointDataManagerProvider,
+      Provider<BLRoomDataManager> blRoomDataManagerProvider) {
     this.endpointDataManagerProvider = endpointDataManagerProvider;
     this.blRoomDataManagerProvider = blRoomDataManagerProvider;
   }
@@ -27,8 +27,8 @@ public final class SceneDeviceSelectPresenter_Factory implements a_2<SceneDevice
   }
 
   public static SceneDeviceSelectPresenter_Factory create(
-      a_2<BLEndpointDataManager> endpointDataManagerProvider,
-      a_2<BLRoomDataManager> blRoomDataManagerProvider) {
+      Provider<BLEndpointDataManager> endpointDataManagerProvider,
+      Provider<BLRoomDataManager> blRoomDataManagerProvider) {
     return new SceneDeviceSelectPresenter_Factory(endpointDataManagerProvider, blRoomDataManagerProvider);
   }
 

@@ -2,16 +2,16 @@ package cn.com.broadlink.unify.app.scene2.presenter;
 
 import cn.com.broadlink.unify.libs.data_logic.scene2.BLSceneDataManager2;
 
-import i5.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider for SceneMePresenter. Each get() builds a new presenter from the current value of
  * sceneDataManager2Provider.
  */
-public final class SceneMePresenter_Factory implements a_2<SceneMePresenter> {
-  private final a_2<BLSceneDataManager2> sceneDataManager2Provider;
+public final class SceneMePresenter_Factory implements Provider<SceneMePresenter> {
+  private final Provider<BLSceneDataManager2> sceneDataManager2Provider;
 
-  public SceneMePresenter_Factory(a_2<BLSceneDataManager2> sceneDataManager2Provider) {
+  public SceneMePresenter_Factory(Provider<BLSceneDataManager2> sceneDataManager2Provider) {
     this.sceneDataManager2Provider = sceneDataManager2Provider;
   }
 
@@ -21,7 +21,7 @@ public final class SceneMePresenter_Factory implements a_2<SceneMePresenter> {
   }
 
   public static SceneMePresenter_Factory create(
-      a_2<BLSceneDataManager2> sceneDataManager2Provider) {
+      Provider<BLSceneDataManager2> sceneDataManager2Provider) {
     return new SceneMePresenter_Factory(sceneDataManager2Provider);
   }
 

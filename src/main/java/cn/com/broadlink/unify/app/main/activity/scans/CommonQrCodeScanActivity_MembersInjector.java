@@ -2,9 +2,9 @@ package cn.com.broadlink.unify.app.main.activity.scans;
 
 import cn.com.broadlink.unify.app.main.presenter.CommonQrScanPresenter;
 
-import e5.MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-import i5.Provider;
 
 /**
  * Assigns the presenter field directly, so that field cannot be private in the activity.

@@ -2,22 +2,23 @@ package cn.com.broadlink.unify.app.main.activity.scans;
 
 import cn.com.broadlink.unify.app.main.presenter.CommonQrScanPresenter;
 
-import e5.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the presenter on the activity. It must run before onCreate, which uses the field right
  * away.
  */
-public final class CommonQrInputActivity_MembersInjector implements a_2<CommonQrInputActivity> {
-  private final i5.a_2<CommonQrScanPresenter> mCommonQrScanPresenterProvider;
+public final class CommonQrInputActivity_MembersInjector implements MembersInjector<CommonQrInputActivity> {
+  private final Provider<CommonQrScanPresenter> mCommonQrScanPresenterProvider;
 
   public CommonQrInputActivity_MembersInjector(
-      i5.a_2<CommonQrScanPresenter> mCommonQrScanPresenterProvider) {
+      Provider<CommonQrScanPresenter> mCommonQrScanPresenterProvider) {
     this.mCommonQrScanPresenterProvider = mCommonQrScanPresenterProvider;
   }
 
-  public static a_2<CommonQrInputActivity> create(
-      i5.a_2<CommonQrScanPresenter> mCommonQrScanPresenterProvider) {
+  public static MembersInjector<CommonQrInputActivity> create(
+      Provider<CommonQrScanPresenter> mCommonQrScanPresenterProvider) {
     return new CommonQrInputActivity_MembersInjector(mCommonQrScanPresenterProvider);
   }
 

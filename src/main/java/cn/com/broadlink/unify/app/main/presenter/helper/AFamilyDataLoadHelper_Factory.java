@@ -3,20 +3,20 @@ package cn.com.broadlink.unify.app.main.presenter.helper;
 import cn.com.broadlink.unify.libs.data_logic.device.BLEndpointDataManager;
 import cn.com.broadlink.unify.libs.data_logic.room.BLRoomDataManager;
 
-import i5.a_2;
+import javax.inject.Provider;
 
 /**
- * Builds AFamilyDataLoadHelper from the two supplied a_2 instances. Every get call creates a new
+ * Builds AFamilyDataLoadHelper from the two supplied Provider instances. Every get call creates a new
  * helper; nothing is cached here.
  */
-public final class AFamilyDataLoadHelper_Factory implements a_2 {
-  private final a_2<BLEndpointDataManager> endpointDataManagerProvider;
+public final class AFamilyDataLoadHelper_Factory implements Provider {
+  private final Provider<BLEndpointDataManager> endpointDataManagerProvider;
 
-  private final a_2<BLRoomDataManager> roomDataManagerProvider;
+  private final Provider<BLRoomDataManager> roomDataManagerProvider;
 
   public AFamilyDataLoadHelper_Factory(
-      a_2<BLEndpointDataManager> endpointDataManagerProvider,
-      a_2<BLRoomDataManager> roomDataManagerProvider) {
+      Provider<BLEndpointDataManager> endpointDataManagerProvider,
+      Provider<BLRoomDataManager> roomDataManagerProvider) {
     this.endpointDataManagerProvider = endpointDataManagerProvider;
     this.roomDataManagerProvider = roomDataManagerProvider;
   }
@@ -27,13 +27,13 @@ public final class AFamilyDataLoadHelper_Factory implements a_2 {
   }
 
   public static AFamilyDataLoadHelper_Factory create(
-      a_2<BLEndpointDataManager> endpointDataManagerProvider,
-      a_2<BLRoomDataManager> roomDataManagerProvider) {
+      Provider<BLEndpointDataManager> endpointDataManagerProvider,
+      Provider<BLRoomDataManager> roomDataManagerProvider) {
     return new AFamilyDataLoadHelper_Factory(endpointDataManagerProvider, roomDataManagerProvider);
   }
 
   /**
-   * Constructs the helper directly from the two managers, without going through the a_2 instances.
+   * Constructs the helper directly from the two managers, without going through the Provider instances.
    */
   public static AFamilyDataLoadHelper newAFamilyDataLoadHelper(BLEndpointDataManager endpointDataManagerImpl,
       BLRoomDataManager roomDataManagerImpl) {

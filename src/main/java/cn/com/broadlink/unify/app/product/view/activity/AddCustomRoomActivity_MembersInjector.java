@@ -2,21 +2,22 @@ package cn.com.broadlink.unify.app.product.view.activity;
 
 import cn.com.broadlink.unify.app.product.presenter.RoomAddPresenter;
 
-import e5.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Assigns the presenter to an AddCustomRoomActivity. The target field must stay non-private for
  * the direct assignment below.
  */
-public final class AddCustomRoomActivity_MembersInjector implements a_2<AddCustomRoomActivity> {
-  private final i5.a_2<RoomAddPresenter> mRoomAddPresenterProvider;
+public final class AddCustomRoomActivity_MembersInjector implements MembersInjector<AddCustomRoomActivity> {
+  private final Provider<RoomAddPresenter> mRoomAddPresenterProvider;
 
-  public AddCustomRoomActivity_MembersInjector(i5.a_2<RoomAddPresenter> mRoomAddPresenterProvider) {
+  public AddCustomRoomActivity_MembersInjector(Provider<RoomAddPresenter> mRoomAddPresenterProvider) {
     this.mRoomAddPresenterProvider = mRoomAddPresenterProvider;
   }
 
-  public static a_2<AddCustomRoomActivity> create(
-      i5.a_2<RoomAddPresenter> mRoomAddPresenterProvider) {
+  public static MembersInjector<AddCustomRoomActivity> create(
+      Provider<RoomAddPresenter> mRoomAddPresenterProvider) {
     return new AddCustomRoomActivity_MembersInjector(mRoomAddPresenterProvider);
   }
 

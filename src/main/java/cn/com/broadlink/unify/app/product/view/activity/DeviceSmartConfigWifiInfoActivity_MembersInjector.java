@@ -2,22 +2,23 @@ package cn.com.broadlink.unify.app.product.view.activity;
 
 import cn.com.broadlink.unify.app.product.presenter.DeviceSmartConfigWifiInfoPresenter;
 
-import e5.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Assigns the presenter straight into the activity's mPresenter field, so that field must not be
  * private.
  */
-public final class DeviceSmartConfigWifiInfoActivity_MembersInjector implements a_2<DeviceSmartConfigWifiInfoActivity> {
-  private final i5.a_2<DeviceSmartConfigWifiInfoPresenter> mPresenterProvider;
+public final class DeviceSmartConfigWifiInfoActivity_MembersInjector implements MembersInjector<DeviceSmartConfigWifiInfoActivity> {
+  private final Provider<DeviceSmartConfigWifiInfoPresenter> mPresenterProvider;
 
   public DeviceSmartConfigWifiInfoActivity_MembersInjector(
-      i5.a_2<DeviceSmartConfigWifiInfoPresenter> mPresenterProvider) {
+      Provider<DeviceSmartConfigWifiInfoPresenter> mPresenterProvider) {
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static a_2<DeviceSmartConfigWifiInfoActivity> create(
-      i5.a_2<DeviceSmartConfigWifiInfoPresenter> mPresenterProvider) {
+  public static MembersInjector<DeviceSmartConfigWifiInfoActivity> create(
+      Provider<DeviceSmartConfigWifiInfoPresenter> mPresenterProvider) {
     return new DeviceSmartConfigWifiInfoActivity_MembersInjector(mPresenterProvider);
   }
 

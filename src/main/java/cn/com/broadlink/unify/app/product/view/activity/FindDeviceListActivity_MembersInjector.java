@@ -2,22 +2,23 @@ package cn.com.broadlink.unify.app.product.view.activity;
 
 import cn.com.broadlink.unify.app.product.presenter.FindDeviceListPresenter;
 
-import f.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills FindDeviceListActivity's presenter field. The activity uses that field in onCreate, so
  * injection must happen before then.
  */
 public final class FindDeviceListActivity_MembersInjector implements
-        a_2<FindDeviceListActivity> {
-    public final g.a.a_2<FindDeviceListPresenter> mFindDeviceListPresenterProvider;
+        MembersInjector<FindDeviceListActivity> {
+    public final Provider<FindDeviceListPresenter> mFindDeviceListPresenterProvider;
 
-    public FindDeviceListActivity_MembersInjector(g.a.a_2<FindDeviceListPresenter> mFindDeviceListPresenterProvider) {
+    public FindDeviceListActivity_MembersInjector(Provider<FindDeviceListPresenter> mFindDeviceListPresenterProvider) {
         this.mFindDeviceListPresenterProvider = mFindDeviceListPresenterProvider;
     }
 
-    public static a_2<FindDeviceListActivity> create(
-            g.a.a_2<FindDeviceListPresenter> mFindDeviceListPresenterProvider) {
+    public static MembersInjector<FindDeviceListActivity> create(
+            Provider<FindDeviceListPresenter> mFindDeviceListPresenterProvider) {
         return new FindDeviceListActivity_MembersInjector(mFindDeviceListPresenterProvider);
     }
 

@@ -2,23 +2,23 @@ package cn.com.broadlink.unify.app.product.view.activity;
 
 import cn.com.broadlink.unify.app.product.presenter.SmartConfigDeviceListPresenter;
 
-import injector.FieldInjector;
-import provider.InstanceProvider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets mPresenter from the provider. The field is protected so this same-package class can write
  * it.
  */
-public final class SmartConfigDeviceListActivity_MembersInjector implements FieldInjector<SmartConfigDeviceListActivity> {
-  private final InstanceProvider<SmartConfigDeviceListPresenter> mPresenterProvider;
+public final class SmartConfigDeviceListActivity_MembersInjector implements MembersInjector<SmartConfigDeviceListActivity> {
+  private final Provider<SmartConfigDeviceListPresenter> mPresenterProvider;
 
   public SmartConfigDeviceListActivity_MembersInjector(
-      InstanceProvider<SmartConfigDeviceListPresenter> mPresenterProvider) {
+      Provider<SmartConfigDeviceListPresenter> mPresenterProvider) {
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static FieldInjector<SmartConfigDeviceListActivity> create(
-      InstanceProvider<SmartConfigDeviceListPresenter> mPresenterProvider) {
+  public static MembersInjector<SmartConfigDeviceListActivity> create(
+      Provider<SmartConfigDeviceListPresenter> mPresenterProvider) {
     return new SmartConfigDeviceListActivity_MembersInjector(mPresenterProvider);
   }
 

@@ -3,28 +3,28 @@ package cn.com.broadlink.unify.app.product.view.activity;
 import cn.com.broadlink.unify.libs.data_logic.device.BLEndpointDataManager;
 import cn.com.broadlink.unify.libs.data_logic.room.BLRoomDataManager;
 
-import injector.FieldInjector;
-import provider.InstanceProvider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills both data managers. The fields are protected so this same-package class can write them.
  * Both must be set before SubDeviceHintActivity.initData, which reads them.
  */
-public final class SubDeviceHintActivity_MembersInjector implements FieldInjector<SubDeviceHintActivity> {
-  private final InstanceProvider<BLEndpointDataManager> mBLEndpointDataManagerProvider;
+public final class SubDeviceHintActivity_MembersInjector implements MembersInjector<SubDeviceHintActivity> {
+  private final Provider<BLEndpointDataManager> mBLEndpointDataManagerProvider;
 
-  private final InstanceProvider<BLRoomDataManager> mRoomDataManagerProvider;
+  private final Provider<BLRoomDataManager> mRoomDataManagerProvider;
 
   public SubDeviceHintActivity_MembersInjector(
-      InstanceProvider<BLEndpointDataManager> mBLEndpointDataManagerProvider,
-      InstanceProvider<BLRoomDataManager> mRoomDataManagerProvider) {
+      Provider<BLEndpointDataManager> mBLEndpointDataManagerProvider,
+      Provider<BLRoomDataManager> mRoomDataManagerProvider) {
     this.mBLEndpointDataManagerProvider = mBLEndpointDataManagerProvider;
     this.mRoomDataManagerProvider = mRoomDataManagerProvider;
   }
 
-  public static FieldInjector<SubDeviceHintActivity> create(
-      InstanceProvider<BLEndpointDataManager> mBLEndpointDataManagerProvider,
-      InstanceProvider<BLRoomDataManager> mRoomDataManagerProvider) {
+  public static MembersInjector<SubDeviceHintActivity> create(
+      Provider<BLEndpointDataManager> mBLEndpointDataManagerProvider,
+      Provider<BLRoomDataManager> mRoomDataManagerProvider) {
     return new SubDeviceHintActivity_MembersInjector(mBLEndpointDataManagerProvider, mRoomDataManagerProvider);
   }
 

@@ -2,21 +2,22 @@ package cn.com.broadlink.unify.app.push.view.activity;
 
 import cn.com.broadlink.unify.app.push.presenter.NotificationCenterPresenter;
 
-import e5.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Writes the presenter field directly. That is why the field is protected and this class sits in
  * the same package.
  */
-public final class NotificationCenterActivity_MembersInjector implements a_2<NotificationCenterActivity> {
-  private final i5.a_2<NotificationCenterPresenter> presenterProvider;
+public final class NotificationCenterActivity_MembersInjector implements MembersInjector<NotificationCenterActivity> {
+  private final Provider<NotificationCenterPresenter> presenterProvider;
 
-  public NotificationCenterActivity_MembersInjector(i5.a_2<NotificationCenterPresenter> presenterProvider) {
+  public NotificationCenterActivity_MembersInjector(Provider<NotificationCenterPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static a_2<NotificationCenterActivity> create(
-      i5.a_2<NotificationCenterPresenter> presenterProvider) {
+  public static MembersInjector<NotificationCenterActivity> create(
+      Provider<NotificationCenterPresenter> presenterProvider) {
     return new NotificationCenterActivity_MembersInjector(presenterProvider);
   }
 

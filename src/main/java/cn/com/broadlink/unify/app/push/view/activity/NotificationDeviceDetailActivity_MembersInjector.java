@@ -2,22 +2,23 @@ package cn.com.broadlink.unify.app.push.view.activity;
 
 import cn.com.broadlink.unify.app.push.presenter.NotificationDeviceDetailPresenter;
 
-import e5.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Writes the presenter field directly. That is why the field is protected and this class sits in
  * the same package.
  */
-public final class NotificationDeviceDetailActivity_MembersInjector implements a_2<NotificationDeviceDetailActivity> {
-  private final i5.a_2<NotificationDeviceDetailPresenter> presenterProvider;
+public final class NotificationDeviceDetailActivity_MembersInjector implements MembersInjector<NotificationDeviceDetailActivity> {
+  private final Provider<NotificationDeviceDetailPresenter> presenterProvider;
 
   public NotificationDeviceDetailActivity_MembersInjector(
-      i5.a_2<NotificationDeviceDetailPresenter> presenterProvider) {
+      Provider<NotificationDeviceDetailPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static a_2<NotificationDeviceDetailActivity> create(
-      i5.a_2<NotificationDeviceDetailPresenter> presenterProvider) {
+  public static MembersInjector<NotificationDeviceDetailActivity> create(
+      Provider<NotificationDeviceDetailPresenter> presenterProvider) {
     return new NotificationDeviceDetailActivity_MembersInjector(presenterProvider);
   }
 
