@@ -5,29 +5,29 @@ import cn.com.broadlink.tool.libs.common.rxjava.IDownloadProgressListener;
 
 import io.reactivex.Observable;
 
-import j7.Body;
-import j7.HeaderMap;
-import j7.HttpGet;
-import j7.Multipart;
-import j7.POST;
-import j7.Part;
-import j7.Url;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Url;
 
 import java.util.HashMap;
 
-import p6.DownloadResponseBody;
-import p6.MultipartBody;
-import p6.RequestBody;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 public interface IAppCloudService {
 
-    @HttpGet
-    Observable<DownloadResponseBody> request(
+    @GET
+    Observable<ResponseBody> request(
             @HeaderMap HashMap<String, String> headers,
             @Url String url
     );
     @POST
-    Observable<DownloadResponseBody> request(
+    Observable<ResponseBody> request(
             @HeaderMap HashMap<String, String> headers,
             @Url String url,
             @Body RequestBody body

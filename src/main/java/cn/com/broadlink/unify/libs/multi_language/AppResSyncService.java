@@ -16,8 +16,8 @@ import java.io.FileNotFoundException;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import p6.c0_2;
-import p6.q;
+import okhttp3.Headers;
+import okhttp3.ResponseBody;
 
 /**
  * Only builds Observables. Nothing here subscribes or picks threads, so callers choose the
@@ -123,7 +123,7 @@ class AppResSyncService {
                 // A one-element array lets the header callback pass the version out of the
                 // anonymous class. It stays null if no "version" header arrives.
                 final String[] resVersionArray = {null};
-                final c0_2 responseBody = IAppI18NService.Creater.newService(new IDownloadProgressListener(){
+                final ResponseBody responseBody = IAppI18NService.Creater.newService(new IDownloadProgressListener(){
                     @Override
                     public void onProgress(int progress) {
                         BLLogUtils.i("progress:" + progress);
@@ -133,9 +133,9 @@ class AppResSyncService {
                     }
 
                     @Override
-                    public void onResponsedHeaders(q headers) {
+                    public void onResponsedHeaders(Headers headers) {
                         super.onResponsedHeaders(headers);
-                        resVersionArray[0] = headers.a("version");
+                        resVersionArray[0] = headers.get("version");
                     }
                 }).downloadI18nRes(language).blockingSingle();
 

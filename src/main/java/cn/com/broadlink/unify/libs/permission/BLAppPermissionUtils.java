@@ -13,7 +13,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
 import cn.com.broadlink.tool.libs.common.tools.BLAppUtils;
@@ -276,7 +276,7 @@ public final class BLAppPermissionUtils {
         void onActivityCreate(final Activity activity);
     }
 
-    public static class PermissionActivity extends e_2 {
+    public static class PermissionActivity extends AppCompatActivity {
 
         public static void start(Context context) {
             Intent starter = new Intent(context, PermissionActivity.class);

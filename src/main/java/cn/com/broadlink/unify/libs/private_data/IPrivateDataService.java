@@ -8,19 +8,19 @@ import cn.com.broadlink.unify.libs.private_data.data.ResultPrivateDataInfo;
 
 import io.reactivex.Observable;
 
-import j7.a_2;
-import j7.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface IPrivateDataService {
 
-    @o_2("/appsync/group/privatedata/query")
-    Observable<ResultPrivateDataInfo> privateDataQuery(@a_2 ParamQueryPrivateData param);
+    @POST("/appsync/group/privatedata/query")
+    Observable<ResultPrivateDataInfo> privateDataQuery(@Body ParamQueryPrivateData param);
 
-    @o_2("/appsync/group/privatedata/update")
-    Observable<BaseResult> privateDataUpdate(@a_2 ParamUpdatePrivateData param);
+    @POST("/appsync/group/privatedata/update")
+    Observable<BaseResult> privateDataUpdate(@Body ParamUpdatePrivateData param);
 
-    @o_2("/appsync/group/privatedata/del")
-    Observable<BaseResult> privateDataDelete(@a_2 ParamUpdatePrivateData param);
+    @POST("/appsync/group/privatedata/del")
+    Observable<BaseResult> privateDataDelete(@Body ParamUpdatePrivateData param);
 
     /**
      * Each call builds a new factory and service; nothing is cached.
@@ -32,7 +32,7 @@ public interface IPrivateDataService {
             // Only the first argument counts. No argument, or a null array, means no toast on
             // errors.
             factory.showToastError(showToastError != null && showToastError.length > 0 && showToastError[0]);
-            return factory.get().b(IPrivateDataService.class);
+            return factory.get().create(IPrivateDataService.class);
         }
 
     }

@@ -14,6 +14,8 @@ import cn.com.broadlink.unify.libs.data_logic.common.AppCommonService;
 import cn.com.broadlink.unify.libs.data_logic.common.data.DataUploadFile;
 import cn.com.broadlink.unify.libs.h5_bridge.IAppCloudService;
 
+import com.alibaba.fastjson.JSON;
+
 import java.io.File;
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -137,7 +139,7 @@ class TaskJsBridgeCloudService extends AsyncTask<Void, Void, String> {
                         object.put("status", fileResult.getStatus());
                         object.put("msg", fileResult.getMsg());
                         if (fileResult.isSuccess() && fileResult.getData() != null) {
-                            object.put("data", new JSONObject(fileResult.getData()));
+                            object.put("data", new JSONObject(JSON.toJSONString(fileResult.getData())));
                         }
                         result = object.toString();
                     }

@@ -4,19 +4,19 @@ import android.util.Log;
 
 import java.io.IOException;
 
-import p6.b0;
-import p6.d_2;
-import p6.v_2;
-import p6.x_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import t6.e_2;
 
 public class HttpGet extends HttpBase {
 
     private String url;
     private Object headerData;
 
-    private v_2 mOkHttpClient = null;
+    private OkHttpClient mOkHttpClient = null;
 
     public HttpGet(String url) {
         this.url = url;
@@ -49,16 +49,16 @@ public class HttpGet extends HttpBase {
                 }
             }
             if (mOkHttpClient != null) {
-                x_2.a_2 builder = new x_2.a_2();
-                builder.f(url); //请求的url
+                Request.Builder builder = new Request.Builder();
+                builder.url(url); //请求的url
 				addHeaderData(headerData, builder);
-				x_2 request = builder.b();
-				e_2 realCall = new e_2(mOkHttpClient, request, false);
-				b0 response = realCall.a();
-				Log.d("HttpBase", "HttpGet response.code()==" + response.e);
-				Log.d("HttpBase", "HttpGet response.message()==" + response.c);
-				if (response.b()) {
-					responseResult = response.m.string();
+				Request request = builder.build();
+				Call realCall = mOkHttpClient.newCall(request);
+				Response response = realCall.execute();
+				Log.d("HttpBase", "HttpGet response.code()==" + response.code());
+				Log.d("HttpBase", "HttpGet response.message()==" + response.message());
+				if (response.isSuccessful()) {
+					responseResult = response.body().string();
 				}
             }
         } catch (Exception e) {
@@ -85,14 +85,14 @@ public class HttpGet extends HttpBase {
                 }
             }
             if (mOkHttpClient != null) {
-                x_2.a_2  builder = new x_2.a_2();
-                builder.f(url); //请求的url
+                Request.Builder  builder = new Request.Builder();
+                builder.url(url); //请求的url
                 addHeaderData(headerData,builder);
-                x_2 request  = builder.b();
-                e_2 realCall = new e_2(mOkHttpClient, request, false);
-                realCall.C(new p6.e_2() {
+                Request request  = builder.build();
+                Call realCall = mOkHttpClient.newCall(request);
+                realCall.enqueue(new Callback() {
                     @Override
-                    public void onFailure(d_2 call, IOException e) {
+                    public void onFailure(Call call, IOException e) {
                         e.printStackTrace();
                         if (callBack != null) {
                             callBack.onException(e);
@@ -100,12 +100,12 @@ public class HttpGet extends HttpBase {
                     }
 
                     @Override
-                    public void onResponse(d_2 call, final b0 response) {
+                    public void onResponse(Call call, final Response response) {
                         String responseResult = null;
                         if (response != null) {
                             Log.d("HttpBase", "HttpPost this.url==" + url);
-                            Log.d("HttpBase", "HttpPost response.code=" + response.e);
-                            responseResult = response.m.string();
+                            Log.d("HttpBase", "HttpPost response.code=" + response.code());
+                            responseResult = response.body().string();
                             Log.d("HttpBase", "HttpPost response.resultStr="+responseResult);
                         }
                         if (callBack != null) {

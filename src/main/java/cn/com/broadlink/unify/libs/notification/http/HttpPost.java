@@ -6,19 +6,19 @@ import com.alibaba.fastjson.JSON;
 
 import java.io.IOException;
 
-import p6.b0;
-import p6.d_2;
-import p6.v_2;
-import p6.x_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import t6.e_2;
 
 public class HttpPost extends HttpBase {
 
     private String url;
     private Object postData;
     private Object headerData;
-    private v_2 mOkHttpClient = null;
+    private OkHttpClient mOkHttpClient = null;
 
     public HttpPost(String url) {
         this.url = url;
@@ -62,20 +62,20 @@ public class HttpPost extends HttpBase {
                 }
             }
             if (mOkHttpClient != null) {
-                x_2.a_2 builder = new x_2.a_2();
-                builder.f(url); //請求的url
+                Request.Builder builder = new Request.Builder();
+                builder.url(url); //請求的url
 				addHeaderData(headerData, builder);
 				addBodyData(postData, builder);
-				x_2 request = builder.b();
-				e_2 realCall = new e_2(mOkHttpClient, request, false);
-				b0 response = realCall.a();
+				Request request = builder.build();
+				Call realCall = mOkHttpClient.newCall(request);
+				Response response = realCall.execute();
 				Log.d("HttpBase", "HttpPost this.url=" + url);
 				Log.d("HttpBase", "HttpPost this.request="
 						+ JSON.toJSONString(postData));
-				Log.d("HttpBase", "HttpPost response.code=" + response.e);
-				Log.d("HttpBase", "HttpPost response.message=" + response.c);
-				if (response.b()) {
-					responseResult = response.m.string();
+				Log.d("HttpBase", "HttpPost response.code=" + response.code());
+				Log.d("HttpBase", "HttpPost response.message=" + response.message());
+				if (response.isSuccessful()) {
+					responseResult = response.body().string();
 					Log.d("HttpBase", "HttpPost response=" + responseResult);
 				}
             }
@@ -102,15 +102,15 @@ public class HttpPost extends HttpBase {
                 }
             }
             if (mOkHttpClient != null) {
-                x_2.a_2  builder = new x_2.a_2();
-                builder.f(url); //請求的url
+                Request.Builder  builder = new Request.Builder();
+                builder.url(url); //請求的url
                 addHeaderData(headerData,builder);
                 addBodyData(postData,builder);
-                x_2 request  = builder.b();
-                e_2 realCall = new e_2(mOkHttpClient, request, false);
-                realCall.C(new p6.e_2() {
+                Request request  = builder.build();
+                Call realCall = mOkHttpClient.newCall(request);
+                realCall.enqueue(new Callback() {
                     @Override
-                    public void onFailure(d_2 call, IOException e) {
+                    public void onFailure(Call call, IOException e) {
                         e.printStackTrace();
                         if (callBack != null) {
                             callBack.onException(e);
@@ -118,15 +118,15 @@ public class HttpPost extends HttpBase {
                     }
 
                     @Override
-                    public void onResponse(d_2 call, final b0 response) {
+                    public void onResponse(Call call, final Response response) {
                         String responseResult = null;
                         if (response != null) {
                             Log.d("HttpBase", "HttpPost this.url="+url);
                             Log.d("HttpBase", "HttpPost this.header="+JSON.toJSONString(headerData));
                             Log.d("HttpBase", "HttpPost this.req="+JSON.toJSONString(postData));
-                            Log.d("HttpBase", "HttpPost response.code=" + response.e);
-                            if (response.b()) {
-                                responseResult = response.m.string();
+                            Log.d("HttpBase", "HttpPost response.code=" + response.code());
+                            if (response.isSuccessful()) {
+                                responseResult = response.body().string();
                             }
                             Log.d("HttpBase", "HttpPost response.resultStr="+responseResult);
                         }

@@ -55,9 +55,6 @@ public class MyX509TrustManager implements X509TrustManager {
         if(!(chain.length > 0)){
             throw new CertificateException("checkServerTrusted: X509Certificate is empty");
         }
-        if(!(null != authType && "ECDHE_RSA".equals(authType))){
-            throw new CertificateException("checkServerTrusted: AuthType is not ECDHE_RSA");
-        }
         //认证服务器证书
         Log.d("HttpBase", "checkServerTrusted 网络中的证书信息");
         try {

@@ -2,8 +2,6 @@ package cn.com.broadlink.unify.libs.notification.impl;
 
 import android.text.TextUtils;
 
-import androidx.activity.e_2;
-
 import cn.com.broadlink.tool.libs.common.tools.BLLogUtils;
 import cn.com.broadlink.unify.libs.notification.constant.UrlConstant;
 import cn.com.broadlink.unify.libs.notification.interfaces.Callback;
@@ -126,7 +124,7 @@ public class PushManager implements PushNotifyInterface {
             BLLogUtils.d(LOG_TAG, "init.reportToken, token is empty");
             return;
         }
-        e_2.z("init.reportToken, token:", token, LOG_TAG);
+        BLLogUtils.d(LOG_TAG, "init.reportToken, token:" + token);
         // The token is stored only when non-empty. managePush() and destroy() send this stored
         // value.
         this.token = token;
@@ -178,7 +176,7 @@ public class PushManager implements PushNotifyInterface {
 
                     @Override
                     public void onException(String msg) {
-                        e_2.z("managePush.exception=", msg, LOG_TAG);
+                        BLLogUtils.d(LOG_TAG, "managePush.exception=" + msg);
                     }
                 });
             }
@@ -190,7 +188,7 @@ public class PushManager implements PushNotifyInterface {
 
             @Override
             public void onException(String msg) {
-                e_2.z("tokenReport.exception=", msg, LOG_TAG);
+                BLLogUtils.d(LOG_TAG, "tokenReport.exception=" + msg);
             }
         });
     }
