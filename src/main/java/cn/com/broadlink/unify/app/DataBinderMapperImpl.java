@@ -14,15 +14,26 @@ import cn.com.broadlink.unify.app.databinding.ActivityAccountResetPwdBindingImpl
 import cn.com.broadlink.unify.app.databinding.ActivityAccountSignUpBindingImpl;
 import cn.com.broadlink.unify.app.databinding.ActivityAccountVerifyCodeBindingImpl;
 import cn.com.broadlink.unify.app.databinding.ActivityAccountVerifyPwdBindingImpl;
+import cn.com.broadlink.unify.app.databinding.ActivityAddDeviceGuideUpdateBindingImpl;
+import cn.com.broadlink.unify.app.databinding.ActivityAirSceneDetailBinding;
 import cn.com.broadlink.unify.app.databinding.ActivityApConnectWifiBindingImpl;
 import cn.com.broadlink.unify.app.databinding.ActivityBluescandeviceBindingImpl;
 import cn.com.broadlink.unify.app.databinding.ActivityCommonPrivacySettingBindingImpl;
 import cn.com.broadlink.unify.app.databinding.ActivityCommonSearchBindingImpl;
 import cn.com.broadlink.unify.app.databinding.ActivityDestoryAccountVerifyCodeBindingImpl;
 import cn.com.broadlink.unify.app.databinding.ActivityDestroyAccountTipBindingImpl;
+import cn.com.broadlink.unify.app.databinding.ActivityFirmwareUpdateBindingImpl;
+import cn.com.broadlink.unify.app.databinding.ActivityFirmwarelatestBindingImpl;
+import cn.com.broadlink.unify.app.databinding.ActivityHomepageBinding;
 import cn.com.broadlink.unify.app.databinding.ActivitySelectCountryBindingImpl;
+import cn.com.broadlink.unify.app.databinding.ActivitySimpleUserListBindingImpl;
+import cn.com.broadlink.unify.app.databinding.ActivitySmartConfigWifiInfoBinding;
+import cn.com.broadlink.unify.app.databinding.ActivitySubSceneSelectDeviceBindingImpl;
+import cn.com.broadlink.unify.app.databinding.ActivityTestServerBindingImpl;
+import cn.com.broadlink.unify.app.databinding.ActivityUploadConfigLogBindingImpl;
 import cn.com.broadlink.unify.app.databinding.CountryListPageBindingImpl;
 import cn.com.broadlink.unify.app.databinding.DialogDeviceAuthTimeBindingImpl;
+import cn.com.broadlink.unify.app.databinding.DialogDeviceAuthTimeUpdateBindingImpl;
 import cn.com.broadlink.unify.app.databinding.FragmentAccountEmailSignUpBindingImpl;
 import cn.com.broadlink.unify.app.databinding.FragmentAccountPhoneSignUpBindingImpl;
 import cn.com.broadlink.unify.app.databinding.FragmentAirconditionerBindingImpl;
@@ -40,13 +51,14 @@ import cn.com.broadlink.unify.app.databinding.FragmentSelectcategoryBindingImpl;
 import cn.com.broadlink.unify.app.databinding.ItemDeviceAddCategoryBindingImpl;
 import cn.com.broadlink.unify.app.databinding.ItemHomepageDeviceListGroupUpdateBindingImpl;
 import cn.com.broadlink.unify.app.databinding.ItemHomepageDeviceListUpdateBindingImpl;
+import cn.com.broadlink.unify.app.databinding.LayoutFirmwareDefaultBindingImpl;
+import cn.com.broadlink.unify.app.databinding.LayoutFirmwareLoadingBindingImpl;
+import cn.com.broadlink.unify.app.databinding.LayoutFirmwareSuccessBindingImpl;
 import cn.com.broadlink.unify.app.databinding.TitleBarLayoutBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-
-import util.Strings;
 
 /**
  * Maps this module's layout resources to their binding classes, using tags of the form
@@ -56,7 +68,7 @@ import util.Strings;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Internal ids run 1 to 33 and must stay positive and unique. getDataBinder treats 0 as "layout
+   * Internal ids run 1 to 47 and must stay positive and unique. getDataBinder treats 0 as "layout
    * not in this module", because that is what SparseIntArray.get returns for an absent key.
    */
   private static final int LAYOUT_ACTIVITYACCOUNTBOUNDACCOUNTVERIFY = 1;
@@ -125,11 +137,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_TITLEBARLAYOUT = 33;
 
+  private static final int LAYOUT_ACTIVITYADDDEVICEGUIDEUPDATE = 34;
+
+  private static final int LAYOUT_ACTIVITYAIRSCENEDETAIL = 35;
+
+  private static final int LAYOUT_ACTIVITYFIRMWAREUPDATE = 36;
+
+  private static final int LAYOUT_ACTIVITYFIRMWARELATEST = 37;
+
+  private static final int LAYOUT_ACTIVITYHOMEPAGE = 38;
+
+  private static final int LAYOUT_ACTIVITYSIMPLEUSERLIST = 39;
+
+  private static final int LAYOUT_ACTIVITYSMARTCONFIGWIFIINFO = 40;
+
+  private static final int LAYOUT_ACTIVITYSUBSCENESELECTDEVICE = 41;
+
+  private static final int LAYOUT_ACTIVITYTESTSERVER = 42;
+
+  private static final int LAYOUT_ACTIVITYUPLOADCONFIGLOG = 43;
+
+  private static final int LAYOUT_DIALOGDEVICEAUTHTIMEUPDATE = 44;
+
+  private static final int LAYOUT_LAYOUTFIRMWAREDEFAULT = 45;
+
+  private static final int LAYOUT_LAYOUTFIRMWARELOADING = 46;
+
+  private static final int LAYOUT_LAYOUTFIRMWARESUCCESS = 47;
+
   /**
-   * The capacity of 33 matches the number of LAYOUT_ constants. It is only an initial size, so a
+   * The capacity of 47 matches the number of LAYOUT_ constants. It is only an initial size, so a
    * mismatch costs a resize, not a lookup failure.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(33);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(47);
 
   static {
     // Keys are R.layout resource ids and values are the dense internal ids used by the switch
@@ -167,16 +207,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_homepage_device_list_group_update, LAYOUT_ITEMHOMEPAGEDEVICELISTGROUPUPDATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_homepage_device_list_update, LAYOUT_ITEMHOMEPAGEDEVICELISTUPDATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.title_bar_layout, LAYOUT_TITLEBARLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_device_guide_update, LAYOUT_ACTIVITYADDDEVICEGUIDEUPDATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_air_scene_detail, LAYOUT_ACTIVITYAIRSCENEDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_firmware_update, LAYOUT_ACTIVITYFIRMWAREUPDATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_firmwarelatest, LAYOUT_ACTIVITYFIRMWARELATEST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_homepage, LAYOUT_ACTIVITYHOMEPAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_simple_user_list, LAYOUT_ACTIVITYSIMPLEUSERLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_smart_config_wifi_info, LAYOUT_ACTIVITYSMARTCONFIGWIFIINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_sub_scene_select_device, LAYOUT_ACTIVITYSUBSCENESELECTDEVICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_test_server, LAYOUT_ACTIVITYTESTSERVER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_upload_config_log, LAYOUT_ACTIVITYUPLOADCONFIGLOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_device_auth_time_update, LAYOUT_DIALOGDEVICEAUTHTIMEUPDATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_firmware_default, LAYOUT_LAYOUTFIRMWAREDEFAULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_firmware_loading, LAYOUT_LAYOUTFIRMWARELOADING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_firmware_success, LAYOUT_LAYOUTFIRMWARESUCCESS);
   }
 
   /**
    * The mappers returned here are consulted alongside this one for layouts it does not own. Each
-   * is a fresh instance, and the list holds exactly three.
+   * is a fresh instance, and the list holds exactly two.
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
-    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new cn.com.broadlink.uiwidget.DataBinderMapperImpl());
     result.add(new cn.com.broadlink.unify.libs.multi_language.DataBinderMapperImpl());
     return result;
@@ -213,199 +266,283 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // The message carries the tag actually found on the view, so a layout wired to the wrong
           // binding shows what it was given.
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_account_bound_account_verify is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_account_bound_account_verify is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYACCOUNTBOUNDPHONE: {
           if("layout/activity_account_bound_phone_0".equals(tag)) {
             return new ActivityAccountBoundPhoneBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_account_bound_phone is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_account_bound_phone is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYACCOUNTRESETPWD: {
           if("layout/activity_account_reset_pwd_0".equals(tag)) {
             return new ActivityAccountResetPwdBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_account_reset_pwd is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_account_reset_pwd is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYACCOUNTSIGNUP: {
           if("layout/activity_account_sign_up_0".equals(tag)) {
             return new ActivityAccountSignUpBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_account_sign_up is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_account_sign_up is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYACCOUNTVERIFYCODE: {
           if("layout/activity_account_verify_code_0".equals(tag)) {
             return new ActivityAccountVerifyCodeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_account_verify_code is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_account_verify_code is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYACCOUNTVERIFYPWD: {
           if("layout/activity_account_verify_pwd_0".equals(tag)) {
             return new ActivityAccountVerifyPwdBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_account_verify_pwd is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_account_verify_pwd is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYAPCONNECTWIFI: {
           if("layout/activity_ap_connect_wifi_0".equals(tag)) {
             return new ActivityApConnectWifiBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_ap_connect_wifi is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_ap_connect_wifi is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYBLUESCANDEVICE: {
           if("layout/activity_bluescandevice_0".equals(tag)) {
             return new ActivityBluescandeviceBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_bluescandevice is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_bluescandevice is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCOMMONPRIVACYSETTING: {
           if("layout/activity_common_privacy_setting_0".equals(tag)) {
             return new ActivityCommonPrivacySettingBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_common_privacy_setting is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_common_privacy_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCOMMONSEARCH: {
           if("layout/activity_common_search_0".equals(tag)) {
             return new ActivityCommonSearchBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_common_search is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_common_search is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYDESTORYACCOUNTVERIFYCODE: {
           if("layout/activity_destory_account_verify_code_0".equals(tag)) {
             return new ActivityDestoryAccountVerifyCodeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_destory_account_verify_code is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_destory_account_verify_code is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYDESTROYACCOUNTTIP: {
           if("layout/activity_destroy_account_tip_0".equals(tag)) {
             return new ActivityDestroyAccountTipBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_destroy_account_tip is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_destroy_account_tip is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSELECTCOUNTRY: {
           if("layout/activity_select_country_0".equals(tag)) {
             return new ActivitySelectCountryBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_select_country is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_select_country is invalid. Received: " + tag);
         }
         case  LAYOUT_COUNTRYLISTPAGE: {
           if("layout/country_list_page_0".equals(tag)) {
             return new CountryListPageBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for country_list_page is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for country_list_page is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGDEVICEAUTHTIME: {
           if("layout/dialog_device_auth_time_0".equals(tag)) {
             return new DialogDeviceAuthTimeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for dialog_device_auth_time is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_device_auth_time is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTACCOUNTEMAILSIGNUP: {
           if("layout/fragment_account_email_sign_up_0".equals(tag)) {
             return new FragmentAccountEmailSignUpBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for fragment_account_email_sign_up is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_account_email_sign_up is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTACCOUNTPHONESIGNUP: {
           if("layout/fragment_account_phone_sign_up_0".equals(tag)) {
             return new FragmentAccountPhoneSignUpBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for fragment_account_phone_sign_up is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_account_phone_sign_up is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTAIRCONDITIONER: {
           if("layout/fragment_airconditioner_0".equals(tag)) {
             return new FragmentAirconditionerBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for fragment_airconditioner is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_airconditioner is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTBLUESCAN: {
           if("layout/fragment_blue_scan_0".equals(tag)) {
             return new FragmentBlueScanBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for fragment_blue_scan is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_blue_scan is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHEATPUMP: {
           if("layout/fragment_heatpump_0".equals(tag)) {
             return new FragmentHeatpumpBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for fragment_heatpump is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_heatpump is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOMELOADINGVIEW: {
           if("layout/fragment_home_loading_view_0".equals(tag)) {
             return new FragmentHomeLoadingViewBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for fragment_home_loading_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_home_loading_view is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOMEMAINLAYOUT: {
           if("layout/fragment_home_main_layout_0".equals(tag)) {
             return new FragmentHomeMainLayoutBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for fragment_home_main_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_home_main_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOMENOCONTENTHINT: {
           if("layout/fragment_home_no_content_hint_0".equals(tag)) {
             return new FragmentHomeNoContentHintBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for fragment_home_no_content_hint is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_home_no_content_hint is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOMEVIEWTOPBAR: {
           if("layout/fragment_home_view_top_bar_0".equals(tag)) {
             return new FragmentHomeViewTopBarBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for fragment_home_view_top_bar is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_home_view_top_bar is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOMEPAGEUPDATE: {
           if("layout/fragment_homepageupdate_0".equals(tag)) {
             return new FragmentHomepageupdateBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for fragment_homepageupdate is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_homepageupdate is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTNEARBYDEVICE: {
           if("layout/fragment_nearby_device_0".equals(tag)) {
             return new FragmentNearbyDeviceBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for fragment_nearby_device is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_nearby_device is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTNEARBYDEVICELIST: {
           if("layout/fragment_nearby_device_list_0".equals(tag)) {
             return new FragmentNearbyDeviceListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for fragment_nearby_device_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_nearby_device_list is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTNEARBYDEVICETIP: {
           if("layout/fragment_nearby_device_tip_0".equals(tag)) {
             return new FragmentNearbyDeviceTipBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for fragment_nearby_device_tip is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_nearby_device_tip is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSELECTCATEGORY: {
           if("layout/fragment_selectcategory_0".equals(tag)) {
             return new FragmentSelectcategoryBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for fragment_selectcategory is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_selectcategory is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMDEVICEADDCATEGORY: {
           if("layout/item_device_add_category_0".equals(tag)) {
             return new ItemDeviceAddCategoryBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for item_device_add_category is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_device_add_category is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMHOMEPAGEDEVICELISTGROUPUPDATE: {
           if("layout/item_homepage_device_list_group_update_0".equals(tag)) {
             return new ItemHomepageDeviceListGroupUpdateBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for item_homepage_device_list_group_update is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_homepage_device_list_group_update is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMHOMEPAGEDEVICELISTUPDATE: {
           if("layout/item_homepage_device_list_update_0".equals(tag)) {
             return new ItemHomepageDeviceListUpdateBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for item_homepage_device_list_update is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_homepage_device_list_update is invalid. Received: " + tag);
         }
         case  LAYOUT_TITLEBARLAYOUT: {
           if("layout/title_bar_layout_0".equals(tag)) {
             return new TitleBarLayoutBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for title_bar_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for title_bar_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYADDDEVICEGUIDEUPDATE: {
+          if("layout/activity_add_device_guide_update_0".equals(tag)) {
+            return new ActivityAddDeviceGuideUpdateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_add_device_guide_update is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYAIRSCENEDETAIL: {
+          if("layout/activity_air_scene_detail_0".equals(tag)) {
+            return ActivityAirSceneDetailBinding.bind(view);
+          }
+          throw new IllegalArgumentException("The tag for activity_air_scene_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYFIRMWAREUPDATE: {
+          if("layout/activity_firmware_update_0".equals(tag)) {
+            return new ActivityFirmwareUpdateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_firmware_update is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYFIRMWARELATEST: {
+          if("layout/activity_firmwarelatest_0".equals(tag)) {
+            return new ActivityFirmwarelatestBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_firmwarelatest is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYHOMEPAGE: {
+          if("layout/activity_homepage_0".equals(tag)) {
+            return ActivityHomepageBinding.bind(view);
+          }
+          throw new IllegalArgumentException("The tag for activity_homepage is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSIMPLEUSERLIST: {
+          if("layout/activity_simple_user_list_0".equals(tag)) {
+            return new ActivitySimpleUserListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_simple_user_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSMARTCONFIGWIFIINFO: {
+          if("layout/activity_smart_config_wifi_info_0".equals(tag)) {
+            return ActivitySmartConfigWifiInfoBinding.bind(view);
+          }
+          throw new IllegalArgumentException("The tag for activity_smart_config_wifi_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSUBSCENESELECTDEVICE: {
+          if("layout/activity_sub_scene_select_device_0".equals(tag)) {
+            return new ActivitySubSceneSelectDeviceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_sub_scene_select_device is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYTESTSERVER: {
+          if("layout/activity_test_server_0".equals(tag)) {
+            return new ActivityTestServerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_test_server is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYUPLOADCONFIGLOG: {
+          if("layout/activity_upload_config_log_0".equals(tag)) {
+            return new ActivityUploadConfigLogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_upload_config_log is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGDEVICEAUTHTIMEUPDATE: {
+          if("layout/dialog_device_auth_time_update_0".equals(tag)) {
+            return new DialogDeviceAuthTimeUpdateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_device_auth_time_update is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTFIRMWAREDEFAULT: {
+          if("layout/layout_firmware_default_0".equals(tag)) {
+            return new LayoutFirmwareDefaultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_firmware_default is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTFIRMWARELOADING: {
+          if("layout/layout_firmware_loading_0".equals(tag)) {
+            return new LayoutFirmwareLoadingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_firmware_loading is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTFIRMWARESUCCESS: {
+          if("layout/layout_firmware_success_0".equals(tag)) {
+            return new LayoutFirmwareSuccessBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_firmware_success is invalid. Received: " + tag);
         }
       }
     }
@@ -494,10 +631,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static class InnerLayoutIdLookup {
     /**
-     * The capacity of 33 mirrors INTERNAL_LAYOUT_ID_LOOKUP. Each layout appears once, keyed by its
+     * The capacity of 47 mirrors INTERNAL_LAYOUT_ID_LOOKUP. Each layout appears once, keyed by its
      * "_0" tag only.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(33);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(47);
 
     static {
       // Values are fully qualified R.layout ids of this package, the same ids used as keys in
@@ -535,6 +672,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_homepage_device_list_group_update_0", cn.com.broadlink.unify.app.R.layout.item_homepage_device_list_group_update);
       sKeys.put("layout/item_homepage_device_list_update_0", cn.com.broadlink.unify.app.R.layout.item_homepage_device_list_update);
       sKeys.put("layout/title_bar_layout_0", cn.com.broadlink.unify.app.R.layout.title_bar_layout);
+      sKeys.put("layout/activity_add_device_guide_update_0", cn.com.broadlink.unify.app.R.layout.activity_add_device_guide_update);
+      sKeys.put("layout/activity_air_scene_detail_0", cn.com.broadlink.unify.app.R.layout.activity_air_scene_detail);
+      sKeys.put("layout/activity_firmware_update_0", cn.com.broadlink.unify.app.R.layout.activity_firmware_update);
+      sKeys.put("layout/activity_firmwarelatest_0", cn.com.broadlink.unify.app.R.layout.activity_firmwarelatest);
+      sKeys.put("layout/activity_homepage_0", cn.com.broadlink.unify.app.R.layout.activity_homepage);
+      sKeys.put("layout/activity_simple_user_list_0", cn.com.broadlink.unify.app.R.layout.activity_simple_user_list);
+      sKeys.put("layout/activity_smart_config_wifi_info_0", cn.com.broadlink.unify.app.R.layout.activity_smart_config_wifi_info);
+      sKeys.put("layout/activity_sub_scene_select_device_0", cn.com.broadlink.unify.app.R.layout.activity_sub_scene_select_device);
+      sKeys.put("layout/activity_test_server_0", cn.com.broadlink.unify.app.R.layout.activity_test_server);
+      sKeys.put("layout/activity_upload_config_log_0", cn.com.broadlink.unify.app.R.layout.activity_upload_config_log);
+      sKeys.put("layout/dialog_device_auth_time_update_0", cn.com.broadlink.unify.app.R.layout.dialog_device_auth_time_update);
+      sKeys.put("layout/layout_firmware_default_0", cn.com.broadlink.unify.app.R.layout.layout_firmware_default);
+      sKeys.put("layout/layout_firmware_loading_0", cn.com.broadlink.unify.app.R.layout.layout_firmware_loading);
+      sKeys.put("layout/layout_firmware_success_0", cn.com.broadlink.unify.app.R.layout.layout_firmware_success);
     }
 
     /**

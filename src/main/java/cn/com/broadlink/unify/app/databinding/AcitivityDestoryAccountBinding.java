@@ -12,10 +12,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
 
 /**
  * Holds the child views of R.layout.acitivity_destory_account, found once by bind. Every field is
@@ -173,139 +172,139 @@ public final class AcitivityDestoryAccountBinding {
     missingId: {
       // The lookup order only decides which id is reported when several are missing.
       id = R.id.btn_start_destory;
-      Button btnStartDestory = (Button) CrcUtils.findViewById(id, rootView);
+      Button btnStartDestory = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnStartDestory == null) {
         break missingId;
       }
 
       id = R.id.center_line_one;
-      View centerLineOne = CrcUtils.findViewById(id, rootView);
+      View centerLineOne = ViewBindings.findChildViewById(rootView, id);
       if (centerLineOne == null) {
         break missingId;
       }
 
       id = R.id.center_line_two;
-      View centerLineTwo = CrcUtils.findViewById(id, rootView);
+      View centerLineTwo = ViewBindings.findChildViewById(rootView, id);
       if (centerLineTwo == null) {
         break missingId;
       }
 
       id = R.id.ll_destory;
-      LinearLayout llDestory = (LinearLayout) CrcUtils.findViewById(id, rootView);
+      LinearLayout llDestory = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDestory == null) {
         break missingId;
       }
 
       id = R.id.ll_destroy_suc;
-      LinearLayout llDestroySuc = (LinearLayout) CrcUtils.findViewById(id, rootView);
+      LinearLayout llDestroySuc = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDestroySuc == null) {
         break missingId;
       }
 
       id = R.id.ll_start;
-      LinearLayout llStart = (LinearLayout) CrcUtils.findViewById(id, rootView);
+      LinearLayout llStart = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llStart == null) {
         break missingId;
       }
 
       id = R.id.one_step_layout;
-      LinearLayout oneStepLayout = (LinearLayout) CrcUtils.findViewById(id, rootView);
+      LinearLayout oneStepLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (oneStepLayout == null) {
         break missingId;
       }
 
       id = R.id.one_step_loading;
-      ProgressBar oneStepLoading = (ProgressBar) CrcUtils.findViewById(id, rootView);
+      ProgressBar oneStepLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (oneStepLoading == null) {
         break missingId;
       }
 
       id = R.id.one_step_success;
-      ImageView oneStepSuccess = (ImageView) CrcUtils.findViewById(id, rootView);
+      ImageView oneStepSuccess = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (oneStepSuccess == null) {
         break missingId;
       }
 
       id = R.id.three_step_layout;
-      LinearLayout threeStepLayout = (LinearLayout) CrcUtils.findViewById(id, rootView);
+      LinearLayout threeStepLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (threeStepLayout == null) {
         break missingId;
       }
 
       id = R.id.three_step_loading;
-      ProgressBar threeStepLoading = (ProgressBar) CrcUtils.findViewById(id, rootView);
+      ProgressBar threeStepLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (threeStepLoading == null) {
         break missingId;
       }
 
       id = R.id.three_step_success;
-      ImageView threeStepSuccess = (ImageView) CrcUtils.findViewById(id, rootView);
+      ImageView threeStepSuccess = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (threeStepSuccess == null) {
         break missingId;
       }
 
       id = R.id.tv_countdown;
-      TextView tvCountdown = (TextView) CrcUtils.findViewById(id, rootView);
+      TextView tvCountdown = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCountdown == null) {
         break missingId;
       }
 
       id = R.id.tv_destory_tip;
-      TextView tvDestoryTip = (TextView) CrcUtils.findViewById(id, rootView);
+      TextView tvDestoryTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDestoryTip == null) {
         break missingId;
       }
 
       id = R.id.tv_destory_title;
-      TextView tvDestoryTitle = (TextView) CrcUtils.findViewById(id, rootView);
+      TextView tvDestoryTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDestoryTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_step_one;
-      TextView tvStepOne = (TextView) CrcUtils.findViewById(id, rootView);
+      TextView tvStepOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStepOne == null) {
         break missingId;
       }
 
       id = R.id.tv_step_three;
-      TextView tvStepThree = (TextView) CrcUtils.findViewById(id, rootView);
+      TextView tvStepThree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStepThree == null) {
         break missingId;
       }
 
       id = R.id.tv_step_two;
-      TextView tvStepTwo = (TextView) CrcUtils.findViewById(id, rootView);
+      TextView tvStepTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStepTwo == null) {
         break missingId;
       }
 
       id = R.id.tv_suc_tip;
-      TextView tvSucTip = (TextView) CrcUtils.findViewById(id, rootView);
+      TextView tvSucTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSucTip == null) {
         break missingId;
       }
 
       id = R.id.tv_tip;
-      TextView tvTip = (TextView) CrcUtils.findViewById(id, rootView);
+      TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
       id = R.id.two_step_layout;
-      LinearLayout twoStepLayout = (LinearLayout) CrcUtils.findViewById(id, rootView);
+      LinearLayout twoStepLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (twoStepLayout == null) {
         break missingId;
       }
 
       id = R.id.two_step_loading;
-      ProgressBar twoStepLoading = (ProgressBar) CrcUtils.findViewById(id, rootView);
+      ProgressBar twoStepLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (twoStepLoading == null) {
         break missingId;
       }
 
       id = R.id.two_step_success;
-      ImageView twoStepSuccess = (ImageView) CrcUtils.findViewById(id, rootView);
+      ImageView twoStepSuccess = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (twoStepSuccess == null) {
         break missingId;
       }

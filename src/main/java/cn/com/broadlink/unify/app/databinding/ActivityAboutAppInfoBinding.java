@@ -9,11 +9,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.uiwidget.BLSingleItemView;
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
 
 /**
  * Holds the child views of R.layout.activity_about_app_info. Every public field is non-null,
@@ -85,31 +84,31 @@ public final class ActivityAboutAppInfoBinding {
         // five were found.
         missingId: {
             id = R.id.fl_device_info_copy;
-            FrameLayout flDeviceInfoCopy = (FrameLayout) CrcUtils.findViewById(id, rootView);
+            FrameLayout flDeviceInfoCopy = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flDeviceInfoCopy == null) {
                 break missingId;
             }
 
             id = R.id.siv_aap_version;
-            BLSingleItemView sivAapVersion = (BLSingleItemView) CrcUtils.findViewById(id, rootView);
+            BLSingleItemView sivAapVersion = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
             if (sivAapVersion == null) {
                 break missingId;
             }
 
             id = R.id.siv_app_cloud;
-            BLSingleItemView sivAppCloud = (BLSingleItemView) CrcUtils.findViewById(id, rootView);
+            BLSingleItemView sivAppCloud = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
             if (sivAppCloud == null) {
                 break missingId;
             }
 
             id = R.id.tv_appinfo_tips;
-            TextView tvAppinfoTips = (TextView) CrcUtils.findViewById(id, rootView);
+            TextView tvAppinfoTips = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAppinfoTips == null) {
                 break missingId;
             }
 
             id = R.id.tv_copy;
-            TextView tvCopy = (TextView) CrcUtils.findViewById(id, rootView);
+            TextView tvCopy = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCopy == null) {
                 break missingId;
             }

@@ -9,11 +9,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.uiwidget.BLSingleItemView;
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
 
 /**
  * Holds the child views of R.layout.activity_about. Fields are non-null, because bind refuses to
@@ -88,37 +87,37 @@ public final class ActivityAboutBinding {
     // id keeps the last lookup attempted, so after a break it names the view that was null.
     missingId: {
       id = R.id.iv_app_icon;
-      ImageView ivAppIcon = (ImageView) CrcUtils.findViewById(id, rootView);
+      ImageView ivAppIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAppIcon == null) {
         break missingId;
       }
 
       id = R.id.siv_app_info;
-      BLSingleItemView sivAppInfo = (BLSingleItemView) CrcUtils.findViewById(id, rootView);
+      BLSingleItemView sivAppInfo = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (sivAppInfo == null) {
         break missingId;
       }
 
       id = R.id.siv_connect_us;
-      BLSingleItemView sivConnectUs = (BLSingleItemView) CrcUtils.findViewById(id, rootView);
+      BLSingleItemView sivConnectUs = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (sivConnectUs == null) {
         break missingId;
       }
 
       id = R.id.siv_download_data;
-      BLSingleItemView sivDownloadData = (BLSingleItemView) CrcUtils.findViewById(id, rootView);
+      BLSingleItemView sivDownloadData = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (sivDownloadData == null) {
         break missingId;
       }
 
       id = R.id.siv_privacy_terms;
-      BLSingleItemView sivPrivacyTerms = (BLSingleItemView) CrcUtils.findViewById(id, rootView);
+      BLSingleItemView sivPrivacyTerms = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (sivPrivacyTerms == null) {
         break missingId;
       }
 
       id = R.id.tv_version;
-      TextView tvVersion = (TextView) CrcUtils.findViewById(id, rootView);
+      TextView tvVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVersion == null) {
         break missingId;
       }

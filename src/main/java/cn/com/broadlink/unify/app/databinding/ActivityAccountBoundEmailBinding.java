@@ -9,11 +9,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.uiwidget.BLInputTextView;
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
 
 /**
  * Holds the child views of R.layout.activity_account_bound_email. Fields are non-null, because
@@ -79,25 +78,25 @@ public final class ActivityAccountBoundEmailBinding {
     // views were found.
     missingId: {
       id = R.id.bt_commit;
-      Button btCommit = (Button) CrcUtils.findViewById(id, rootView);
+      Button btCommit = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btCommit == null) {
         break missingId;
       }
 
       id = R.id.tv_bound_eamil_hint;
-      TextView tvBoundEamilHint = (TextView) CrcUtils.findViewById(id, rootView);
+      TextView tvBoundEamilHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBoundEamilHint == null) {
         break missingId;
       }
 
       id = R.id.tv_input_error_hint;
-      TextView tvInputErrorHint = (TextView) CrcUtils.findViewById(id, rootView);
+      TextView tvInputErrorHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInputErrorHint == null) {
         break missingId;
       }
 
       id = R.id.v_account_id;
-      BLInputTextView vAccountId = (BLInputTextView) CrcUtils.findViewById(id, rootView);
+      BLInputTextView vAccountId = (BLInputTextView) ViewBindings.findChildViewById(rootView, id);
       if (vAccountId == null) {
         break missingId;
       }

@@ -10,10 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import k6.CrcUtils;
 
 /**
  * View binding for activity_account_country_search. Every field is required, so bind either
@@ -77,25 +76,25 @@ public final class ActivityAccountCountrySearchBinding implements ViewBinding {
         // later views are not checked.
         missingId: {
             id = R.id.btn_cancel;
-            TextView btnCancel = (TextView) CrcUtils.findChildViewById(id, rootView);
+            TextView btnCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnCancel == null) {
                 break missingId;
             }
 
             id = R.id.ll_search_bar;
-            LinearLayout llSearchBar = (LinearLayout) CrcUtils.findChildViewById(id, rootView);
+            LinearLayout llSearchBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llSearchBar == null) {
                 break missingId;
             }
 
             id = R.id.rcv_search_product;
-            RecyclerView rcvSearchProduct = (RecyclerView) CrcUtils.findChildViewById(id, rootView);
+            RecyclerView rcvSearchProduct = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rcvSearchProduct == null) {
                 break missingId;
             }
 
             id = R.id.tv_serarch_empty;
-            TextView tvSerarchEmpty = (TextView) CrcUtils.findChildViewById(id, rootView);
+            TextView tvSerarchEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSerarchEmpty == null) {
                 break missingId;
             }

@@ -10,10 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import k6.CrcUtils;
 
 /**
  * View binding for activity_account_destory_fail. bind returns all three required children or
@@ -70,19 +69,19 @@ public final class ActivityAccountDestoryFailBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btn_try_again;
-            Button btnTryAgain = (Button) CrcUtils.findChildViewById(id, rootView);
+            Button btnTryAgain = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnTryAgain == null) {
                 break missingId;
             }
 
             id = R.id.tv_contact;
-            TextView tvContact = (TextView) CrcUtils.findChildViewById(id, rootView);
+            TextView tvContact = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContact == null) {
                 break missingId;
             }
 
             id = R.id.tv_fail_tip;
-            TextView tvFailTip = (TextView) CrcUtils.findChildViewById(id, rootView);
+            TextView tvFailTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFailTip == null) {
                 break missingId;
             }

@@ -12,11 +12,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.uiwidget.BLSingleItemView;
 import cn.com.broadlink.unify.app.R;
-
-import k6.CrcUtils;
 
 /**
  * View binding for activity_account_info: a FrameLayout root with sixteen required children, nine
@@ -140,25 +139,25 @@ public final class ActivityAccountInfoBinding implements ViewBinding {
         // a lookup here and a matching constructor parameter.
         missingId: {
             id = R.id.iv_right;
-            ImageView ivRight = (ImageView) CrcUtils.findChildViewById(id, rootView);
+            ImageView ivRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivRight == null) {
                 break missingId;
             }
 
             id = R.id.iv_user_icon;
-            ImageView ivUserIcon = (ImageView) CrcUtils.findChildViewById(id, rootView);
+            ImageView ivUserIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivUserIcon == null) {
                 break missingId;
             }
 
             id = R.id.iv_voice_help;
-            ImageView ivVoiceHelp = (ImageView) CrcUtils.findChildViewById(id, rootView);
+            ImageView ivVoiceHelp = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivVoiceHelp == null) {
                 break missingId;
             }
 
             id = R.id.ll_photo;
-            LinearLayout llPhoto = (LinearLayout) CrcUtils.findChildViewById(id, rootView);
+            LinearLayout llPhoto = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llPhoto == null) {
                 break missingId;
             }
@@ -166,73 +165,73 @@ public final class ActivityAccountInfoBinding implements ViewBinding {
             id = R.id.rl_voice_service;
             // A view found under this id that is not a RelativeLayout throws ClassCastException
             // instead of the missing-view error. Every cast in this block behaves the same way.
-            RelativeLayout rlVoiceService = (RelativeLayout) CrcUtils.findChildViewById(id, rootView);
+            RelativeLayout rlVoiceService = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlVoiceService == null) {
                 break missingId;
             }
 
             id = R.id.sv_change_password;
-            BLSingleItemView svChangePassword = (BLSingleItemView) CrcUtils.findChildViewById(id, rootView);
+            BLSingleItemView svChangePassword = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
             if (svChangePassword == null) {
                 break missingId;
             }
 
             id = R.id.sv_cur_server;
-            BLSingleItemView svCurServer = (BLSingleItemView) CrcUtils.findChildViewById(id, rootView);
+            BLSingleItemView svCurServer = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
             if (svCurServer == null) {
                 break missingId;
             }
 
             id = R.id.sv_delete_account;
-            BLSingleItemView svDeleteAccount = (BLSingleItemView) CrcUtils.findChildViewById(id, rootView);
+            BLSingleItemView svDeleteAccount = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
             if (svDeleteAccount == null) {
                 break missingId;
             }
 
             id = R.id.sv_email;
-            BLSingleItemView svEmail = (BLSingleItemView) CrcUtils.findChildViewById(id, rootView);
+            BLSingleItemView svEmail = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
             if (svEmail == null) {
                 break missingId;
             }
 
             id = R.id.sv_hint_nick_name;
-            BLSingleItemView svHintNickName = (BLSingleItemView) CrcUtils.findChildViewById(id, rootView);
+            BLSingleItemView svHintNickName = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
             if (svHintNickName == null) {
                 break missingId;
             }
 
             id = R.id.sv_phone;
-            BLSingleItemView svPhone = (BLSingleItemView) CrcUtils.findChildViewById(id, rootView);
+            BLSingleItemView svPhone = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
             if (svPhone == null) {
                 break missingId;
             }
 
             id = R.id.sv_sign_out;
-            BLSingleItemView svSignOut = (BLSingleItemView) CrcUtils.findChildViewById(id, rootView);
+            BLSingleItemView svSignOut = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
             if (svSignOut == null) {
                 break missingId;
             }
 
             id = R.id.sv_temp_unit;
-            BLSingleItemView svTempUnit = (BLSingleItemView) CrcUtils.findChildViewById(id, rootView);
+            BLSingleItemView svTempUnit = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
             if (svTempUnit == null) {
                 break missingId;
             }
 
             id = R.id.sv_third_party_account;
-            BLSingleItemView svThirdPartyAccount = (BLSingleItemView) CrcUtils.findChildViewById(id, rootView);
+            BLSingleItemView svThirdPartyAccount = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
             if (svThirdPartyAccount == null) {
                 break missingId;
             }
 
             id = R.id.tv_hint_photo;
-            TextView tvHintPhoto = (TextView) CrcUtils.findChildViewById(id, rootView);
+            TextView tvHintPhoto = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHintPhoto == null) {
                 break missingId;
             }
 
             id = R.id.tv_voice_service;
-            TextView tvVoiceService = (TextView) CrcUtils.findChildViewById(id, rootView);
+            TextView tvVoiceService = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVoiceService == null) {
                 break missingId;
             }

@@ -10,11 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.uiwidget.BLInputTextView;
 import cn.com.broadlink.unify.app.R;
-
-import k6.CrcUtils;
 
 /**
  * View binding for activity_account_modify_pwd: a LinearLayout root with six required children.
@@ -91,37 +90,37 @@ public final class ActivityAccountModifyPwdBinding implements ViewBinding {
         // Lookups run in field order. The first null ends the search, so only that id is reported.
         missingId: {
             id = R.id.bt_commit;
-            Button btCommit = (Button) CrcUtils.findChildViewById(id, rootView);
+            Button btCommit = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btCommit == null) {
                 break missingId;
             }
 
             id = R.id.tv_new_password_hint;
-            TextView tvNewPasswordHint = (TextView) CrcUtils.findChildViewById(id, rootView);
+            TextView tvNewPasswordHint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNewPasswordHint == null) {
                 break missingId;
             }
 
             id = R.id.tv_other_error_hint;
-            TextView tvOtherErrorHint = (TextView) CrcUtils.findChildViewById(id, rootView);
+            TextView tvOtherErrorHint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOtherErrorHint == null) {
                 break missingId;
             }
 
             id = R.id.tv_password_error_hint;
-            TextView tvPasswordErrorHint = (TextView) CrcUtils.findChildViewById(id, rootView);
+            TextView tvPasswordErrorHint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPasswordErrorHint == null) {
                 break missingId;
             }
 
             id = R.id.v_account_pwd_new;
-            BLInputTextView vAccountPwdNew = (BLInputTextView) CrcUtils.findChildViewById(id, rootView);
+            BLInputTextView vAccountPwdNew = (BLInputTextView) ViewBindings.findChildViewById(rootView, id);
             if (vAccountPwdNew == null) {
                 break missingId;
             }
 
             id = R.id.v_account_pwd_old;
-            BLInputTextView vAccountPwdOld = (BLInputTextView) CrcUtils.findChildViewById(id, rootView);
+            BLInputTextView vAccountPwdOld = (BLInputTextView) ViewBindings.findChildViewById(rootView, id);
             if (vAccountPwdOld == null) {
                 break missingId;
             }

@@ -8,11 +8,10 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.uiwidget.BLInputTextView;
 import cn.com.broadlink.unify.app.R;
-
-import k6.CrcUtils;
 
 /**
  * View binding for activity_account_nick_name_edit: a RelativeLayout root and one required
@@ -61,7 +60,7 @@ public final class ActivityAccountNickNameEditBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.itv_nickname;
-            BLInputTextView itvNickname = (BLInputTextView) CrcUtils.findChildViewById(id, rootView);
+            BLInputTextView itvNickname = (BLInputTextView) ViewBindings.findChildViewById(rootView, id);
             if (itvNickname == null) {
                 break missingId;
             }

@@ -12,10 +12,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import k6.CrcUtils;
 
 /**
  * View binding for activity_account_privacy. rlOption and the root are the same RelativeLayout
@@ -81,19 +80,19 @@ public final class ActivityAccountPrivacyBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.bt_commit;
-            Button btCommit = (Button) CrcUtils.findChildViewById(id, rootView);
+            Button btCommit = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btCommit == null) {
                 break missingId;
             }
 
             id = R.id.cb_agree;
-            CheckBox cbAgree = (CheckBox) CrcUtils.findChildViewById(id, rootView);
+            CheckBox cbAgree = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (cbAgree == null) {
                 break missingId;
             }
 
             id = R.id.check_layout;
-            LinearLayout checkLayout = (LinearLayout) CrcUtils.findChildViewById(id, rootView);
+            LinearLayout checkLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (checkLayout == null) {
                 break missingId;
             }
@@ -104,7 +103,7 @@ public final class ActivityAccountPrivacyBinding implements ViewBinding {
 
             // The earlier lookups already passed. A null here reports txt_check.
             id = R.id.txt_check;
-            TextView txtCheck = (TextView) CrcUtils.findChildViewById(id, rootView);
+            TextView txtCheck = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtCheck == null) {
                 break missingId;
             }

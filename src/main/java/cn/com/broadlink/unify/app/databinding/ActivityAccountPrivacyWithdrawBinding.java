@@ -8,10 +8,9 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
 
 /**
  * Binding for activity_account_privacy_withdraw. bind throws rather than return a binding whose
@@ -59,7 +58,7 @@ public final class ActivityAccountPrivacyWithdrawBinding {
     // id.
     missingId: {
       id = R.id.bt_commit;
-      Button btCommit = (Button) CrcUtils.findChildViewById(id, rootView);
+      Button btCommit = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btCommit == null) {
         break missingId;
       }

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -43,8 +42,6 @@ public abstract class ActivityAccountResetPwdBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityAccountResetPwdBinding inflate(@NonNull LayoutInflater inflater) {
-    // Reading the mapper makes sure DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Goes to the deprecated overload with a null component, so the view is never attached to a
     // parent.
     return inflate(inflater, null);
@@ -53,8 +50,6 @@ public abstract class ActivityAccountResetPwdBinding extends ViewDataBinding {
   @NonNull
   public static ActivityAccountResetPwdBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Reading the mapper makes sure DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -74,8 +69,6 @@ public abstract class ActivityAccountResetPwdBinding extends ViewDataBinding {
   }
 
   public static ActivityAccountResetPwdBinding bind(@NonNull View view) {
-    // Reading the mapper makes sure DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 

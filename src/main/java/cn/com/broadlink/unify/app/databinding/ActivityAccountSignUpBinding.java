@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
@@ -70,8 +69,6 @@ public abstract class ActivityAccountSignUpBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityAccountSignUpBinding inflate(@NonNull LayoutInflater inflater) {
-    // Reading the mapper makes sure DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Goes to the deprecated overload with a null component, so nothing is attached.
     return inflate(inflater, null);
   }
@@ -79,8 +76,6 @@ public abstract class ActivityAccountSignUpBinding extends ViewDataBinding {
   @NonNull
   public static ActivityAccountSignUpBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Reading the mapper makes sure DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -101,8 +96,6 @@ public abstract class ActivityAccountSignUpBinding extends ViewDataBinding {
   }
 
   public static ActivityAccountSignUpBinding bind(@NonNull View view) {
-    // Reading the mapper makes sure DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -66,8 +65,6 @@ public abstract class ActivityAccountVerifyCodeBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityAccountVerifyCodeBinding inflate(@NonNull LayoutInflater inflater) {
-    // Reading the mapper makes sure DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Goes to the deprecated overload with a null component, so the view is not attached.
     return inflate(inflater, null);
   }
@@ -75,8 +72,6 @@ public abstract class ActivityAccountVerifyCodeBinding extends ViewDataBinding {
   @NonNull
   public static ActivityAccountVerifyCodeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Reading the mapper makes sure DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -96,8 +91,6 @@ public abstract class ActivityAccountVerifyCodeBinding extends ViewDataBinding {
   }
 
   public static ActivityAccountVerifyCodeBinding bind(@NonNull View view) {
-    // Reading the mapper makes sure DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -48,8 +47,6 @@ public abstract class ActivityAccountVerifyPwdBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityAccountVerifyPwdBinding inflate(@NonNull LayoutInflater inflater) {
-    // Reading the mapper makes sure DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Goes to the deprecated overload with a null component, so nothing is attached.
     return inflate(inflater, null);
   }
@@ -57,8 +54,6 @@ public abstract class ActivityAccountVerifyPwdBinding extends ViewDataBinding {
   @NonNull
   public static ActivityAccountVerifyPwdBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Reading the mapper makes sure DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -79,8 +74,6 @@ public abstract class ActivityAccountVerifyPwdBinding extends ViewDataBinding {
   }
 
   public static ActivityAccountVerifyPwdBinding bind(@NonNull View view) {
-    // Reading the mapper makes sure DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 

@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import cn.com.broadlink.uiwidget.BLInputTextView;
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityAddCustomRoomBinding {
     private final LinearLayout rootView;
@@ -24,10 +23,10 @@ public final class ActivityAddCustomRoomBinding {
 
     public static ActivityAddCustomRoomBinding bind(View view) {
         int i = R.id.input_roomname;
-        BLInputTextView bLInputTextView = (BLInputTextView) CrcUtils.findChildViewById(i, view);
+        BLInputTextView bLInputTextView = (BLInputTextView) ViewBindings.findChildViewById(view, i);
         if (bLInputTextView != null) {
             i = R.id.tv_error_roomname;
-            TextView textView = (TextView) CrcUtils.findChildViewById(i, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 // The root is cast only after both children are found, so a root that is not a
                 // LinearLayout fails with ClassCastException instead of this message.

@@ -7,8 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityAddDeviceFinishBinding {
     public final LinearLayout allDoneLayout;
@@ -31,22 +30,22 @@ public final class ActivityAddDeviceFinishBinding {
 
     public static ActivityAddDeviceFinishBinding bind(View view) {
         int i = R.id.all_done_layout;
-        LinearLayout linearLayout = (LinearLayout) CrcUtils.findChildViewById(i, view);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
         if (linearLayout != null) {
             i = R.id.btn_continue_add;
-            TextView textView = (TextView) CrcUtils.findChildViewById(i, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 i = R.id.btn_device_page;
-                TextView textView2 = (TextView) CrcUtils.findChildViewById(i, view);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView2 != null) {
                     i = R.id.btn_home_page;
-                    TextView textView3 = (TextView) CrcUtils.findChildViewById(i, view);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView3 != null) {
                         i = R.id.tv_no_voice_title;
-                        TextView textView4 = (TextView) CrcUtils.findChildViewById(i, view);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView4 != null) {
                             i = R.id.voice_tip_layout;
-                            LinearLayout linearLayout2 = (LinearLayout) CrcUtils.findChildViewById(i, view);
+                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                             if (linearLayout2 != null) {
                                 // The root must itself be a LinearLayout, and this cast runs only
                                 // once every child is present.

@@ -9,8 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityAddDeviceGuide1Binding {
     public final TextView btnNext;
@@ -31,20 +30,20 @@ public final class ActivityAddDeviceGuide1Binding {
 
     public static ActivityAddDeviceGuide1Binding bind(View view) {
         int i = R.id.btn_next;
-        TextView textView = (TextView) CrcUtils.findChildViewById(i, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = R.id.check_layout;
-            LinearLayout linearLayout = (LinearLayout) CrcUtils.findChildViewById(i, view);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
             if (linearLayout != null) {
                 i = R.id.divide_view;
                 // Kept as a plain View with no cast, so any widget type under this ID is accepted.
-                View divider = CrcUtils.findChildViewById(i, view);
+                View divider = ViewBindings.findChildViewById(view, i);
                 if (divider != null) {
                     i = R.id.img_check;
-                    ImageView imageView = (ImageView) CrcUtils.findChildViewById(i, view);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (imageView != null) {
                         i = R.id.txt_check;
-                        TextView textView2 = (TextView) CrcUtils.findChildViewById(i, view);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView2 != null) {
                             // The root must be a FrameLayout, and this cast runs only after all
                             // five children are found.

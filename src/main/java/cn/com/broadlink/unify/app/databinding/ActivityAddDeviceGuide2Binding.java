@@ -9,8 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Uses the same five IDs and root type as ActivityAddDeviceGuide1Binding, with only the inflated
@@ -35,21 +34,21 @@ public final class ActivityAddDeviceGuide2Binding {
 
     public static ActivityAddDeviceGuide2Binding bind(View view) {
         int i = R.id.btn_next;
-        TextView textView = (TextView) CrcUtils.findChildViewById(i, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = R.id.check_layout;
-            LinearLayout linearLayout = (LinearLayout) CrcUtils.findChildViewById(i, view);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
             if (linearLayout != null) {
                 i = R.id.divide_view;
                 // Left as an untyped View, so the lookup succeeds whatever widget the layout uses
                 // for this ID.
-                View divider = CrcUtils.findChildViewById(i, view);
+                View divider = ViewBindings.findChildViewById(view, i);
                 if (divider != null) {
                     i = R.id.img_check;
-                    ImageView imageView = (ImageView) CrcUtils.findChildViewById(i, view);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (imageView != null) {
                         i = R.id.txt_check;
-                        TextView textView2 = (TextView) CrcUtils.findChildViewById(i, view);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView2 != null) {
                             return new ActivityAddDeviceGuide2Binding((FrameLayout) view, textView, linearLayout, divider, imageView, textView2);
                         }

@@ -9,16 +9,16 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
 
 /**
  * Binds 27 required children of activity_air_scene_detail under a ConstraintLayout root. Every
  * field is non-null once an instance exists, since bind throws on any absent view.
  */
-public final class ActivityAirSceneDetailBinding {
+public final class ActivityAirSceneDetailBinding extends ViewDataBinding {
     public final Button btnAdd;
     public final ConstraintLayout groupAction;
     public final ConstraintLayout groupActionInfo;
@@ -57,6 +57,7 @@ public final class ActivityAirSceneDetailBinding {
      * match the one used there.
      */
     private ActivityAirSceneDetailBinding(ConstraintLayout constraintLayout, Button button, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, ConstraintLayout constraintLayout5, ConstraintLayout constraintLayout6, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, ImageView imageView7, RecyclerView recyclerView, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, View view, View view2, View view3) {
+        super((Object) null, constraintLayout, 0);
         this.rootView = constraintLayout;
         this.btnAdd = button;
         this.groupAction = constraintLayout2;
@@ -85,103 +86,104 @@ public final class ActivityAirSceneDetailBinding {
         this.vLine1 = view;
         this.vLine2 = view2;
         this.vLine3 = view3;
+        setRootTag(constraintLayout);
     }
 
     /**
-     * Expects a ConstraintLayout root that yields all 27 IDs through CrcUtils.findChildViewById.
+     * Expects a ConstraintLayout root that yields all 27 IDs through ViewBindings.findChildViewById.
      * Any other root fails either at the final cast or with the missing-view exception.
      */
     public static ActivityAirSceneDetailBinding bind(View view) {
         // Lookups run in a fixed order and stop at the first null. That order decides which ID the
         // error reports when several views are missing.
         int i = R.id.btn_add;
-        Button button = (Button) CrcUtils.findChildViewById(i, view);
+        Button button = (Button) ViewBindings.findChildViewById(view, i);
         if (button != null) {
             i = R.id.group_action;
             // The group_ views are cast to ConstraintLayout. A layout using another ViewGroup
             // under these IDs fails with ClassCastException, not the missing-view message.
-            ConstraintLayout constraintLayout = (ConstraintLayout) CrcUtils.findChildViewById(i, view);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
             if (constraintLayout != null) {
                 i = R.id.group_action_info;
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) CrcUtils.findChildViewById(i, view);
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                 if (constraintLayout2 != null) {
                     i = R.id.group_dev;
-                    ConstraintLayout constraintLayout3 = (ConstraintLayout) CrcUtils.findChildViewById(i, view);
+                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                     if (constraintLayout3 != null) {
                         i = R.id.group_timer;
-                        ConstraintLayout constraintLayout4 = (ConstraintLayout) CrcUtils.findChildViewById(i, view);
+                        ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                         if (constraintLayout4 != null) {
                             i = R.id.group_timer_info;
-                            ConstraintLayout constraintLayout5 = (ConstraintLayout) CrcUtils.findChildViewById(i, view);
+                            ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                             if (constraintLayout5 != null) {
                                 i = R.id.iv_action;
-                                ImageView imageView = (ImageView) CrcUtils.findChildViewById(i, view);
+                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                                 if (imageView != null) {
                                     i = R.id.iv_action_add;
-                                    ImageView imageView2 = (ImageView) CrcUtils.findChildViewById(i, view);
+                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                                     if (imageView2 != null) {
                                         i = R.id.iv_action_edit;
-                                        ImageView imageView3 = (ImageView) CrcUtils.findChildViewById(i, view);
+                                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
                                         if (imageView3 != null) {
                                             i = R.id.iv_dev_add;
-                                            ImageView imageView4 = (ImageView) CrcUtils.findChildViewById(i, view);
+                                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, i);
                                             if (imageView4 != null) {
                                                 i = R.id.iv_more_set;
-                                                ImageView imageView5 = (ImageView) CrcUtils.findChildViewById(i, view);
+                                                ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                 if (imageView5 != null) {
                                                     i = R.id.iv_timer;
-                                                    ImageView imageView6 = (ImageView) CrcUtils.findChildViewById(i, view);
+                                                    ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                     if (imageView6 != null) {
                                                         i = R.id.iv_timer_edit;
-                                                        ImageView imageView7 = (ImageView) CrcUtils.findChildViewById(i, view);
+                                                        ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                         if (imageView7 != null) {
                                                             i = R.id.rv_device;
                                                             // Any other widget under rv_device throws
                                                             // ClassCastException here rather than being reported
                                                             // as missing.
-                                                            RecyclerView recyclerView = (RecyclerView) CrcUtils.findChildViewById(i, view);
+                                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                                                             if (recyclerView != null) {
                                                                 i = R.id.tv_action;
-                                                                TextView textView = (TextView) CrcUtils.findChildViewById(i, view);
+                                                                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                                                                 if (textView != null) {
                                                                     i = R.id.tv_action_title;
-                                                                    TextView textView2 = (TextView) CrcUtils.findChildViewById(i, view);
+                                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                     if (textView2 != null) {
                                                                         i = R.id.tv_add_tip1;
-                                                                        TextView textView3 = (TextView) CrcUtils.findChildViewById(i, view);
+                                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                         if (textView3 != null) {
                                                                             i = R.id.tv_add_tip2;
-                                                                            TextView textView4 = (TextView) CrcUtils.findChildViewById(i, view);
+                                                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                             if (textView4 != null) {
                                                                                 i = R.id.tv_add_tip3;
-                                                                                TextView textView5 = (TextView) CrcUtils.findChildViewById(i, view);
+                                                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                 if (textView5 != null) {
                                                                                     i = R.id.tv_clock;
-                                                                                    TextView textView6 = (TextView) CrcUtils.findChildViewById(i, view);
+                                                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                     if (textView6 != null) {
                                                                                         i = R.id.tv_dev_title;
-                                                                                        TextView textView7 = (TextView) CrcUtils.findChildViewById(i, view);
+                                                                                        TextView textView7 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                         if (textView7 != null) {
                                                                                             i = R.id.tv_name;
-                                                                                            TextView textView8 = (TextView) CrcUtils.findChildViewById(i, view);
+                                                                                            TextView textView8 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                             if (textView8 != null) {
                                                                                                 i = R.id.tv_repeat;
-                                                                                                TextView textView9 = (TextView) CrcUtils.findChildViewById(i, view);
+                                                                                                TextView textView9 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                 if (textView9 != null) {
                                                                                                     i = R.id.tv_timer_title;
-                                                                                                    TextView textView10 = (TextView) CrcUtils.findChildViewById(i, view);
+                                                                                                    TextView textView10 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                     if (textView10 != null) {
                                                                                                         i = R.id.v_line1;
                                                                                                         // The three divider lines stay plain View with no
                                                                                                         // cast, so their widget type in the layout can
                                                                                                         // change without touching this class.
-                                                                                                        View line1 = CrcUtils.findChildViewById(i, view);
+                                                                                                        View line1 = ViewBindings.findChildViewById(view, i);
                                                                                                         if (line1 != null) {
                                                                                                             i = R.id.v_line2;
-                                                                                                            View line2 = CrcUtils.findChildViewById(i, view);
+                                                                                                            View line2 = ViewBindings.findChildViewById(view, i);
                                                                                                             if (line2 != null) {
                                                                                                                 i = R.id.v_line3;
-                                                                                                                View line3 = CrcUtils.findChildViewById(i, view);
+                                                                                                                View line3 = ViewBindings.findChildViewById(view, i);
                                                                                                                 if (line3 != null) {
                                                                                                                     // Argument order mirrors the constructor: root,
                                                                                                                     // button, five layouts, seven images, the list, ten
@@ -245,5 +247,28 @@ public final class ActivityAirSceneDetailBinding {
      */
     public ConstraintLayout getRoot() {
         return this.rootView;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
     }
 }

@@ -7,8 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityApConfigConnectDevBinding {
     private final RelativeLayout rootView;
@@ -31,22 +30,22 @@ public final class ActivityApConfigConnectDevBinding {
 
     public static ActivityApConfigConnectDevBinding bind(View view) {
         int i = R.id.tv_go_setting;
-        TextView textView = (TextView) CrcUtils.findChildViewById(i, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = R.id.tv_hint_1;
-            TextView textView2 = (TextView) CrcUtils.findChildViewById(i, view);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView2 != null) {
                 i = R.id.tv_hint_2;
-                TextView textView3 = (TextView) CrcUtils.findChildViewById(i, view);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView3 != null) {
                     i = R.id.tv_hint_3;
-                    TextView textView4 = (TextView) CrcUtils.findChildViewById(i, view);
+                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView4 != null) {
                         i = R.id.tv_hint_title;
-                        TextView textView5 = (TextView) CrcUtils.findChildViewById(i, view);
+                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView5 != null) {
                             i = R.id.tv_wifi_help_link;
-                            TextView textView6 = (TextView) CrcUtils.findChildViewById(i, view);
+                            TextView textView6 = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView6 != null) {
                                 // The six TextViews are passed positionally and share a type, so
                                 // reordering them here still compiles but assigns, for example,

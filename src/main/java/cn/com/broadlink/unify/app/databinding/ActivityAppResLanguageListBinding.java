@@ -8,10 +8,9 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import k6.CrcUtils;
 
 /**
  * Binds R.layout.activity_app_res_language_list, whose root must be a LinearLayout containing a
@@ -57,7 +56,7 @@ public final class ActivityAppResLanguageListBinding {
     int id;
     missingId: {
       id = R.id.rv_content;
-      RecyclerView rvContent = (RecyclerView) CrcUtils.findChildViewById(id, rootView);
+      RecyclerView rvContent = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvContent == null) {
         break missingId;
       }

@@ -8,10 +8,9 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import k6.CrcUtils;
 
 /**
  * Binds R.layout.activity_base_cordova. The FrameLayout root doubles as contentWebLayout, so that
@@ -82,25 +81,25 @@ public final class ActivityBaseCordovaBinding {
       // id is assigned before every check that can break, so the throw below always reads an
       // assigned ID naming the missing child.
       id = R.id.fl_h5_loading;
-      FrameLayout flH5Loading = (FrameLayout) CrcUtils.findChildViewById(id, rootView);
+      FrameLayout flH5Loading = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flH5Loading == null) {
         break missingId;
       }
 
       id = R.id.iv_h5_loading;
-      ImageView ivH5Loading = (ImageView) CrcUtils.findChildViewById(id, rootView);
+      ImageView ivH5Loading = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivH5Loading == null) {
         break missingId;
       }
 
       id = R.id.iv_h5_night_shadow;
-      ImageView ivH5NightShadow = (ImageView) CrcUtils.findChildViewById(id, rootView);
+      ImageView ivH5NightShadow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivH5NightShadow == null) {
         break missingId;
       }
 
       id = R.id.web_layout;
-      FrameLayout webLayout = (FrameLayout) CrcUtils.findChildViewById(id, rootView);
+      FrameLayout webLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (webLayout == null) {
         break missingId;
       }

@@ -8,10 +8,9 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import k6.CrcUtils;
 
 /**
  * Binds R.layout.activity_base_title. contentLayout and the private rootView hold the same
@@ -60,7 +59,7 @@ public final class ActivityBaseTitleBinding {
     missingId: {
       // body is the only child looked up, so it is the only ID the error message can name.
       id = R.id.body;
-      FrameLayout body = (FrameLayout) CrcUtils.findChildViewById(id, rootView);
+      FrameLayout body = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }

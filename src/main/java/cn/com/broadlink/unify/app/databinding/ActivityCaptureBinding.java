@@ -10,8 +10,7 @@ import android.widget.TextView;
 
 import cn.com.broadlink.unify.app.R;
 import cn.com.broadlink.unify.app.main.activity.scans.activity.ViewfinderView;
-
-import util.CrcUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the capture layout. bind resolves every child once, and the fields never change
@@ -43,19 +42,19 @@ public final class ActivityCaptureBinding {
         // i always holds the id being looked up, so the exception at the end names the first
         // required view that came back null.
         int i = R.id.btn_input;
-        Button button = (Button) CrcUtils.findChildViewById(R.id.btn_input, view);
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.btn_input);
         if (button != null) {
             // The root doubles as the capture container: this same RelativeLayout is passed as
             // both rootView and captureContainer.
             RelativeLayout relativeLayout = (RelativeLayout) view;
             i = R.id.capture_view;
-            SurfaceView surfaceView = (SurfaceView) CrcUtils.findChildViewById(R.id.capture_view, view);
+            SurfaceView surfaceView = (SurfaceView) ViewBindings.findChildViewById(view, R.id.capture_view);
             if (surfaceView != null) {
                 i = R.id.tv_scan_hint;
-                TextView textView = (TextView) CrcUtils.findChildViewById(R.id.tv_scan_hint, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_scan_hint);
                 if (textView != null) {
                     i = R.id.viewfinder_view;
-                    ViewfinderView viewfinderView = (ViewfinderView) CrcUtils.findChildViewById(R.id.viewfinder_view, view);
+                    ViewfinderView viewfinderView = (ViewfinderView) ViewBindings.findChildViewById(view, R.id.viewfinder_view);
                     if (viewfinderView != null) {
                         return new ActivityCaptureBinding(relativeLayout, button, relativeLayout, surfaceView, textView, viewfinderView);
                     }

@@ -7,7 +7,6 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -45,7 +44,6 @@ public abstract class ActivityCommonPrivacySettingBinding extends ViewDataBindin
     }
 
     public static ActivityCommonPrivacySettingBinding bind(View view) {
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
         // Binds with a null DataBindingComponent. The view must be the root of
         // activity_common_privacy_setting for the cast to hold.
         return bind(view, null);
@@ -62,13 +60,11 @@ public abstract class ActivityCommonPrivacySettingBinding extends ViewDataBindin
     }
 
     public static ActivityCommonPrivacySettingBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
         // Forwards a null component. When z is true, the inflated root is attached to viewGroup.
         return inflate(layoutInflater, viewGroup, z, null);
     }
 
     public static ActivityCommonPrivacySettingBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
         // Inflates detached from any parent and without a component.
         return inflate(layoutInflater, null);
     }

@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import cn.com.broadlink.uiwidget.BLInputTextView;
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the QR input layout. Both child views are required, so bind never returns a
@@ -32,10 +31,10 @@ public final class ActivityCommonQrInputBinding {
         // i tracks the id being looked up, so the message names whichever required view was
         // missing.
         int i = R.id.itv_content;
-        BLInputTextView bLInputTextView = (BLInputTextView) CrcUtils.findChildViewById(R.id.itv_content, view);
+        BLInputTextView bLInputTextView = (BLInputTextView) ViewBindings.findChildViewById(view, R.id.itv_content);
         if (bLInputTextView != null) {
             i = R.id.tv_error_hint;
-            TextView textView = (TextView) CrcUtils.findChildViewById(R.id.tv_error_hint, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_error_hint);
             if (textView != null) {
                 // The root is cast to RelativeLayout; any other root type throws
                 // ClassCastException.

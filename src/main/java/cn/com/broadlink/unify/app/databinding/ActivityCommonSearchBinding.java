@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,7 +43,6 @@ public abstract class ActivityCommonSearchBinding extends ViewDataBinding {
     }
 
     public static ActivityCommonSearchBinding bind(View view) {
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
         // Binds with a null component. The view must be the root of activity_common_search.
         return bind(view, null);
     }
@@ -60,13 +58,11 @@ public abstract class ActivityCommonSearchBinding extends ViewDataBinding {
     }
 
     public static ActivityCommonSearchBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
         // Forwards a null component. When z is true, the inflated root is attached to viewGroup.
         return inflate(layoutInflater, viewGroup, z, null);
     }
 
     public static ActivityCommonSearchBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
         // Inflates detached from any parent and without a component.
         return inflate(layoutInflater, null);
     }

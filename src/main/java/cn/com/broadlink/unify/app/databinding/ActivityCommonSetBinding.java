@@ -7,8 +7,7 @@ import android.widget.LinearLayout;
 
 import cn.com.broadlink.uiwidget.BLSingleItemView;
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the common settings layout. Both item views are required.
@@ -29,10 +28,10 @@ public final class ActivityCommonSetBinding {
     public static ActivityCommonSetBinding bind(View view) {
         // i follows each lookup, so the exception names the first missing item.
         int i = R.id.siv_i18n;
-        BLSingleItemView bLSingleItemView = (BLSingleItemView) CrcUtils.findChildViewById(R.id.siv_i18n, view);
+        BLSingleItemView bLSingleItemView = (BLSingleItemView) ViewBindings.findChildViewById(view, R.id.siv_i18n);
         if (bLSingleItemView != null) {
             i = R.id.siv_privacy_setting;
-            BLSingleItemView bLSingleItemView2 = (BLSingleItemView) CrcUtils.findChildViewById(R.id.siv_privacy_setting, view);
+            BLSingleItemView bLSingleItemView2 = (BLSingleItemView) ViewBindings.findChildViewById(view, R.id.siv_privacy_setting);
             if (bLSingleItemView2 != null) {
                 // The root is cast to LinearLayout; a different root type throws
                 // ClassCastException.

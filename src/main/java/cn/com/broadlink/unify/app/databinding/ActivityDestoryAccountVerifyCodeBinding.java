@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -38,7 +37,6 @@ public abstract class ActivityDestoryAccountVerifyCodeBinding extends ViewDataBi
     }
 
     public static ActivityDestoryAccountVerifyCodeBinding bind(View view) {
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
         // Binds with a null component. The view must be the root of
         // activity_destory_account_verify_code.
         return bind(view, null);
@@ -55,13 +53,11 @@ public abstract class ActivityDestoryAccountVerifyCodeBinding extends ViewDataBi
     }
 
     public static ActivityDestoryAccountVerifyCodeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
         // Forwards a null component. When z is true, the inflated root is attached to viewGroup.
         return inflate(layoutInflater, viewGroup, z, null);
     }
 
     public static ActivityDestoryAccountVerifyCodeBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
         // Inflates with no parent and no component, so the root stays detached.
         return inflate(layoutInflater, null);
     }

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -61,8 +60,6 @@ public abstract class ActivityDestroyAccountTipBinding extends ViewDataBinding {
     }
 
     public static ActivityDestroyAccountTipBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -74,8 +71,6 @@ public abstract class ActivityDestroyAccountTipBinding extends ViewDataBinding {
     }
 
     public static ActivityDestroyAccountTipBinding inflate(LayoutInflater inflater) {
-        // Reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, null);
     }
 
@@ -87,8 +82,6 @@ public abstract class ActivityDestroyAccountTipBinding extends ViewDataBinding {
     }
 
     public static ActivityDestroyAccountTipBinding bind(View view) {
-        // Reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return bind(view, null);
     }
 

@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import cn.com.broadlink.uiwidget.BLInputTextView;
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.activity_dev_group_name_set, whose root must be a RelativeLayout.
@@ -31,10 +30,10 @@ public final class ActivityDevGroupNameSetBinding {
      */
     public static ActivityDevGroupNameSetBinding bind(View view) {
         int i = R.id.name_view;
-        BLInputTextView bLInputTextView = (BLInputTextView) CrcUtils.findChildViewById(i, view);
+        BLInputTextView bLInputTextView = (BLInputTextView) ViewBindings.findChildViewById(view, i);
         if (bLInputTextView != null) {
             i = R.id.tv_duplicate_name_hint;
-            TextView textView = (TextView) CrcUtils.findChildViewById(i, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 return new ActivityDevGroupNameSetBinding((RelativeLayout) view, bLInputTextView, textView);
             }

@@ -7,8 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.activity_device_add_usage_description, whose root must be a
@@ -38,10 +37,10 @@ public final class ActivityDeviceAddUsageDescriptionBinding {
      */
     public static ActivityDeviceAddUsageDescriptionBinding bind(View view) {
         int i = R.id.tv_tip;
-        TextView textView = (TextView) CrcUtils.findChildViewById(i, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = R.id.tv_title;
-            TextView textView2 = (TextView) CrcUtils.findChildViewById(i, view);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView2 != null) {
                 return new ActivityDeviceAddUsageDescriptionBinding((LinearLayout) view, textView, textView2);
             }

@@ -9,8 +9,7 @@ import android.widget.ScrollView;
 
 import cn.com.broadlink.uiwidget.BLSingleItemView;
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.activity_device_attr. The root must be a ScrollView, and all thirteen
@@ -75,45 +74,45 @@ public final class ActivityDeviceAttrBinding {
         // i is reassigned before every lookup so that the throw at the end can report which id
         // failed.
         int i = R.id.commission_container;
-        LinearLayout linearLayout = (LinearLayout) CrcUtils.findChildViewById(i, view);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
         if (linearLayout != null) {
             i = R.id.iv_device_icon;
-            ImageView imageView = (ImageView) CrcUtils.findChildViewById(i, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = R.id.siv_device_commission_repair;
-                BLSingleItemView bLSingleItemView = (BLSingleItemView) CrcUtils.findChildViewById(i, view);
+                BLSingleItemView bLSingleItemView = (BLSingleItemView) ViewBindings.findChildViewById(view, i);
                 if (bLSingleItemView != null) {
                     i = R.id.siv_device_delete_device;
-                    BLSingleItemView bLSingleItemView2 = (BLSingleItemView) CrcUtils.findChildViewById(i, view);
+                    BLSingleItemView bLSingleItemView2 = (BLSingleItemView) ViewBindings.findChildViewById(view, i);
                     if (bLSingleItemView2 != null) {
                         i = R.id.siv_device_firmware_update;
-                        BLSingleItemView bLSingleItemView3 = (BLSingleItemView) CrcUtils.findChildViewById(i, view);
+                        BLSingleItemView bLSingleItemView3 = (BLSingleItemView) ViewBindings.findChildViewById(view, i);
                         if (bLSingleItemView3 != null) {
                             i = R.id.siv_device_information;
-                            BLSingleItemView bLSingleItemView4 = (BLSingleItemView) CrcUtils.findChildViewById(i, view);
+                            BLSingleItemView bLSingleItemView4 = (BLSingleItemView) ViewBindings.findChildViewById(view, i);
                             if (bLSingleItemView4 != null) {
                                 i = R.id.siv_device_load;
-                                BLSingleItemView bLSingleItemView5 = (BLSingleItemView) CrcUtils.findChildViewById(i, view);
+                                BLSingleItemView bLSingleItemView5 = (BLSingleItemView) ViewBindings.findChildViewById(view, i);
                                 if (bLSingleItemView5 != null) {
                                     i = R.id.siv_device_name;
-                                    BLSingleItemView bLSingleItemView6 = (BLSingleItemView) CrcUtils.findChildViewById(i, view);
+                                    BLSingleItemView bLSingleItemView6 = (BLSingleItemView) ViewBindings.findChildViewById(view, i);
                                     if (bLSingleItemView6 != null) {
                                         i = R.id.siv_device_position;
-                                        BLSingleItemView bLSingleItemView7 = (BLSingleItemView) CrcUtils.findChildViewById(i, view);
+                                        BLSingleItemView bLSingleItemView7 = (BLSingleItemView) ViewBindings.findChildViewById(view, i);
                                         if (bLSingleItemView7 != null) {
                                             i = R.id.siv_device_share;
-                                            BLSingleItemView bLSingleItemView8 = (BLSingleItemView) CrcUtils.findChildViewById(i, view);
+                                            BLSingleItemView bLSingleItemView8 = (BLSingleItemView) ViewBindings.findChildViewById(view, i);
                                             if (bLSingleItemView8 != null) {
                                                 i = R.id.siv_device_status_query;
-                                                BLSingleItemView bLSingleItemView9 = (BLSingleItemView) CrcUtils.findChildViewById(i, view);
+                                                BLSingleItemView bLSingleItemView9 = (BLSingleItemView) ViewBindings.findChildViewById(view, i);
                                                 if (bLSingleItemView9 != null) {
                                                     i = R.id.siv_sub_dev;
-                                                    BLSingleItemView bLSingleItemView10 = (BLSingleItemView) CrcUtils.findChildViewById(i, view);
+                                                    BLSingleItemView bLSingleItemView10 = (BLSingleItemView) ViewBindings.findChildViewById(view, i);
                                                     if (bLSingleItemView10 != null) {
                                                         i = R.id.v_divider_share;
                                                         // v_divider_share is kept as a plain View, so its
                                                         // declared type in the layout does not matter here.
-                                                        View dividerView = CrcUtils.findChildViewById(i, view);
+                                                        View dividerView = ViewBindings.findChildViewById(view, i);
                                                         if (dividerView != null) {
                                                             return new ActivityDeviceAttrBinding((ScrollView) view, linearLayout, imageView, bLSingleItemView, bLSingleItemView2, bLSingleItemView3, bLSingleItemView4, bLSingleItemView5, bLSingleItemView6, bLSingleItemView7, bLSingleItemView8, bLSingleItemView9, bLSingleItemView10, dividerView);
                                                         }

@@ -7,10 +7,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
 
 /**
  * View binding for R.layout.activity_device_auth_code. The root and clTime are both
@@ -56,38 +55,38 @@ public final class ActivityDeviceAuthCodeBinding {
      */
     public static ActivityDeviceAuthCodeBinding bind(View view) {
         int i = R.id.cl_time;
-        ConstraintLayout constraintLayout = (ConstraintLayout) CrcUtils.findChildViewById(i, view);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
         if (constraintLayout != null) {
             i = R.id.iv_qrcode;
-            ImageView imageView = (ImageView) CrcUtils.findChildViewById(i, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = R.id.tv_auth_code;
-                TextView textView = (TextView) CrcUtils.findChildViewById(i, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     i = R.id.tv_binding_platform;
-                    TextView textView2 = (TextView) CrcUtils.findChildViewById(i, view);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView2 != null) {
                         i = R.id.tv_binding_platform_content;
-                        TextView textView3 = (TextView) CrcUtils.findChildViewById(i, view);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView3 != null) {
                             i = R.id.tv_colon;
-                            TextView textView4 = (TextView) CrcUtils.findChildViewById(i, view);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView4 != null) {
                                 // The id is tv_colon_1, while the field is named tvColon1.
                                 i = R.id.tv_colon_1;
-                                TextView textView5 = (TextView) CrcUtils.findChildViewById(i, view);
+                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView5 != null) {
                                     i = R.id.tv_protocol_review;
-                                    TextView textView6 = (TextView) CrcUtils.findChildViewById(i, view);
+                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (textView6 != null) {
                                         i = R.id.tv_valid_time;
-                                        TextView textView7 = (TextView) CrcUtils.findChildViewById(i, view);
+                                        TextView textView7 = (TextView) ViewBindings.findChildViewById(view, i);
                                         if (textView7 != null) {
                                             i = R.id.tv_valid_time_unit;
-                                            TextView textView8 = (TextView) CrcUtils.findChildViewById(i, view);
+                                            TextView textView8 = (TextView) ViewBindings.findChildViewById(view, i);
                                             if (textView8 != null) {
                                                 i = R.id.tv_valid_tip;
-                                                TextView textView9 = (TextView) CrcUtils.findChildViewById(i, view);
+                                                TextView textView9 = (TextView) ViewBindings.findChildViewById(view, i);
                                                 if (textView9 != null) {
                                                     return new ActivityDeviceAuthCodeBinding((ConstraintLayout) view, constraintLayout, imageView, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9);
                                                 }

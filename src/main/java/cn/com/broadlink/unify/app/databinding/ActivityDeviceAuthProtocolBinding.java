@@ -8,10 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
 
 /**
  * View binding for R.layout.activity_device_auth_protocol. The root must be a ConstraintLayout,
@@ -42,16 +41,16 @@ public final class ActivityDeviceAuthProtocolBinding {
      */
     public static ActivityDeviceAuthProtocolBinding bind(View view) {
         int i = R.id.action_container;
-        LinearLayout linearLayout = (LinearLayout) CrcUtils.findChildViewById(i, view);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
         if (linearLayout != null) {
             i = R.id.agree;
-            TextView textView = (TextView) CrcUtils.findChildViewById(i, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 i = R.id.disagree;
-                TextView textView2 = (TextView) CrcUtils.findChildViewById(i, view);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView2 != null) {
                     i = R.id.web_view;
-                    WebView webView = (WebView) CrcUtils.findChildViewById(i, view);
+                    WebView webView = (WebView) ViewBindings.findChildViewById(view, i);
                     if (webView != null) {
                         return new ActivityDeviceAuthProtocolBinding((ConstraintLayout) view, linearLayout, textView, textView2, webView);
                     }

@@ -11,10 +11,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
 
 /**
  * Binds activity_device_firmware. All three views are required, so a binding exists only when
@@ -74,19 +73,19 @@ public final class ActivityDeviceFirmwareBinding implements ViewBinding {
     // are skipped, so only the first absent view is reported.
     missingId: {
       id = R.id.pb_loading;
-      ProgressBar pbLoading = (ProgressBar) CrcUtils.findChildViewById(id, rootView);
+      ProgressBar pbLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
       }
 
       id = R.id.rl_check_verion;
-      RelativeLayout rlCheckVerion = (RelativeLayout) CrcUtils.findChildViewById(id, rootView);
+      RelativeLayout rlCheckVerion = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlCheckVerion == null) {
         break missingId;
       }
 
       id = R.id.tv_check_device_update;
-      TextView tvCheckDeviceUpdate = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView tvCheckDeviceUpdate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCheckDeviceUpdate == null) {
         break missingId;
       }

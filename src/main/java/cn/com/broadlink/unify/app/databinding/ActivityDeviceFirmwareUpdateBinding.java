@@ -9,11 +9,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.uiwidget.progress.BLDialProgressView;
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
 
 /**
  * Binds activity_device_firmware_update. The root doubles as llDeviceFirmwareUpdate, so that field
@@ -75,7 +74,7 @@ public final class ActivityDeviceFirmwareUpdateBinding implements ViewBinding {
     missingId: {
       id = R.id.dpv_update_progress;
       BLDialProgressView dpvUpdateProgress =
-          (BLDialProgressView) CrcUtils.findChildViewById(id, rootView);
+          (BLDialProgressView) ViewBindings.findChildViewById(rootView, id);
       if (dpvUpdateProgress == null) {
         break missingId;
       }
@@ -86,13 +85,13 @@ public final class ActivityDeviceFirmwareUpdateBinding implements ViewBinding {
       LinearLayout llDeviceFirmwareUpdate = (LinearLayout) rootView;
 
       id = R.id.tv_fw_updating;
-      TextView tvFwUpdating = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView tvFwUpdating = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFwUpdating == null) {
         break missingId;
       }
 
       id = R.id.tv_fw_updating_hint;
-      TextView tvFwUpdatingHint = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView tvFwUpdatingHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFwUpdatingHint == null) {
         break missingId;
       }

@@ -11,10 +11,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
 
 /**
  * Binds activity_device_firmware_version. All eight views are required, and
@@ -95,13 +94,13 @@ public final class ActivityDeviceFirmwareVersionBinding implements ViewBinding {
     // the earliest in this order is named in the exception.
     missingId: {
       id = R.id.btn_fw;
-      Button btnFw = (Button) CrcUtils.findChildViewById(id, rootView);
+      Button btnFw = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnFw == null) {
         break missingId;
       }
 
       id = R.id.iv_fw_version;
-      ImageView ivFwVersion = (ImageView) CrcUtils.findChildViewById(id, rootView);
+      ImageView ivFwVersion = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFwVersion == null) {
         break missingId;
       }
@@ -112,31 +111,31 @@ public final class ActivityDeviceFirmwareVersionBinding implements ViewBinding {
       RelativeLayout rlDeviceFirmwareVersion = (RelativeLayout) rootView;
 
       id = R.id.tv_contact_service;
-      TextView tvContactService = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView tvContactService = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContactService == null) {
         break missingId;
       }
 
       id = R.id.tv_fw_cloud_version;
-      TextView tvFwCloudVersion = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView tvFwCloudVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFwCloudVersion == null) {
         break missingId;
       }
 
       id = R.id.tv_fw_curt_version;
-      TextView tvFwCurtVersion = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView tvFwCurtVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFwCurtVersion == null) {
         break missingId;
       }
 
       id = R.id.tv_fw_new_version;
-      TextView tvFwNewVersion = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView tvFwNewVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFwNewVersion == null) {
         break missingId;
       }
 
       id = R.id.tv_fw_release_note;
-      TextView tvFwReleaseNote = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView tvFwReleaseNote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFwReleaseNote == null) {
         break missingId;
       }

@@ -9,11 +9,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.uiwidget.BLSingleItemView;
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
 
 /**
  * Binds activity_device_group_attr. The three BLSingleItemView rows and tvDissolve must all exist
@@ -76,25 +75,25 @@ public final class ActivityDeviceGroupAttrBinding implements ViewBinding {
     // the first absent one.
     missingId: {
       id = R.id.siv_group_dev;
-      BLSingleItemView sivGroupDev = (BLSingleItemView) CrcUtils.findChildViewById(id, rootView);
+      BLSingleItemView sivGroupDev = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (sivGroupDev == null) {
         break missingId;
       }
 
       id = R.id.siv_group_loc;
-      BLSingleItemView sivGroupLoc = (BLSingleItemView) CrcUtils.findChildViewById(id, rootView);
+      BLSingleItemView sivGroupLoc = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (sivGroupLoc == null) {
         break missingId;
       }
 
       id = R.id.siv_group_name;
-      BLSingleItemView sivGroupName = (BLSingleItemView) CrcUtils.findChildViewById(id, rootView);
+      BLSingleItemView sivGroupName = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (sivGroupName == null) {
         break missingId;
       }
 
       id = R.id.tv_dissolve;
-      TextView tvDissolve = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView tvDissolve = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDissolve == null) {
         break missingId;
       }

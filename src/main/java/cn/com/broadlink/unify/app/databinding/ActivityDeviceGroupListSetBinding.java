@@ -9,10 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
 
 /**
  * Binds activity_device_group_list_set, whose only required child is rcvGroupList.
@@ -59,7 +58,7 @@ public final class ActivityDeviceGroupListSetBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rcv_group_list;
-      RecyclerView rcvGroupList = (RecyclerView) CrcUtils.findChildViewById(id, rootView);
+      RecyclerView rcvGroupList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcvGroupList == null) {
         break missingId;
       }

@@ -11,11 +11,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.uiwidget.BLSingleItemView;
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
 
 /**
  * Binds activity_device_infomation: 21 required views under a ScrollView root. A layout variant
@@ -160,47 +159,47 @@ public final class ActivityDeviceInfomationBinding implements ViewBinding {
     // after it is looked up, so a layout missing several views reports only the earliest one.
     missingId: {
       id = R.id.fl_device_info_copy;
-      FrameLayout flDeviceInfoCopy = (FrameLayout) CrcUtils.findChildViewById(id, rootView);
+      FrameLayout flDeviceInfoCopy = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flDeviceInfoCopy == null) {
         break missingId;
       }
 
       id = R.id.ll_parent_device;
-      LinearLayout llParentDevice = (LinearLayout) CrcUtils.findChildViewById(id, rootView);
+      LinearLayout llParentDevice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llParentDevice == null) {
         break missingId;
       }
 
       id = R.id.siv_authorization_code;
       BLSingleItemView sivAuthorizationCode =
-          (BLSingleItemView) CrcUtils.findChildViewById(id, rootView);
+          (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (sivAuthorizationCode == null) {
         break missingId;
       }
 
       id = R.id.siv_device_access_cloud;
       BLSingleItemView sivDeviceAccessCloud =
-          (BLSingleItemView) CrcUtils.findChildViewById(id, rootView);
+          (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (sivDeviceAccessCloud == null) {
         break missingId;
       }
 
       id = R.id.siv_device_data_cloud;
       BLSingleItemView sivDeviceDataCloud =
-          (BLSingleItemView) CrcUtils.findChildViewById(id, rootView);
+          (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (sivDeviceDataCloud == null) {
         break missingId;
       }
 
       id = R.id.siv_device_did;
-      BLSingleItemView sivDeviceDid = (BLSingleItemView) CrcUtils.findChildViewById(id, rootView);
+      BLSingleItemView sivDeviceDid = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (sivDeviceDid == null) {
         break missingId;
       }
 
       id = R.id.siv_device_firmware;
       BLSingleItemView sivDeviceFirmware =
-          (BLSingleItemView) CrcUtils.findChildViewById(id, rootView);
+          (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (sivDeviceFirmware == null) {
         break missingId;
       }
@@ -209,82 +208,82 @@ public final class ActivityDeviceInfomationBinding implements ViewBinding {
       // even if nothing reads these fields.
       id = R.id.siv_device_gate_info;
       BLSingleItemView sivDeviceGateInfo =
-          (BLSingleItemView) CrcUtils.findChildViewById(id, rootView);
+          (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (sivDeviceGateInfo == null) {
         break missingId;
       }
 
       id = R.id.siv_device_gate_mac;
       BLSingleItemView sivDeviceGateMac =
-          (BLSingleItemView) CrcUtils.findChildViewById(id, rootView);
+          (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (sivDeviceGateMac == null) {
         break missingId;
       }
 
       id = R.id.siv_device_gate_status;
       BLSingleItemView sivDeviceGateStatus =
-          (BLSingleItemView) CrcUtils.findChildViewById(id, rootView);
+          (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (sivDeviceGateStatus == null) {
         break missingId;
       }
 
       id = R.id.siv_device_ip;
-      BLSingleItemView sivDeviceIp = (BLSingleItemView) CrcUtils.findChildViewById(id, rootView);
+      BLSingleItemView sivDeviceIp = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (sivDeviceIp == null) {
         break missingId;
       }
 
       id = R.id.siv_device_mac;
-      BLSingleItemView sivDeviceMac = (BLSingleItemView) CrcUtils.findChildViewById(id, rootView);
+      BLSingleItemView sivDeviceMac = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (sivDeviceMac == null) {
         break missingId;
       }
 
       id = R.id.siv_device_pid;
-      BLSingleItemView sivDevicePid = (BLSingleItemView) CrcUtils.findChildViewById(id, rootView);
+      BLSingleItemView sivDevicePid = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (sivDevicePid == null) {
         break missingId;
       }
 
       id = R.id.siv_device_sdk;
-      BLSingleItemView sivDeviceSdk = (BLSingleItemView) CrcUtils.findChildViewById(id, rootView);
+      BLSingleItemView sivDeviceSdk = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (sivDeviceSdk == null) {
         break missingId;
       }
 
       id = R.id.siv_device_software_upgrade;
       BLSingleItemView sivDeviceSoftwareUpgrade =
-          (BLSingleItemView) CrcUtils.findChildViewById(id, rootView);
+          (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (sivDeviceSoftwareUpgrade == null) {
         break missingId;
       }
 
       id = R.id.siv_hw;
-      BLSingleItemView sivHw = (BLSingleItemView) CrcUtils.findChildViewById(id, rootView);
+      BLSingleItemView sivHw = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (sivHw == null) {
         break missingId;
       }
 
       id = R.id.title_dev_info;
-      TextView titleDevInfo = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView titleDevInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleDevInfo == null) {
         break missingId;
       }
 
       id = R.id.title_gateway_info;
-      TextView titleGatewayInfo = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView titleGatewayInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleGatewayInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_appinfo_tips;
-      TextView tvAppinfoTips = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView tvAppinfoTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppinfoTips == null) {
         break missingId;
       }
 
       id = R.id.tv_device_info_copy;
-      TextView tvDeviceInfoCopy = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView tvDeviceInfoCopy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceInfoCopy == null) {
         break missingId;
       }
@@ -292,7 +291,7 @@ public final class ActivityDeviceInfomationBinding implements ViewBinding {
       // There is no cast here, so any View type carrying this id is accepted. Only its absence
       // fails the bind.
       id = R.id.v_authorization_code;
-      View vAuthorizationCode = CrcUtils.findChildViewById(id, rootView);
+      View vAuthorizationCode = ViewBindings.findChildViewById(rootView, id);
       if (vAuthorizationCode == null) {
         break missingId;
       }

@@ -7,10 +7,9 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
 
 /**
  * Holds the children of activity_device_photo_library, each resolved once in bind. getRoot returns
@@ -54,13 +53,13 @@ public final class ActivityDevicePhotoLibraryBinding {
     int id;
     missingId: {
       id = R.id.rcv_photo_library;
-      RecyclerView rcvPhotoLibrary = (RecyclerView) CrcUtils.findChildViewById(id, rootView);
+      RecyclerView rcvPhotoLibrary = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcvPhotoLibrary == null) {
         break missingId;
       }
 
       id = R.id.recover_icon;
-      Button recoverIcon = (Button) CrcUtils.findChildViewById(id, rootView);
+      Button recoverIcon = (Button) ViewBindings.findChildViewById(rootView, id);
       if (recoverIcon == null) {
         break missingId;
       }

@@ -8,8 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root of activity_device_privacy_policy must be a FrameLayout. Otherwise the cast in bind
@@ -60,19 +59,19 @@ public final class ActivityDevicePrivacyPolicyBinding {
       id = R.id.btn_next;
       // The view under btn_next only has to be a TextView or a subclass of it. Any other type
       // throws ClassCastException here.
-      TextView btnNext = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView btnNext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.cb_agree;
-      CheckBox cbAgree = (CheckBox) CrcUtils.findChildViewById(id, rootView);
+      CheckBox cbAgree = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbAgree == null) {
         break missingId;
       }
 
       id = R.id.tv_privacy_accept;
-      TextView tvPrivacyAccept = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView tvPrivacyAccept = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacyAccept == null) {
         break missingId;
       }

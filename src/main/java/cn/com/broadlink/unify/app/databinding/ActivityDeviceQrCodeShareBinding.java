@@ -10,8 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_device_qr_code_share with twelve required children. Every child below is
@@ -89,19 +88,19 @@ public final class ActivityDeviceQrCodeShareBinding {
     // iv_qrcode, and so on.
     missingId: {
       id = R.id.btn_share;
-      Button btnShare = (Button) CrcUtils.findChildViewById(id, rootView);
+      Button btnShare = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
       }
 
       id = R.id.iv_qrcode;
-      ImageView ivQrcode = (ImageView) CrcUtils.findChildViewById(id, rootView);
+      ImageView ivQrcode = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivQrcode == null) {
         break missingId;
       }
 
       id = R.id.iv_refresh;
-      ImageView ivRefresh = (ImageView) CrcUtils.findChildViewById(id, rootView);
+      ImageView ivRefresh = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRefresh == null) {
         break missingId;
       }
@@ -109,55 +108,55 @@ public final class ActivityDeviceQrCodeShareBinding {
       id = R.id.ll_qr_body;
       // llQrBody is a nested LinearLayout found under the root. It must carry ll_qr_body as its
       // own id, not just be an ancestor of other children.
-      LinearLayout llQrBody = (LinearLayout) CrcUtils.findChildViewById(id, rootView);
+      LinearLayout llQrBody = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llQrBody == null) {
         break missingId;
       }
 
       id = R.id.pb_creating_qrcode;
-      ProgressBar pbCreatingQrcode = (ProgressBar) CrcUtils.findChildViewById(id, rootView);
+      ProgressBar pbCreatingQrcode = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbCreatingQrcode == null) {
         break missingId;
       }
 
       id = R.id.tv_create_qrcode_failed;
-      TextView tvCreateQrcodeFailed = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView tvCreateQrcodeFailed = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCreateQrcodeFailed == null) {
         break missingId;
       }
 
       id = R.id.tv_invite_hint;
-      TextView tvInviteHint = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView tvInviteHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInviteHint == null) {
         break missingId;
       }
 
       id = R.id.tv_invite_source;
-      TextView tvInviteSource = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView tvInviteSource = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInviteSource == null) {
         break missingId;
       }
 
       id = R.id.tv_refresh;
-      TextView tvRefresh = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView tvRefresh = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRefresh == null) {
         break missingId;
       }
 
       id = R.id.tv_scan_join;
-      TextView tvScanJoin = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView tvScanJoin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScanJoin == null) {
         break missingId;
       }
 
       id = R.id.tv_scan_join_hint;
-      TextView tvScanJoinHint = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView tvScanJoinHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScanJoinHint == null) {
         break missingId;
       }
 
       id = R.id.tv_valid_time;
-      TextView tvValidTime = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView tvValidTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValidTime == null) {
         break missingId;
       }

@@ -9,11 +9,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.uiwidget.pull.PtrClassicRefreshLayout;
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
 
 /**
  * Binding for activity_device_share. bind requires ten children and a LinearLayout root.
@@ -80,13 +79,13 @@ public final class ActivityDeviceShareBinding {
     int id;
     missingId: {
       id = R.id.btn_reload;
-      Button btnReload = (Button) CrcUtils.findChildViewById(id, rootView);
+      Button btnReload = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnReload == null) {
         break missingId;
       }
 
       id = R.id.ll_error;
-      LinearLayout llError = (LinearLayout) CrcUtils.findChildViewById(id, rootView);
+      LinearLayout llError = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llError == null) {
         break missingId;
       }
@@ -96,49 +95,49 @@ public final class ActivityDeviceShareBinding {
       // under pull_refresh_view throws ClassCastException here first and is never reported as
       // missing.
       PtrClassicRefreshLayout pullRefreshView =
-          (PtrClassicRefreshLayout) CrcUtils.findChildViewById(id, rootView);
+          (PtrClassicRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (pullRefreshView == null) {
         break missingId;
       }
 
       id = R.id.rl_share;
-      RelativeLayout rlShare = (RelativeLayout) CrcUtils.findChildViewById(id, rootView);
+      RelativeLayout rlShare = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlShare == null) {
         break missingId;
       }
 
       id = R.id.rv_data;
-      RecyclerView rvData = (RecyclerView) CrcUtils.findChildViewById(id, rootView);
+      RecyclerView rvData = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvData == null) {
         break missingId;
       }
 
       id = R.id.tv_empty;
-      TextView tvEmpty = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView tvEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }
 
       id = R.id.tv_error;
-      TextView tvError = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView tvError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
       id = R.id.tv_share_data_hint;
-      TextView tvShareDataHint = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView tvShareDataHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShareDataHint == null) {
         break missingId;
       }
 
       id = R.id.tv_share_hint;
-      TextView tvShareHint = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView tvShareHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShareHint == null) {
         break missingId;
       }
 
       id = R.id.tv_share_title;
-      TextView tvShareTitle = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView tvShareTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShareTitle == null) {
         break missingId;
       }

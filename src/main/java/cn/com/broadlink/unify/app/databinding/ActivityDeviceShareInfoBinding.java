@@ -9,8 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_device_share_info with a RelativeLayout root and seven required children.
@@ -71,43 +70,43 @@ public final class ActivityDeviceShareInfoBinding {
     missingId: {
       id = R.id.btn_accept;
       // Accept and reject are checked separately. If both are missing, only btn_accept is named.
-      Button btnAccept = (Button) CrcUtils.findChildViewById(id, rootView);
+      Button btnAccept = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnAccept == null) {
         break missingId;
       }
 
       id = R.id.btn_reject;
-      Button btnReject = (Button) CrcUtils.findChildViewById(id, rootView);
+      Button btnReject = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnReject == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) CrcUtils.findChildViewById(id, rootView);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_device_count;
-      TextView tvDeviceCount = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView tvDeviceCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceCount == null) {
         break missingId;
       }
 
       id = R.id.tv_from_user;
-      TextView tvFromUser = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView tvFromUser = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFromUser == null) {
         break missingId;
       }
 
       id = R.id.tv_hint;
-      TextView tvHint = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView tvHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -6,11 +6,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.uiwidget.pull.PtrClassicRefreshLayout;
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
 
 public final class ActivityDeviceSoftwareUpgradeBinding {
   private final FrameLayout rootView;
@@ -56,20 +55,20 @@ public final class ActivityDeviceSoftwareUpgradeBinding {
     missingId: {
       id = R.id.pull_refresh_view;
       PtrClassicRefreshLayout pullRefreshView =
-          (PtrClassicRefreshLayout) CrcUtils.findChildViewById(id, rootView);
+          (PtrClassicRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (pullRefreshView == null) {
         break missingId;
       }
 
       id = R.id.rv_content;
-      RecyclerView rvContent = (RecyclerView) CrcUtils.findChildViewById(id, rootView);
+      RecyclerView rvContent = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvContent == null) {
         break missingId;
       }
 
       id = R.id.upgrade_ing_layout;
       // Looked up as a plain View with no cast, since it is only handed to the nested bind below.
-      View upgradeIngLayout = CrcUtils.findChildViewById(id, rootView);
+      View upgradeIngLayout = ViewBindings.findChildViewById(rootView, id);
       if (upgradeIngLayout == null) {
         break missingId;
       }

@@ -9,8 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityDownloadDataBinding {
   private final RelativeLayout rootView;
@@ -59,7 +58,7 @@ public final class ActivityDownloadDataBinding {
     int id;
     missingId: {
       id = R.id.btn_download;
-      Button btnDownload = (Button) CrcUtils.findChildViewById(id, rootView);
+      Button btnDownload = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnDownload == null) {
         break missingId;
       }
@@ -67,19 +66,19 @@ public final class ActivityDownloadDataBinding {
       // A view of another class under iv_download_status throws ClassCastException here rather
       // than being reported as missing.
       id = R.id.iv_download_status;
-      ImageView ivDownloadStatus = (ImageView) CrcUtils.findChildViewById(id, rootView);
+      ImageView ivDownloadStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDownloadStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_download_hint;
-      TextView tvDownloadHint = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView tvDownloadHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDownloadHint == null) {
         break missingId;
       }
 
       id = R.id.tv_download_tile;
-      TextView tvDownloadTile = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView tvDownloadTile = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDownloadTile == null) {
         break missingId;
       }

@@ -8,8 +8,7 @@ import android.widget.LinearLayout;
 import cn.com.broadlink.uiwidget.BLSingleItemView;
 import cn.com.broadlink.uiwidget.NumberPickerView;
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_event_set_time, looked up once so callers can use the
@@ -63,19 +62,19 @@ public final class ActivityEventSetTimeBinding {
         // for the message below.
         missingId: {
             id = R.id.siv_repeat;
-            BLSingleItemView sivRepeat = CrcUtils.findChildViewById(id, rootView);
+            BLSingleItemView sivRepeat = ViewBindings.findChildViewById(rootView, id);
             if (sivRepeat == null) {
                 break missingId;
             }
 
             id = R.id.wheel_hour;
-            NumberPickerView wheelHour = CrcUtils.findChildViewById(id, rootView);
+            NumberPickerView wheelHour = ViewBindings.findChildViewById(rootView, id);
             if (wheelHour == null) {
                 break missingId;
             }
 
             id = R.id.wheel_min;
-            NumberPickerView wheelMin = CrcUtils.findChildViewById(id, rootView);
+            NumberPickerView wheelMin = ViewBindings.findChildViewById(rootView, id);
             if (wheelMin == null) {
                 break missingId;
             }

@@ -7,8 +7,7 @@ import android.widget.LinearLayout;
 
 import cn.com.broadlink.uiwidget.BLSingleItemView;
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_event_time_repeate_type; all four item views are required, so bind
@@ -66,25 +65,25 @@ public final class ActivityEventTimeRepeateTypeBinding {
         // order is reported.
         missingId: {
             id = R.id.siv_customize;
-            BLSingleItemView sivCustomize = CrcUtils.findChildViewById(id, rootView);
+            BLSingleItemView sivCustomize = ViewBindings.findChildViewById(rootView, id);
             if (sivCustomize == null) {
                 break missingId;
             }
 
             id = R.id.siv_everyday;
-            BLSingleItemView sivEveryday = CrcUtils.findChildViewById(id, rootView);
+            BLSingleItemView sivEveryday = ViewBindings.findChildViewById(rootView, id);
             if (sivEveryday == null) {
                 break missingId;
             }
 
             id = R.id.siv_weekday;
-            BLSingleItemView sivWeekday = CrcUtils.findChildViewById(id, rootView);
+            BLSingleItemView sivWeekday = ViewBindings.findChildViewById(rootView, id);
             if (sivWeekday == null) {
                 break missingId;
             }
 
             id = R.id.siv_weekends;
-            BLSingleItemView sivWeekends = CrcUtils.findChildViewById(id, rootView);
+            BLSingleItemView sivWeekends = ViewBindings.findChildViewById(rootView, id);
             if (sivWeekends == null) {
                 break missingId;
             }

@@ -9,8 +9,7 @@ import android.widget.TextView;
 
 import cn.com.broadlink.uiwidget.BLInputTextView;
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_family_create_name_edit; once bind returns, btnNext, itvFamilyName
@@ -65,19 +64,19 @@ public final class ActivityFamilyCreateNameEditBinding {
         // was not found.
         missingId: {
             id = R.id.btn_next;
-            Button btnNext = CrcUtils.findChildViewById(id, rootView);
+            Button btnNext = ViewBindings.findChildViewById(rootView, id);
             if (btnNext == null) {
                 break missingId;
             }
 
             id = R.id.itv_family_name;
-            BLInputTextView itvFamilyName = CrcUtils.findChildViewById(id, rootView);
+            BLInputTextView itvFamilyName = ViewBindings.findChildViewById(rootView, id);
             if (itvFamilyName == null) {
                 break missingId;
             }
 
             id = R.id.tv_error_hint;
-            TextView tvErrorHint = CrcUtils.findChildViewById(id, rootView);
+            TextView tvErrorHint = ViewBindings.findChildViewById(rootView, id);
             if (tvErrorHint == null) {
                 break missingId;
             }

@@ -8,8 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_family_empty_hint: one button and two text views, all required.
@@ -63,19 +62,19 @@ public final class ActivityFamilyEmptyHintBinding {
         // view.
         missingId: {
             id = R.id.btn_create_family;
-            Button btnCreateFamily = CrcUtils.findChildViewById(id, rootView);
+            Button btnCreateFamily = ViewBindings.findChildViewById(rootView, id);
             if (btnCreateFamily == null) {
                 break missingId;
             }
 
             id = R.id.tv_create_family_hint;
-            TextView tvCreateFamilyHint = CrcUtils.findChildViewById(id, rootView);
+            TextView tvCreateFamilyHint = ViewBindings.findChildViewById(rootView, id);
             if (tvCreateFamilyHint == null) {
                 break missingId;
             }
 
             id = R.id.tv_create_family_title;
-            TextView tvCreateFamilyTitle = CrcUtils.findChildViewById(id, rootView);
+            TextView tvCreateFamilyTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvCreateFamilyTitle == null) {
                 break missingId;
             }

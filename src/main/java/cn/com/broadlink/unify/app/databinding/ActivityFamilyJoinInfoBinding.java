@@ -9,8 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_family_join_info; its root is a RelativeLayout, unlike the
@@ -76,43 +75,43 @@ public final class ActivityFamilyJoinInfoBinding {
         // absent is the one reported.
         missingId: {
             id = R.id.bt_join;
-            Button btJoin = CrcUtils.findChildViewById(id, rootView);
+            Button btJoin = ViewBindings.findChildViewById(rootView, id);
             if (btJoin == null) {
                 break missingId;
             }
 
             id = R.id.bt_unjoin;
-            Button btUnjoin = CrcUtils.findChildViewById(id, rootView);
+            Button btUnjoin = ViewBindings.findChildViewById(rootView, id);
             if (btUnjoin == null) {
                 break missingId;
             }
 
             id = R.id.iv_family_icon;
-            ImageView ivFamilyIcon = CrcUtils.findChildViewById(id, rootView);
+            ImageView ivFamilyIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivFamilyIcon == null) {
                 break missingId;
             }
 
             id = R.id.tv_family_address;
-            TextView tvFamilyAddress = CrcUtils.findChildViewById(id, rootView);
+            TextView tvFamilyAddress = ViewBindings.findChildViewById(rootView, id);
             if (tvFamilyAddress == null) {
                 break missingId;
             }
 
             id = R.id.tv_family_name;
-            TextView tvFamilyName = CrcUtils.findChildViewById(id, rootView);
+            TextView tvFamilyName = ViewBindings.findChildViewById(rootView, id);
             if (tvFamilyName == null) {
                 break missingId;
             }
 
             id = R.id.tv_join_family_hint;
-            TextView tvJoinFamilyHint = CrcUtils.findChildViewById(id, rootView);
+            TextView tvJoinFamilyHint = ViewBindings.findChildViewById(rootView, id);
             if (tvJoinFamilyHint == null) {
                 break missingId;
             }
 
             id = R.id.tv_whos_family;
-            TextView tvWhosFamily = CrcUtils.findChildViewById(id, rootView);
+            TextView tvWhosFamily = ViewBindings.findChildViewById(rootView, id);
             if (tvWhosFamily == null) {
                 break missingId;
             }

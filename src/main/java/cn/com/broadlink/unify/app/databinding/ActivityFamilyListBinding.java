@@ -6,11 +6,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.uiwidget.pull.PtrClassicRefreshLayout;
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
 
 /**
  * Binding for R.layout.activity_family_list, with a FrameLayout root holding the refresh layout
@@ -61,13 +60,13 @@ public final class ActivityFamilyListBinding {
         // only the first absent id.
         missingId: {
             id = R.id.pull_refresh_view;
-            PtrClassicRefreshLayout pullRefreshView = CrcUtils.findChildViewById(id, rootView);
+            PtrClassicRefreshLayout pullRefreshView = ViewBindings.findChildViewById(rootView, id);
             if (pullRefreshView == null) {
                 break missingId;
             }
 
             id = R.id.rcv_family_list;
-            RecyclerView rcvFamilyList = CrcUtils.findChildViewById(id, rootView);
+            RecyclerView rcvFamilyList = ViewBindings.findChildViewById(rootView, id);
             if (rcvFamilyList == null) {
                 break missingId;
             }

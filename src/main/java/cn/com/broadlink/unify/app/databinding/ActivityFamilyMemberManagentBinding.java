@@ -9,11 +9,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.uiwidget.pull.PtrClassicRefreshLayout;
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
 
 /**
  * Binding for R.layout.activity_family_member_managent, with seven required views under a
@@ -82,13 +81,13 @@ public final class ActivityFamilyMemberManagentBinding {
         // pointing at that view for the message.
         missingId: {
             id = R.id.iv_photo_add_member;
-            ImageView ivPhotoAddMember = CrcUtils.findChildViewById(id, rootView);
+            ImageView ivPhotoAddMember = ViewBindings.findChildViewById(rootView, id);
             if (ivPhotoAddMember == null) {
                 break missingId;
             }
 
             id = R.id.ll_invite_member;
-            RelativeLayout llInviteMember = CrcUtils.findChildViewById(id, rootView);
+            RelativeLayout llInviteMember = ViewBindings.findChildViewById(rootView, id);
             if (llInviteMember == null) {
                 break missingId;
             }
@@ -96,31 +95,31 @@ public final class ActivityFamilyMemberManagentBinding {
             // The same id also appears in ActivityFamilyListBinding. The lookup is made from this
             // rootView, so only this layout's copy is found.
             id = R.id.pull_refresh_view;
-            PtrClassicRefreshLayout pullRefreshView = CrcUtils.findChildViewById(id, rootView);
+            PtrClassicRefreshLayout pullRefreshView = ViewBindings.findChildViewById(rootView, id);
             if (pullRefreshView == null) {
                 break missingId;
             }
 
             id = R.id.rcw_member_list;
-            RecyclerView rcwMemberList = CrcUtils.findChildViewById(id, rootView);
+            RecyclerView rcwMemberList = ViewBindings.findChildViewById(rootView, id);
             if (rcwMemberList == null) {
                 break missingId;
             }
 
             id = R.id.tv_all_member;
-            TextView tvAllMember = CrcUtils.findChildViewById(id, rootView);
+            TextView tvAllMember = ViewBindings.findChildViewById(rootView, id);
             if (tvAllMember == null) {
                 break missingId;
             }
 
             id = R.id.tv_invite_member;
-            TextView tvInviteMember = CrcUtils.findChildViewById(id, rootView);
+            TextView tvInviteMember = ViewBindings.findChildViewById(rootView, id);
             if (tvInviteMember == null) {
                 break missingId;
             }
 
             id = R.id.tv_invite_member_hint;
-            TextView tvInviteMemberHint = CrcUtils.findChildViewById(id, rootView);
+            TextView tvInviteMemberHint = ViewBindings.findChildViewById(rootView, id);
             if (tvInviteMemberHint == null) {
                 break missingId;
             }

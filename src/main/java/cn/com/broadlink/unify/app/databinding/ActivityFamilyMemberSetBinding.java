@@ -9,8 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_family_member_set; bind either fills all eight fields or throws.
@@ -78,49 +77,49 @@ public final class ActivityFamilyMemberSetBinding {
         // views after it in the order are never checked.
         missingId: {
             id = R.id.btn_delete;
-            Button btnDelete = CrcUtils.findChildViewById(id, rootView);
+            Button btnDelete = ViewBindings.findChildViewById(rootView, id);
             if (btnDelete == null) {
                 break missingId;
             }
 
             id = R.id.btn_set_admin;
-            Button btnSetAdmin = CrcUtils.findChildViewById(id, rootView);
+            Button btnSetAdmin = ViewBindings.findChildViewById(rootView, id);
             if (btnSetAdmin == null) {
                 break missingId;
             }
 
             id = R.id.iv_user_icon;
-            ImageView ivUserIcon = CrcUtils.findChildViewById(id, rootView);
+            ImageView ivUserIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivUserIcon == null) {
                 break missingId;
             }
 
             id = R.id.ll_admin_set;
-            LinearLayout llAdminSet = CrcUtils.findChildViewById(id, rootView);
+            LinearLayout llAdminSet = ViewBindings.findChildViewById(rootView, id);
             if (llAdminSet == null) {
                 break missingId;
             }
 
             id = R.id.tv_permission_illustrate;
-            TextView tvPermissionIllustrate = CrcUtils.findChildViewById(id, rootView);
+            TextView tvPermissionIllustrate = ViewBindings.findChildViewById(rootView, id);
             if (tvPermissionIllustrate == null) {
                 break missingId;
             }
 
             id = R.id.tv_permission_illustrate_content;
-            TextView tvPermissionIllustrateContent = CrcUtils.findChildViewById(id, rootView);
+            TextView tvPermissionIllustrateContent = ViewBindings.findChildViewById(rootView, id);
             if (tvPermissionIllustrateContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_user_name;
-            TextView tvUserName = CrcUtils.findChildViewById(id, rootView);
+            TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
             if (tvUserName == null) {
                 break missingId;
             }
 
             id = R.id.tv_user_type;
-            TextView tvUserType = CrcUtils.findChildViewById(id, rootView);
+            TextView tvUserType = ViewBindings.findChildViewById(rootView, id);
             if (tvUserType == null) {
                 break missingId;
             }

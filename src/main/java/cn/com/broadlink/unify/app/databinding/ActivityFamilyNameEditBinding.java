@@ -9,11 +9,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.uiwidget.BLInputTextView;
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
 
 /**
  * Holds the views of R.layout.activity_family_name_edit. Every field is non-null, because only
@@ -65,13 +64,13 @@ public final class ActivityFamilyNameEditBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.itv_content;
-      BLInputTextView itvContent = (BLInputTextView) CrcUtils.findChildViewById(id, rootView);
+      BLInputTextView itvContent = (BLInputTextView) ViewBindings.findChildViewById(rootView, id);
       if (itvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_error_hint;
-      TextView tvErrorHint = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView tvErrorHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvErrorHint == null) {
         break missingId;
       }

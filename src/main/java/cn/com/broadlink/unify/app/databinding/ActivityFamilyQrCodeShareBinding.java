@@ -12,10 +12,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
 
 /**
  * Binding for R.layout.activity_family_qr_code_share. The root must be a LinearLayout, since
@@ -117,73 +116,73 @@ public final class ActivityFamilyQrCodeShareBinding implements ViewBinding {
     // only the first one in this order is reported.
     missingId: {
       id = R.id.btn_share;
-      Button btnShare = (Button) CrcUtils.findChildViewById(id, rootView);
+      Button btnShare = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
       }
 
       id = R.id.iv_qrcode;
-      ImageView ivQrcode = (ImageView) CrcUtils.findChildViewById(id, rootView);
+      ImageView ivQrcode = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivQrcode == null) {
         break missingId;
       }
 
       id = R.id.iv_refresh;
-      ImageView ivRefresh = (ImageView) CrcUtils.findChildViewById(id, rootView);
+      ImageView ivRefresh = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRefresh == null) {
         break missingId;
       }
 
       id = R.id.ll_qr_body;
-      LinearLayout llQrBody = (LinearLayout) CrcUtils.findChildViewById(id, rootView);
+      LinearLayout llQrBody = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llQrBody == null) {
         break missingId;
       }
 
       id = R.id.pb_creating_qrcode;
-      ProgressBar pbCreatingQrcode = (ProgressBar) CrcUtils.findChildViewById(id, rootView);
+      ProgressBar pbCreatingQrcode = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbCreatingQrcode == null) {
         break missingId;
       }
 
       id = R.id.tv_create_qrcode_failed;
-      TextView tvCreateQrcodeFailed = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView tvCreateQrcodeFailed = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCreateQrcodeFailed == null) {
         break missingId;
       }
 
       id = R.id.tv_invite_hint;
-      TextView tvInviteHint = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView tvInviteHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInviteHint == null) {
         break missingId;
       }
 
       id = R.id.tv_invite_source;
-      TextView tvInviteSource = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView tvInviteSource = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInviteSource == null) {
         break missingId;
       }
 
       id = R.id.tv_refresh;
-      TextView tvRefresh = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView tvRefresh = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRefresh == null) {
         break missingId;
       }
 
       id = R.id.tv_scan_join;
-      TextView tvScanJoin = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView tvScanJoin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScanJoin == null) {
         break missingId;
       }
 
       id = R.id.tv_scan_join_hint;
-      TextView tvScanJoinHint = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView tvScanJoinHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScanJoinHint == null) {
         break missingId;
       }
 
       id = R.id.tv_valid_time;
-      TextView tvValidTime = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView tvValidTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValidTime == null) {
         break missingId;
       }

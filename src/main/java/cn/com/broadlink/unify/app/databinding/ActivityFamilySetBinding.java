@@ -10,11 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.uiwidget.BLSingleItemView;
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
 
 /**
  * Binding for R.layout.activity_family_set, whose root must be a ScrollView. Instances come only
@@ -129,7 +128,7 @@ public final class ActivityFamilySetBinding implements ViewBinding {
       // Order matters only for error reporting. If siv_admin and tv_family_name are both absent,
       // the message names siv_admin.
       id = R.id.iv_family_icon;
-      ImageView ivFamilyIcon = (ImageView) CrcUtils.findChildViewById(id, rootView);
+      ImageView ivFamilyIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFamilyIcon == null) {
         break missingId;
       }
@@ -137,79 +136,79 @@ public final class ActivityFamilySetBinding implements ViewBinding {
       id = R.id.siv_admin;
       // Casts trust the layout. An id bound to a view of another type throws ClassCastException
       // rather than the missing-view error.
-      BLSingleItemView sivAdmin = (BLSingleItemView) CrcUtils.findChildViewById(id, rootView);
+      BLSingleItemView sivAdmin = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (sivAdmin == null) {
         break missingId;
       }
 
       id = R.id.siv_delete_family;
-      BLSingleItemView sivDeleteFamily = (BLSingleItemView) CrcUtils.findChildViewById(id, rootView);
+      BLSingleItemView sivDeleteFamily = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (sivDeleteFamily == null) {
         break missingId;
       }
 
       id = R.id.siv_family_name;
-      BLSingleItemView sivFamilyName = (BLSingleItemView) CrcUtils.findChildViewById(id, rootView);
+      BLSingleItemView sivFamilyName = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (sivFamilyName == null) {
         break missingId;
       }
 
       id = R.id.siv_family_position;
-      BLSingleItemView sivFamilyPosition = (BLSingleItemView) CrcUtils.findChildViewById(id, rootView);
+      BLSingleItemView sivFamilyPosition = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (sivFamilyPosition == null) {
         break missingId;
       }
 
       id = R.id.siv_number_manage;
-      BLSingleItemView sivNumberManage = (BLSingleItemView) CrcUtils.findChildViewById(id, rootView);
+      BLSingleItemView sivNumberManage = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (sivNumberManage == null) {
         break missingId;
       }
 
       id = R.id.siv_room_manage;
-      BLSingleItemView sivRoomManage = (BLSingleItemView) CrcUtils.findChildViewById(id, rootView);
+      BLSingleItemView sivRoomManage = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (sivRoomManage == null) {
         break missingId;
       }
 
       id = R.id.tv_family_device;
-      TextView tvFamilyDevice = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView tvFamilyDevice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFamilyDevice == null) {
         break missingId;
       }
 
       id = R.id.tv_family_device_count;
-      TextView tvFamilyDeviceCount = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView tvFamilyDeviceCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFamilyDeviceCount == null) {
         break missingId;
       }
 
       id = R.id.tv_family_member;
-      TextView tvFamilyMember = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView tvFamilyMember = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFamilyMember == null) {
         break missingId;
       }
 
       id = R.id.tv_family_member_count;
-      TextView tvFamilyMemberCount = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView tvFamilyMemberCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFamilyMemberCount == null) {
         break missingId;
       }
 
       id = R.id.tv_family_name;
-      TextView tvFamilyName = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView tvFamilyName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFamilyName == null) {
         break missingId;
       }
 
       id = R.id.tv_family_room;
-      TextView tvFamilyRoom = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView tvFamilyRoom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFamilyRoom == null) {
         break missingId;
       }
 
       id = R.id.tv_family_room_count;
-      TextView tvFamilyRoomCount = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView tvFamilyRoomCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFamilyRoomCount == null) {
         break missingId;
       }

@@ -11,10 +11,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
 
 /**
  * Binding for R.layout.activity_family_welcome with a RelativeLayout root. Only bind() creates it,
@@ -79,31 +78,31 @@ public final class ActivityFamilyWelcomeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bt_commit;
-      Button btCommit = (Button) CrcUtils.findChildViewById(id, rootView);
+      Button btCommit = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btCommit == null) {
         break missingId;
       }
 
       id = R.id.iv_family_icon;
-      ImageView ivFamilyIcon = (ImageView) CrcUtils.findChildViewById(id, rootView);
+      ImageView ivFamilyIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFamilyIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_family_address;
-      TextView tvFamilyAddress = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView tvFamilyAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFamilyAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_family_name;
-      TextView tvFamilyName = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView tvFamilyName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFamilyName == null) {
         break missingId;
       }
 
       id = R.id.tv_welcome;
-      TextView tvWelcome = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView tvWelcome = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWelcome == null) {
         break missingId;
       }

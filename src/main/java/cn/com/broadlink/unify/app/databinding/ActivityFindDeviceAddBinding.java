@@ -11,10 +11,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
 
 /**
  * Binding for R.layout.activity_find_device_add: fifteen required child views under a LinearLayout
@@ -135,13 +134,13 @@ public final class ActivityFindDeviceAddBinding implements ViewBinding {
       id = R.id.center_line_one;
       // There is no cast here, so any view type under center_line_one passes. Only a null result
       // counts as missing.
-      View centerLineOne = CrcUtils.findChildViewById(id, rootView);
+      View centerLineOne = ViewBindings.findChildViewById(rootView, id);
       if (centerLineOne == null) {
         break missingId;
       }
 
       id = R.id.center_line_two;
-      View centerLineTwo = CrcUtils.findChildViewById(id, rootView);
+      View centerLineTwo = ViewBindings.findChildViewById(rootView, id);
       if (centerLineTwo == null) {
         break missingId;
       }
@@ -149,19 +148,19 @@ public final class ActivityFindDeviceAddBinding implements ViewBinding {
       id = R.id.one_step_layout;
       // Each cast assumes the layout declares that type for the id. A mismatch throws
       // ClassCastException instead of reporting a missing view.
-      LinearLayout oneStepLayout = (LinearLayout) CrcUtils.findChildViewById(id, rootView);
+      LinearLayout oneStepLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (oneStepLayout == null) {
         break missingId;
       }
 
       id = R.id.one_step_loading;
-      ProgressBar oneStepLoading = (ProgressBar) CrcUtils.findChildViewById(id, rootView);
+      ProgressBar oneStepLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (oneStepLoading == null) {
         break missingId;
       }
 
       id = R.id.one_step_success;
-      ImageView oneStepSuccess = (ImageView) CrcUtils.findChildViewById(id, rootView);
+      ImageView oneStepSuccess = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (oneStepSuccess == null) {
         break missingId;
       }
@@ -169,61 +168,61 @@ public final class ActivityFindDeviceAddBinding implements ViewBinding {
       // Lookups follow field order, not step order. If three_step_layout and two_step_layout are
       // both absent, the error names three_step_layout.
       id = R.id.three_step_layout;
-      LinearLayout threeStepLayout = (LinearLayout) CrcUtils.findChildViewById(id, rootView);
+      LinearLayout threeStepLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (threeStepLayout == null) {
         break missingId;
       }
 
       id = R.id.three_step_loading;
-      ProgressBar threeStepLoading = (ProgressBar) CrcUtils.findChildViewById(id, rootView);
+      ProgressBar threeStepLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (threeStepLoading == null) {
         break missingId;
       }
 
       id = R.id.three_step_success;
-      ImageView threeStepSuccess = (ImageView) CrcUtils.findChildViewById(id, rootView);
+      ImageView threeStepSuccess = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (threeStepSuccess == null) {
         break missingId;
       }
 
       id = R.id.tv_find_device_title;
-      TextView tvFindDeviceTitle = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView tvFindDeviceTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFindDeviceTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_step_one;
-      TextView tvStepOne = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView tvStepOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStepOne == null) {
         break missingId;
       }
 
       id = R.id.tv_step_three;
-      TextView tvStepThree = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView tvStepThree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStepThree == null) {
         break missingId;
       }
 
       id = R.id.tv_step_two;
-      TextView tvStepTwo = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView tvStepTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStepTwo == null) {
         break missingId;
       }
 
       id = R.id.two_step_layout;
-      LinearLayout twoStepLayout = (LinearLayout) CrcUtils.findChildViewById(id, rootView);
+      LinearLayout twoStepLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (twoStepLayout == null) {
         break missingId;
       }
 
       id = R.id.two_step_loading;
-      ProgressBar twoStepLoading = (ProgressBar) CrcUtils.findChildViewById(id, rootView);
+      ProgressBar twoStepLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (twoStepLoading == null) {
         break missingId;
       }
 
       id = R.id.two_step_success;
-      ImageView twoStepSuccess = (ImageView) CrcUtils.findChildViewById(id, rootView);
+      ImageView twoStepSuccess = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (twoStepSuccess == null) {
         break missingId;
       }

@@ -7,8 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.com.broadlink.unify.app.R;
-
-import k6.CrcUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_find_device_add_result. The private constructor means only bind creates
@@ -72,37 +71,37 @@ public final class ActivityFindDeviceAddResultBinding {
     int id;
     missingId: {
       id = R.id.btn_next;
-      TextView btnNext = (TextView) CrcUtils.findChildViewById(R.id.btn_next, rootView);
+      TextView btnNext = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_next);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.btn_retry;
-      TextView btnRetry = (TextView) CrcUtils.findChildViewById(R.id.btn_retry, rootView);
+      TextView btnRetry = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_retry);
       if (btnRetry == null) {
         break missingId;
       }
 
       id = R.id.text_tip;
-      TextView textTip = (TextView) CrcUtils.findChildViewById(R.id.text_tip, rootView);
+      TextView textTip = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_tip);
       if (textTip == null) {
         break missingId;
       }
 
       id = R.id.text_tip_second;
-      TextView textTipSecond = (TextView) CrcUtils.findChildViewById(R.id.text_tip_second, rootView);
+      TextView textTipSecond = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_tip_second);
       if (textTipSecond == null) {
         break missingId;
       }
 
       id = R.id.text_tip_third;
-      TextView textTipThird = (TextView) CrcUtils.findChildViewById(R.id.text_tip_third, rootView);
+      TextView textTipThird = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_tip_third);
       if (textTipThird == null) {
         break missingId;
       }
 
       id = R.id.txt_customer;
-      TextView txtCustomer = (TextView) CrcUtils.findChildViewById(R.id.txt_customer, rootView);
+      TextView txtCustomer = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_customer);
       if (txtCustomer == null) {
         break missingId;
       }

@@ -8,8 +8,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.com.broadlink.unify.app.R;
-
-import k6.CrcUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_find_device_choose_home. Only bind creates it, and only after all four
@@ -63,25 +62,25 @@ public final class ActivityFindDeviceChooseHomeBinding {
     int id;
     missingId: {
       id = R.id.btn_next;
-      TextView btnNext = (TextView) CrcUtils.findChildViewById(R.id.btn_next, rootView);
+      TextView btnNext = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_next);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.home_listview;
-      ListView homeListview = (ListView) CrcUtils.findChildViewById(R.id.home_listview, rootView);
+      ListView homeListview = (ListView) ViewBindings.findChildViewById(rootView, R.id.home_listview);
       if (homeListview == null) {
         break missingId;
       }
 
       id = R.id.txt_tip;
-      TextView txtTip = (TextView) CrcUtils.findChildViewById(R.id.txt_tip, rootView);
+      TextView txtTip = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_tip);
       if (txtTip == null) {
         break missingId;
       }
 
       id = R.id.txt_title;
-      TextView txtTitle = (TextView) CrcUtils.findChildViewById(R.id.txt_title, rootView);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_title);
       if (txtTitle == null) {
         break missingId;
       }

@@ -8,8 +8,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.com.broadlink.unify.app.R;
-
-import k6.CrcUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_find_device_choose_room. It holds just the next button and the room list.
@@ -56,13 +55,13 @@ public final class ActivityFindDeviceChooseRoomBinding {
     int id;
     missingId: {
       id = R.id.btn_next;
-      TextView btnNext = (TextView) CrcUtils.findChildViewById(R.id.btn_next, rootView);
+      TextView btnNext = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_next);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.room_listview;
-      ListView roomListview = (ListView) CrcUtils.findChildViewById(R.id.room_listview, rootView);
+      ListView roomListview = (ListView) ViewBindings.findChildViewById(rootView, R.id.room_listview);
       if (roomListview == null) {
         break missingId;
       }

@@ -9,8 +9,7 @@ import android.widget.TextView;
 
 import cn.com.broadlink.uiwidget.BLInputTextView;
 import cn.com.broadlink.unify.app.R;
-
-import k6.CrcUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_find_device_set_name. inputName is a BLInputTextView, so the layout must
@@ -71,40 +70,40 @@ public final class ActivityFindDeviceSetNameBinding {
     int id;
     missingId: {
       id = R.id.info_img;
-      ImageView infoImg = (ImageView) CrcUtils.findChildViewById(R.id.info_img, rootView);
+      ImageView infoImg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.info_img);
       if (infoImg == null) {
         break missingId;
       }
 
       id = R.id.input_name;
       BLInputTextView inputName =
-          (BLInputTextView) CrcUtils.findChildViewById(R.id.input_name, rootView);
+          (BLInputTextView) ViewBindings.findChildViewById(rootView, R.id.input_name);
       if (inputName == null) {
         break missingId;
       }
 
       id = R.id.save;
-      TextView save = (TextView) CrcUtils.findChildViewById(R.id.save, rootView);
+      TextView save = (TextView) ViewBindings.findChildViewById(rootView, R.id.save);
       if (save == null) {
         break missingId;
       }
 
       id = R.id.tv_device_set_name_desc;
       TextView tvDeviceSetNameDesc =
-          (TextView) CrcUtils.findChildViewById(R.id.tv_device_set_name_desc, rootView);
+          (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_device_set_name_desc);
       if (tvDeviceSetNameDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_device_set_name_title;
       TextView tvDeviceSetNameTitle =
-          (TextView) CrcUtils.findChildViewById(R.id.tv_device_set_name_title, rootView);
+          (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_device_set_name_title);
       if (tvDeviceSetNameTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_error_hint;
-      TextView tvErrorHint = (TextView) CrcUtils.findChildViewById(R.id.tv_error_hint, rootView);
+      TextView tvErrorHint = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_error_hint);
       if (tvErrorHint == null) {
         break missingId;
       }

@@ -4,29 +4,27 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.g_2;
-import androidx.databinding.x_2;
-import androidx.databinding.z_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
 
 /**
  * Base binding for the firmware update layout. It holds a progress bar and three view stubs for
  * the default, loading and success states.
  */
-public abstract class ActivityFirmwareUpdateBinding extends x_2 {
-  public final z_2 stubDefault;
+public abstract class ActivityFirmwareUpdateBinding extends ViewDataBinding {
+  public final ViewStubProxy stubDefault;
 
-  public final z_2 stubLoading;
+  public final ViewStubProxy stubLoading;
 
-  public final z_2 stubSuccess;
+  public final ViewStubProxy stubSuccess;
 
   public final android.widget.ProgressBar pgLoading;
 
   public ActivityFirmwareUpdateBinding(Object _bindingComponent, View _root, int _localFieldCount
       , android.widget.ProgressBar pgLoading
-      , z_2 stubDefault
-      , z_2 stubLoading
-      , z_2 stubSuccess
+      , ViewStubProxy stubDefault
+      , ViewStubProxy stubLoading
+      , ViewStubProxy stubSuccess
       ) {
     // Fields are final, so they can only be assigned here, after the superclass constructor.
     super(_bindingComponent, _root, _localFieldCount);
@@ -36,18 +34,15 @@ public abstract class ActivityFirmwareUpdateBinding extends x_2 {
     this.pgLoading = pgLoading;
   }
   public static ActivityFirmwareUpdateBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    // reading the mapper makes sure the binding util is initialised; the default component is null
-    DataBinderMapperImpl mapper = g_2.a;
     // With attachToRoot false, root only supplies layout params and the inflated view is not added
     // to it.
     return inflate(inflater, root, attachToRoot, null);
   }
   @Deprecated
   public static ActivityFirmwareUpdateBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-    return (ActivityFirmwareUpdateBinding) x_2.inflateInternal(inflater, cn.com.broadlink.unify.app.R.layout.activity_firmware_update, root, attachToRoot, component);
+    return (ActivityFirmwareUpdateBinding) ViewDataBinding.inflateInternal(inflater, cn.com.broadlink.unify.app.R.layout.activity_firmware_update, root, attachToRoot, component);
   }
   public static ActivityFirmwareUpdateBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = g_2.a;
     // Passes a null parent, so the layout's root params have no parent to resolve against.
     return inflate(inflater, null);
   }
@@ -58,10 +53,9 @@ public abstract class ActivityFirmwareUpdateBinding extends x_2 {
   @Deprecated
   public static ActivityFirmwareUpdateBinding inflate(LayoutInflater inflater, Object component) {
     // Always inflates unattached, with no parent.
-    return (ActivityFirmwareUpdateBinding) x_2.inflateInternal(inflater, cn.com.broadlink.unify.app.R.layout.activity_firmware_update, null, false, component);
+    return (ActivityFirmwareUpdateBinding) ViewDataBinding.inflateInternal(inflater, cn.com.broadlink.unify.app.R.layout.activity_firmware_update, null, false, component);
   }
   public static ActivityFirmwareUpdateBinding bind(View view) {
-    DataBinderMapperImpl mapper = g_2.a;
     // The view must be the root of the activity_firmware_update layout, because that layout id
     // decides which binding is built.
     return bind(view, null);
@@ -73,6 +67,6 @@ public abstract class ActivityFirmwareUpdateBinding extends x_2 {
   @Deprecated
   public static ActivityFirmwareUpdateBinding bind(View view, Object component) {
     // The cast fails with ClassCastException if the view belongs to a different layout's binding.
-    return (ActivityFirmwareUpdateBinding) x_2.bind(component, view, cn.com.broadlink.unify.app.R.layout.activity_firmware_update);
+    return (ActivityFirmwareUpdateBinding) ViewDataBinding.bind(component, view, cn.com.broadlink.unify.app.R.layout.activity_firmware_update);
   }
 }

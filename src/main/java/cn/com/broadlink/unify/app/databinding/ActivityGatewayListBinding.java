@@ -8,10 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import k6.CrcUtils;
 
 /**
  * Binding for activity_gateway_list. btnConfirm is typed as Button, unlike the TextView actions in
@@ -67,26 +66,26 @@ public final class ActivityGatewayListBinding {
     int id;
     missingId: {
       id = R.id.btn_confirm;
-      Button btnConfirm = (Button) CrcUtils.findChildViewById(R.id.btn_confirm, rootView);
+      Button btnConfirm = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_confirm);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.dev_recyclerview;
       RecyclerView devRecyclerview =
-          (RecyclerView) CrcUtils.findChildViewById(R.id.dev_recyclerview, rootView);
+          (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.dev_recyclerview);
       if (devRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.tv_tip;
-      TextView tvTip = (TextView) CrcUtils.findChildViewById(R.id.tv_tip, rootView);
+      TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_tip);
       if (tvTip == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) CrcUtils.findChildViewById(R.id.tv_title, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

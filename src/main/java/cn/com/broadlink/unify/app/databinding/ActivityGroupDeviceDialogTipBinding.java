@@ -9,8 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.com.broadlink.unify.app.R;
-
-import k6.CrcUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_group_device_dialog_tip. It is rooted at a RelativeLayout, so getRoot and
@@ -78,50 +77,50 @@ public final class ActivityGroupDeviceDialogTipBinding {
     int id;
     missingId: {
       id = R.id.img_check;
-      ImageView imgCheck = (ImageView) CrcUtils.findChildViewById(R.id.img_check, rootView);
+      ImageView imgCheck = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_check);
       if (imgCheck == null) {
         break missingId;
       }
 
       id = R.id.ll_check;
-      LinearLayout llCheck = (LinearLayout) CrcUtils.findChildViewById(R.id.ll_check, rootView);
+      LinearLayout llCheck = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_check);
       if (llCheck == null) {
         break missingId;
       }
 
       id = R.id.rl_cancel;
-      RelativeLayout rlCancel = (RelativeLayout) CrcUtils.findChildViewById(R.id.rl_cancel, rootView);
+      RelativeLayout rlCancel = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_cancel);
       if (rlCancel == null) {
         break missingId;
       }
 
       id = R.id.rl_confirm;
       RelativeLayout rlConfirm =
-          (RelativeLayout) CrcUtils.findChildViewById(R.id.rl_confirm, rootView);
+          (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_confirm);
       if (rlConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) CrcUtils.findChildViewById(R.id.tv_cancel, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_cancel);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = (TextView) CrcUtils.findChildViewById(R.id.tv_confirm, rootView);
+      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_confirm);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_no_remind;
-      TextView tvNoRemind = (TextView) CrcUtils.findChildViewById(R.id.tv_no_remind, rootView);
+      TextView tvNoRemind = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_no_remind);
       if (tvNoRemind == null) {
         break missingId;
       }
 
       id = R.id.tv_tip;
-      TextView tvTip = (TextView) CrcUtils.findChildViewById(R.id.tv_tip, rootView);
+      TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_tip);
       if (tvTip == null) {
         break missingId;
       }

@@ -8,10 +8,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import k6.CrcUtils;
 
 /**
  * Binding for activity_group_device_list_select. Both llDataLayout and llNoData are required
@@ -77,43 +76,43 @@ public final class ActivityGroupDeviceListSelectBinding {
     missingId: {
       id = R.id.ll_data_layout;
       LinearLayout llDataLayout =
-          (LinearLayout) CrcUtils.findChildViewById(R.id.ll_data_layout, rootView);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_data_layout);
       if (llDataLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_no_data;
-      LinearLayout llNoData = (LinearLayout) CrcUtils.findChildViewById(R.id.ll_no_data, rootView);
+      LinearLayout llNoData = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_no_data);
       if (llNoData == null) {
         break missingId;
       }
 
       id = R.id.rv_device;
-      RecyclerView rvDevice = (RecyclerView) CrcUtils.findChildViewById(R.id.rv_device, rootView);
+      RecyclerView rvDevice = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_device);
       if (rvDevice == null) {
         break missingId;
       }
 
       id = R.id.tv_next;
-      TextView tvNext = (TextView) CrcUtils.findChildViewById(R.id.tv_next, rootView);
+      TextView tvNext = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_next);
       if (tvNext == null) {
         break missingId;
       }
 
       id = R.id.tv_no_dev_tip;
-      TextView tvNoDevTip = (TextView) CrcUtils.findChildViewById(R.id.tv_no_dev_tip, rootView);
+      TextView tvNoDevTip = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_no_dev_tip);
       if (tvNoDevTip == null) {
         break missingId;
       }
 
       id = R.id.tv_tip;
-      TextView tvTip = (TextView) CrcUtils.findChildViewById(R.id.tv_tip, rootView);
+      TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_tip);
       if (tvTip == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) CrcUtils.findChildViewById(R.id.tv_title, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

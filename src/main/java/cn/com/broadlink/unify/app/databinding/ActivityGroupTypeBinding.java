@@ -8,10 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import k6.CrcUtils;
 
 /**
  * Binding for activity_group_type, rooted at a FrameLayout. getRoot returns that type, and bind
@@ -75,43 +74,43 @@ public final class ActivityGroupTypeBinding {
     int id;
     missingId: {
       id = R.id.data_layout;
-      LinearLayout dataLayout = (LinearLayout) CrcUtils.findChildViewById(R.id.data_layout, rootView);
+      LinearLayout dataLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.data_layout);
       if (dataLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_no_data;
-      LinearLayout llNoData = (LinearLayout) CrcUtils.findChildViewById(R.id.ll_no_data, rootView);
+      LinearLayout llNoData = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_no_data);
       if (llNoData == null) {
         break missingId;
       }
 
       id = R.id.rv_group;
-      RecyclerView rvGroup = (RecyclerView) CrcUtils.findChildViewById(R.id.rv_group, rootView);
+      RecyclerView rvGroup = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_group);
       if (rvGroup == null) {
         break missingId;
       }
 
       id = R.id.tv_nodata_tip;
-      TextView tvNodataTip = (TextView) CrcUtils.findChildViewById(R.id.tv_nodata_tip, rootView);
+      TextView tvNodataTip = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_nodata_tip);
       if (tvNodataTip == null) {
         break missingId;
       }
 
       id = R.id.tv_nodata_title;
-      TextView tvNodataTitle = (TextView) CrcUtils.findChildViewById(R.id.tv_nodata_title, rootView);
+      TextView tvNodataTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_nodata_title);
       if (tvNodataTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_tip;
-      TextView tvTip = (TextView) CrcUtils.findChildViewById(R.id.tv_tip, rootView);
+      TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_tip);
       if (tvTip == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) CrcUtils.findChildViewById(R.id.tv_title, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

@@ -11,10 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import k6.CrcUtils;
 
 /**
  * Holds typed references to every view with an id in activity_heat_scene_detail, resolved once by
@@ -199,182 +198,182 @@ public final class ActivityHeatSceneDetailBinding implements ViewBinding {
       id = R.id.btn_add;
       // If a view with this id exists but is not a Button, the cast throws ClassCastException
       // instead of the missing-view error.
-      Button btnAdd = (Button) CrcUtils.findChildViewById(R.id.btn_add, rootView);
+      Button btnAdd = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_add);
       if (btnAdd == null) {
         break missingId;
       }
 
       id = R.id.group_action;
-      ConstraintLayout groupAction = (ConstraintLayout) CrcUtils.findChildViewById(R.id.group_action, rootView);
+      ConstraintLayout groupAction = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.group_action);
       if (groupAction == null) {
         break missingId;
       }
 
       id = R.id.group_action_info;
-      ConstraintLayout groupActionInfo = (ConstraintLayout) CrcUtils.findChildViewById(R.id.group_action_info, rootView);
+      ConstraintLayout groupActionInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.group_action_info);
       if (groupActionInfo == null) {
         break missingId;
       }
 
       id = R.id.group_dev;
-      ConstraintLayout groupDev = (ConstraintLayout) CrcUtils.findChildViewById(R.id.group_dev, rootView);
+      ConstraintLayout groupDev = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.group_dev);
       if (groupDev == null) {
         break missingId;
       }
 
       id = R.id.group_dev_info;
-      ConstraintLayout groupDevInfo = (ConstraintLayout) CrcUtils.findChildViewById(R.id.group_dev_info, rootView);
+      ConstraintLayout groupDevInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.group_dev_info);
       if (groupDevInfo == null) {
         break missingId;
       }
 
       id = R.id.group_timer;
-      ConstraintLayout groupTimer = (ConstraintLayout) CrcUtils.findChildViewById(R.id.group_timer, rootView);
+      ConstraintLayout groupTimer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.group_timer);
       if (groupTimer == null) {
         break missingId;
       }
 
       id = R.id.group_timer_info;
-      ConstraintLayout groupTimerInfo = (ConstraintLayout) CrcUtils.findChildViewById(R.id.group_timer_info, rootView);
+      ConstraintLayout groupTimerInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.group_timer_info);
       if (groupTimerInfo == null) {
         break missingId;
       }
 
       id = R.id.iv_action;
-      ImageView ivAction = (ImageView) CrcUtils.findChildViewById(R.id.iv_action, rootView);
+      ImageView ivAction = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_action);
       if (ivAction == null) {
         break missingId;
       }
 
       id = R.id.iv_action_add;
-      ImageView ivActionAdd = (ImageView) CrcUtils.findChildViewById(R.id.iv_action_add, rootView);
+      ImageView ivActionAdd = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_action_add);
       if (ivActionAdd == null) {
         break missingId;
       }
 
       id = R.id.iv_action_edit;
-      ImageView ivActionEdit = (ImageView) CrcUtils.findChildViewById(R.id.iv_action_edit, rootView);
+      ImageView ivActionEdit = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_action_edit);
       if (ivActionEdit == null) {
         break missingId;
       }
 
       id = R.id.iv_dev;
-      ImageView ivDev = (ImageView) CrcUtils.findChildViewById(R.id.iv_dev, rootView);
+      ImageView ivDev = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_dev);
       if (ivDev == null) {
         break missingId;
       }
 
       id = R.id.iv_dev_add;
-      ImageView ivDevAdd = (ImageView) CrcUtils.findChildViewById(R.id.iv_dev_add, rootView);
+      ImageView ivDevAdd = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_dev_add);
       if (ivDevAdd == null) {
         break missingId;
       }
 
       id = R.id.iv_edit;
-      ImageView ivEdit = (ImageView) CrcUtils.findChildViewById(R.id.iv_edit, rootView);
+      ImageView ivEdit = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_edit);
       if (ivEdit == null) {
         break missingId;
       }
 
       id = R.id.iv_more_set;
-      ImageView ivMoreSet = (ImageView) CrcUtils.findChildViewById(R.id.iv_more_set, rootView);
+      ImageView ivMoreSet = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_more_set);
       if (ivMoreSet == null) {
         break missingId;
       }
 
       id = R.id.iv_timer;
-      ImageView ivTimer = (ImageView) CrcUtils.findChildViewById(R.id.iv_timer, rootView);
+      ImageView ivTimer = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_timer);
       if (ivTimer == null) {
         break missingId;
       }
 
       id = R.id.iv_timer_edit;
-      ImageView ivTimerEdit = (ImageView) CrcUtils.findChildViewById(R.id.iv_timer_edit, rootView);
+      ImageView ivTimerEdit = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_timer_edit);
       if (ivTimerEdit == null) {
         break missingId;
       }
 
       id = R.id.tv_action;
-      TextView tvAction = (TextView) CrcUtils.findChildViewById(R.id.tv_action, rootView);
+      TextView tvAction = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_action);
       if (tvAction == null) {
         break missingId;
       }
 
       id = R.id.tv_action_title;
-      TextView tvActionTitle = (TextView) CrcUtils.findChildViewById(R.id.tv_action_title, rootView);
+      TextView tvActionTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_action_title);
       if (tvActionTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_add_tip1;
-      TextView tvAddTip1 = (TextView) CrcUtils.findChildViewById(R.id.tv_add_tip1, rootView);
+      TextView tvAddTip1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_add_tip1);
       if (tvAddTip1 == null) {
         break missingId;
       }
 
       id = R.id.tv_add_tip2;
-      TextView tvAddTip2 = (TextView) CrcUtils.findChildViewById(R.id.tv_add_tip2, rootView);
+      TextView tvAddTip2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_add_tip2);
       if (tvAddTip2 == null) {
         break missingId;
       }
 
       id = R.id.tv_add_tip3;
-      TextView tvAddTip3 = (TextView) CrcUtils.findChildViewById(R.id.tv_add_tip3, rootView);
+      TextView tvAddTip3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_add_tip3);
       if (tvAddTip3 == null) {
         break missingId;
       }
 
       id = R.id.tv_clock;
-      TextView tvClock = (TextView) CrcUtils.findChildViewById(R.id.tv_clock, rootView);
+      TextView tvClock = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_clock);
       if (tvClock == null) {
         break missingId;
       }
 
       id = R.id.tv_dev;
-      TextView tvDev = (TextView) CrcUtils.findChildViewById(R.id.tv_dev, rootView);
+      TextView tvDev = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_dev);
       if (tvDev == null) {
         break missingId;
       }
 
       id = R.id.tv_dev_title;
-      TextView tvDevTitle = (TextView) CrcUtils.findChildViewById(R.id.tv_dev_title, rootView);
+      TextView tvDevTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_dev_title);
       if (tvDevTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) CrcUtils.findChildViewById(R.id.tv_name, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_name);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_repeat;
-      TextView tvRepeat = (TextView) CrcUtils.findChildViewById(R.id.tv_repeat, rootView);
+      TextView tvRepeat = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_repeat);
       if (tvRepeat == null) {
         break missingId;
       }
 
       id = R.id.tv_timer_title;
-      TextView tvTimerTitle = (TextView) CrcUtils.findChildViewById(R.id.tv_timer_title, rootView);
+      TextView tvTimerTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_timer_title);
       if (tvTimerTitle == null) {
         break missingId;
       }
 
       id = R.id.v_line1;
       // Plain View with no cast, so any widget class under this id is accepted.
-      View vLine1 = CrcUtils.findChildViewById(R.id.v_line1, rootView);
+      View vLine1 = ViewBindings.findChildViewById(rootView, R.id.v_line1);
       if (vLine1 == null) {
         break missingId;
       }
 
       id = R.id.v_line2;
-      View vLine2 = CrcUtils.findChildViewById(R.id.v_line2, rootView);
+      View vLine2 = ViewBindings.findChildViewById(rootView, R.id.v_line2);
       if (vLine2 == null) {
         break missingId;
       }
 
       id = R.id.v_line3;
-      View vLine3 = CrcUtils.findChildViewById(R.id.v_line3, rootView);
+      View vLine3 = ViewBindings.findChildViewById(rootView, R.id.v_line3);
       if (vLine3 == null) {
         break missingId;
       }

@@ -8,17 +8,16 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import k6.CrcUtils;
 
 /**
  * Typed view references for activity_homepage. The root FrameLayout is exposed twice: through
  * getRoot() and as homepageContent.
  */
-public final class ActivityHomepageBinding implements ViewBinding {
+public final class ActivityHomepageBinding extends ViewDataBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -40,12 +39,14 @@ public final class ActivityHomepageBinding implements ViewBinding {
   private ActivityHomepageBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout flContent,
       @NonNull FrameLayout homepageContent, @NonNull LinearLayout llMenu,
       @NonNull LinearLayout llPage, @NonNull View titleLine) {
+    super((Object) null, rootView, 0);
     this.rootView = rootView;
     this.flContent = flContent;
     this.homepageContent = homepageContent;
     this.llMenu = llMenu;
     this.llPage = llPage;
     this.titleLine = titleLine;
+    setRootTag(rootView);
   }
 
   @Override
@@ -79,7 +80,7 @@ public final class ActivityHomepageBinding implements ViewBinding {
       // Lookup order decides which id is reported when several views are missing; only the first
       // one is named.
       id = R.id.fl_content;
-      FrameLayout flContent = (FrameLayout) CrcUtils.findChildViewById(R.id.fl_content, rootView);
+      FrameLayout flContent = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fl_content);
       if (flContent == null) {
         break missingId;
       }
@@ -90,19 +91,19 @@ public final class ActivityHomepageBinding implements ViewBinding {
       // A root that is not a FrameLayout has already thrown ClassCastException at the
       // homepageContent cast. In that case ll_menu, ll_page and title_line are never checked.
       id = R.id.ll_menu;
-      LinearLayout llMenu = (LinearLayout) CrcUtils.findChildViewById(R.id.ll_menu, rootView);
+      LinearLayout llMenu = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_menu);
       if (llMenu == null) {
         break missingId;
       }
 
       id = R.id.ll_page;
-      LinearLayout llPage = (LinearLayout) CrcUtils.findChildViewById(R.id.ll_page, rootView);
+      LinearLayout llPage = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_page);
       if (llPage == null) {
         break missingId;
       }
 
       id = R.id.title_line;
-      View titleLine = CrcUtils.findChildViewById(R.id.title_line, rootView);
+      View titleLine = ViewBindings.findChildViewById(rootView, R.id.title_line);
       if (titleLine == null) {
         break missingId;
       }
@@ -112,5 +113,28 @@ public final class ActivityHomepageBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+  }
+
+  @Override
+  public void invalidateAll() {
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    return false;
   }
 }

@@ -9,10 +9,9 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import k6.CrcUtils;
 
 /**
  * Binding for activity_loading, with one required child, iv_loading, under a RelativeLayout root.
@@ -58,7 +57,7 @@ public final class ActivityLoadingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_loading;
-      ImageView ivLoading = (ImageView) CrcUtils.findChildViewById(R.id.iv_loading, rootView);
+      ImageView ivLoading = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_loading);
       if (ivLoading == null) {
         break missingId;
       }

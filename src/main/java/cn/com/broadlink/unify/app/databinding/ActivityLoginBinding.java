@@ -13,11 +13,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.uiwidget.BLInputTextView;
 import cn.com.broadlink.unify.app.R;
-
-import k6.CrcUtils;
 
 /**
  * Typed references for activity_login. All ten children are required, and two of them must be
@@ -106,49 +105,49 @@ public final class ActivityLoginBinding implements ViewBinding {
     // ones are not examined. Reordering these blocks changes which id a broken layout reports.
     missingId: {
       id = R.id.bt_commit;
-      Button btCommit = (Button) CrcUtils.findChildViewById(R.id.bt_commit, rootView);
+      Button btCommit = (Button) ViewBindings.findChildViewById(rootView, R.id.bt_commit);
       if (btCommit == null) {
         break missingId;
       }
 
       id = R.id.cb_agree;
-      CheckBox cbAgree = (CheckBox) CrcUtils.findChildViewById(R.id.cb_agree, rootView);
+      CheckBox cbAgree = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.cb_agree);
       if (cbAgree == null) {
         break missingId;
       }
 
       id = R.id.iv_top_logo;
-      ImageView ivTopLogo = (ImageView) CrcUtils.findChildViewById(R.id.iv_top_logo, rootView);
+      ImageView ivTopLogo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_top_logo);
       if (ivTopLogo == null) {
         break missingId;
       }
 
       id = R.id.rl_top;
-      RelativeLayout rlTop = (RelativeLayout) CrcUtils.findChildViewById(R.id.rl_top, rootView);
+      RelativeLayout rlTop = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_top);
       if (rlTop == null) {
         break missingId;
       }
 
       id = R.id.tv_account_no_account;
-      TextView tvAccountNoAccount = (TextView) CrcUtils.findChildViewById(R.id.tv_account_no_account, rootView);
+      TextView tvAccountNoAccount = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_account_no_account);
       if (tvAccountNoAccount == null) {
         break missingId;
       }
 
       id = R.id.tv_forget;
-      TextView tvForget = (TextView) CrcUtils.findChildViewById(R.id.tv_forget, rootView);
+      TextView tvForget = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_forget);
       if (tvForget == null) {
         break missingId;
       }
 
       id = R.id.tv_privacy;
-      TextView tvPrivacy = (TextView) CrcUtils.findChildViewById(R.id.tv_privacy, rootView);
+      TextView tvPrivacy = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_privacy);
       if (tvPrivacy == null) {
         break missingId;
       }
 
       id = R.id.tv_sign_up;
-      TextView tvSignUp = (TextView) CrcUtils.findChildViewById(R.id.tv_sign_up, rootView);
+      TextView tvSignUp = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_sign_up);
       if (tvSignUp == null) {
         break missingId;
       }
@@ -156,13 +155,13 @@ public final class ActivityLoginBinding implements ViewBinding {
       id = R.id.v_account_id;
       // The layout must declare this view as BLInputTextView or a subclass. Another widget class
       // with the same id fails with ClassCastException rather than the missing-view error.
-      BLInputTextView vAccountId = (BLInputTextView) CrcUtils.findChildViewById(R.id.v_account_id, rootView);
+      BLInputTextView vAccountId = (BLInputTextView) ViewBindings.findChildViewById(rootView, R.id.v_account_id);
       if (vAccountId == null) {
         break missingId;
       }
 
       id = R.id.v_account_pwd;
-      BLInputTextView vAccountPwd = (BLInputTextView) CrcUtils.findChildViewById(R.id.v_account_pwd, rootView);
+      BLInputTextView vAccountPwd = (BLInputTextView) ViewBindings.findChildViewById(rootView, R.id.v_account_pwd);
       if (vAccountPwd == null) {
         break missingId;
       }

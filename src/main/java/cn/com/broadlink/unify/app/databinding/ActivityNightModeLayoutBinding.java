@@ -11,10 +11,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import k6.CrcUtils;
 
 /**
  * Holds typed references to the views of activity_night_mode_layout so callers never look them up
@@ -149,115 +148,115 @@ public final class ActivityNightModeLayoutBinding {
       id = R.id.check_auto_night_mode;
       // If a view is found under this id but has another type, this cast throws ClassCastException
       // rather than the missing-view error.
-      CheckBox checkAutoNightMode = (CheckBox) CrcUtils.findChildViewById(R.id.check_auto_night_mode, rootView);
+      CheckBox checkAutoNightMode = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.check_auto_night_mode);
       if (checkAutoNightMode == null) {
         break missingId;
       }
 
       id = R.id.check_night_mode;
-      CheckBox checkNightMode = (CheckBox) CrcUtils.findChildViewById(R.id.check_night_mode, rootView);
+      CheckBox checkNightMode = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.check_night_mode);
       if (checkNightMode == null) {
         break missingId;
       }
 
       id = R.id.img_arrow_end_right;
-      ImageView imgArrowEndRight = (ImageView) CrcUtils.findChildViewById(R.id.img_arrow_end_right, rootView);
+      ImageView imgArrowEndRight = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_arrow_end_right);
       if (imgArrowEndRight == null) {
         break missingId;
       }
 
       id = R.id.img_arrow_right;
-      ImageView imgArrowRight = (ImageView) CrcUtils.findChildViewById(R.id.img_arrow_right, rootView);
+      ImageView imgArrowRight = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_arrow_right);
       if (imgArrowRight == null) {
         break missingId;
       }
 
       id = R.id.img_follow_system;
-      ImageView imgFollowSystem = (ImageView) CrcUtils.findChildViewById(R.id.img_follow_system, rootView);
+      ImageView imgFollowSystem = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_follow_system);
       if (imgFollowSystem == null) {
         break missingId;
       }
 
       id = R.id.img_timer_open;
-      ImageView imgTimerOpen = (ImageView) CrcUtils.findChildViewById(R.id.img_timer_open, rootView);
+      ImageView imgTimerOpen = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_timer_open);
       if (imgTimerOpen == null) {
         break missingId;
       }
 
       id = R.id.rl_end_time;
-      RelativeLayout rlEndTime = (RelativeLayout) CrcUtils.findChildViewById(R.id.rl_end_time, rootView);
+      RelativeLayout rlEndTime = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_end_time);
       if (rlEndTime == null) {
         break missingId;
       }
 
       id = R.id.rl_follow_system;
-      RelativeLayout rlFollowSystem = (RelativeLayout) CrcUtils.findChildViewById(R.id.rl_follow_system, rootView);
+      RelativeLayout rlFollowSystem = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_follow_system);
       if (rlFollowSystem == null) {
         break missingId;
       }
 
       id = R.id.rl_start_time;
-      RelativeLayout rlStartTime = (RelativeLayout) CrcUtils.findChildViewById(R.id.rl_start_time, rootView);
+      RelativeLayout rlStartTime = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_start_time);
       if (rlStartTime == null) {
         break missingId;
       }
 
       id = R.id.rl_timer_oepn;
-      RelativeLayout rlTimerOepn = (RelativeLayout) CrcUtils.findChildViewById(R.id.rl_timer_oepn, rootView);
+      RelativeLayout rlTimerOepn = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_timer_oepn);
       if (rlTimerOepn == null) {
         break missingId;
       }
 
       id = R.id.tv_auto_nightmode;
-      TextView tvAutoNightmode = (TextView) CrcUtils.findChildViewById(R.id.tv_auto_nightmode, rootView);
+      TextView tvAutoNightmode = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_auto_nightmode);
       if (tvAutoNightmode == null) {
         break missingId;
       }
 
       id = R.id.tv_end_time;
-      TextView tvEndTime = (TextView) CrcUtils.findChildViewById(R.id.tv_end_time, rootView);
+      TextView tvEndTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_end_time);
       if (tvEndTime == null) {
         break missingId;
       }
 
       id = R.id.tv_end_value;
-      TextView tvEndValue = (TextView) CrcUtils.findChildViewById(R.id.tv_end_value, rootView);
+      TextView tvEndValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_end_value);
       if (tvEndValue == null) {
         break missingId;
       }
 
       id = R.id.tv_follow_system;
-      TextView tvFollowSystem = (TextView) CrcUtils.findChildViewById(R.id.tv_follow_system, rootView);
+      TextView tvFollowSystem = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_follow_system);
       if (tvFollowSystem == null) {
         break missingId;
       }
 
       id = R.id.tv_follow_system_tip;
-      TextView tvFollowSystemTip = (TextView) CrcUtils.findChildViewById(R.id.tv_follow_system_tip, rootView);
+      TextView tvFollowSystemTip = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_follow_system_tip);
       if (tvFollowSystemTip == null) {
         break missingId;
       }
 
       id = R.id.tv_open_nightmode;
-      TextView tvOpenNightmode = (TextView) CrcUtils.findChildViewById(R.id.tv_open_nightmode, rootView);
+      TextView tvOpenNightmode = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_open_nightmode);
       if (tvOpenNightmode == null) {
         break missingId;
       }
 
       id = R.id.tv_start_time;
-      TextView tvStartTime = (TextView) CrcUtils.findChildViewById(R.id.tv_start_time, rootView);
+      TextView tvStartTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_start_time);
       if (tvStartTime == null) {
         break missingId;
       }
 
       id = R.id.tv_start_value;
-      TextView tvStartValue = (TextView) CrcUtils.findChildViewById(R.id.tv_start_value, rootView);
+      TextView tvStartValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_start_value);
       if (tvStartValue == null) {
         break missingId;
       }
 
       id = R.id.tv_timer_open;
-      TextView tvTimerOpen = (TextView) CrcUtils.findChildViewById(R.id.tv_timer_open, rootView);
+      TextView tvTimerOpen = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_timer_open);
       if (tvTimerOpen == null) {
         break missingId;
       }

@@ -8,10 +8,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import k6.CrcUtils;
 
 /**
  * Typed references to the three text views of activity_no_home_wifi. All three are non-null after
@@ -65,19 +64,19 @@ public final class ActivityNoHomeWifiBinding {
     // view in this order is reported.
     missingId: {
       id = R.id.txt_tip;
-      TextView txtTip = (TextView) CrcUtils.findChildViewById(R.id.txt_tip, rootView);
+      TextView txtTip = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_tip);
       if (txtTip == null) {
         break missingId;
       }
 
       id = R.id.txt_tip_one;
-      TextView txtTipOne = (TextView) CrcUtils.findChildViewById(R.id.txt_tip_one, rootView);
+      TextView txtTipOne = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_tip_one);
       if (txtTipOne == null) {
         break missingId;
       }
 
       id = R.id.txt_tip_two;
-      TextView txtTipTwo = (TextView) CrcUtils.findChildViewById(R.id.txt_tip_two, rootView);
+      TextView txtTipTwo = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_tip_two);
       if (txtTipTwo == null) {
         break missingId;
       }

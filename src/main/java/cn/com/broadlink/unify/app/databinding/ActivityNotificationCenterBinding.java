@@ -10,11 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.uiwidget.pull.PtrClassicRefreshLayout;
 import cn.com.broadlink.unify.app.R;
-
-import k6.CrcUtils;
 
 /**
  * Typed references to the views of activity_notification_center, including the refresh layout, the
@@ -75,7 +74,7 @@ public final class ActivityNotificationCenterBinding {
     // field order is reported.
     missingId: {
       id = R.id.fl_empty_notification_result;
-      FrameLayout flEmptyNotificationResult = (FrameLayout) CrcUtils.findChildViewById(R.id.fl_empty_notification_result, rootView);
+      FrameLayout flEmptyNotificationResult = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fl_empty_notification_result);
       if (flEmptyNotificationResult == null) {
         break missingId;
       }
@@ -83,19 +82,19 @@ public final class ActivityNotificationCenterBinding {
       id = R.id.ptr_notification;
       // The view under this id must be a PtrClassicRefreshLayout or a subclass of it, else the
       // cast throws ClassCastException instead of the missing-view error.
-      PtrClassicRefreshLayout ptrNotification = (PtrClassicRefreshLayout) CrcUtils.findChildViewById(R.id.ptr_notification, rootView);
+      PtrClassicRefreshLayout ptrNotification = (PtrClassicRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.ptr_notification);
       if (ptrNotification == null) {
         break missingId;
       }
 
       id = R.id.rcv_notification;
-      RecyclerView rcvNotification = (RecyclerView) CrcUtils.findChildViewById(R.id.rcv_notification, rootView);
+      RecyclerView rcvNotification = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rcv_notification);
       if (rcvNotification == null) {
         break missingId;
       }
 
       id = R.id.tv_empty;
-      TextView tvEmpty = (TextView) CrcUtils.findChildViewById(R.id.tv_empty, rootView);
+      TextView tvEmpty = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_empty);
       if (tvEmpty == null) {
         break missingId;
       }

@@ -8,12 +8,11 @@ import android.widget.ListView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.uiwidget.pull.PtrClassicRefreshLayout;
 import cn.com.broadlink.uiwidget.pull.loadmore.LoadMoreListViewContainer;
 import cn.com.broadlink.unify.app.R;
-
-import k6.CrcUtils;
 
 /**
  * Typed references to the views of activity_notification_device_detail: the load-more container,
@@ -71,19 +70,19 @@ public final class ActivityNotificationDeviceDetailBinding {
       id = R.id.lml_notification_detail;
       // The view under this id must be a LoadMoreListViewContainer or a subclass of it, or the
       // cast throws ClassCastException.
-      LoadMoreListViewContainer lmlNotificationDetail = (LoadMoreListViewContainer) CrcUtils.findChildViewById(R.id.lml_notification_detail, rootView);
+      LoadMoreListViewContainer lmlNotificationDetail = (LoadMoreListViewContainer) ViewBindings.findChildViewById(rootView, R.id.lml_notification_detail);
       if (lmlNotificationDetail == null) {
         break missingId;
       }
 
       id = R.id.lv_notification_detail;
-      ListView lvNotificationDetail = (ListView) CrcUtils.findChildViewById(R.id.lv_notification_detail, rootView);
+      ListView lvNotificationDetail = (ListView) ViewBindings.findChildViewById(rootView, R.id.lv_notification_detail);
       if (lvNotificationDetail == null) {
         break missingId;
       }
 
       id = R.id.ptr_notification_detail;
-      PtrClassicRefreshLayout ptrNotificationDetail = (PtrClassicRefreshLayout) CrcUtils.findChildViewById(R.id.ptr_notification_detail, rootView);
+      PtrClassicRefreshLayout ptrNotificationDetail = (PtrClassicRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.ptr_notification_detail);
       if (ptrNotificationDetail == null) {
         break missingId;
       }

@@ -8,10 +8,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import k6.CrcUtils;
 
 /**
  * Unlike the other bindings here, the root is a RelativeLayout, so getRoot returns that type. All
@@ -74,31 +73,31 @@ public final class ActivityProductInfoNotReleaseBinding {
     // view in field order is reported.
     missingId: {
       id = R.id.tv_hint_1;
-      TextView tvHint1 = (TextView) CrcUtils.findChildViewById(R.id.tv_hint_1, rootView);
+      TextView tvHint1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_hint_1);
       if (tvHint1 == null) {
         break missingId;
       }
 
       id = R.id.tv_hint_2;
-      TextView tvHint2 = (TextView) CrcUtils.findChildViewById(R.id.tv_hint_2, rootView);
+      TextView tvHint2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_hint_2);
       if (tvHint2 == null) {
         break missingId;
       }
 
       id = R.id.tv_hint_3;
-      TextView tvHint3 = (TextView) CrcUtils.findChildViewById(R.id.tv_hint_3, rootView);
+      TextView tvHint3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_hint_3);
       if (tvHint3 == null) {
         break missingId;
       }
 
       id = R.id.tv_hint_title;
-      TextView tvHintTitle = (TextView) CrcUtils.findChildViewById(R.id.tv_hint_title, rootView);
+      TextView tvHintTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_hint_title);
       if (tvHintTitle == null) {
         break missingId;
       }
 
       id = R.id.txt_customer;
-      TextView txtCustomer = (TextView) CrcUtils.findChildViewById(R.id.txt_customer, rootView);
+      TextView txtCustomer = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_customer);
       if (txtCustomer == null) {
         break missingId;
       }

@@ -10,10 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import k6.CrcUtils;
 
 /**
  * Typed references to the views of activity_room_add. lvRoom is typed as a RecyclerView, so the
@@ -71,25 +70,25 @@ public final class ActivityRoomAddBinding {
     // view in this order is reported.
     missingId: {
       id = R.id.btn_next;
-      Button btnNext = (Button) CrcUtils.findChildViewById(R.id.btn_next, rootView);
+      Button btnNext = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_next);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.lv_room;
-      RecyclerView lvRoom = (RecyclerView) CrcUtils.findChildViewById(R.id.lv_room, rootView);
+      RecyclerView lvRoom = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.lv_room);
       if (lvRoom == null) {
         break missingId;
       }
 
       id = R.id.tv_tip;
-      TextView tvTip = (TextView) CrcUtils.findChildViewById(R.id.tv_tip, rootView);
+      TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_tip);
       if (tvTip == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) CrcUtils.findChildViewById(R.id.tv_title, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

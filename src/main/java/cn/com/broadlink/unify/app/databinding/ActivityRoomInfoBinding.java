@@ -10,11 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.uiwidget.BLInputTextView;
 import cn.com.broadlink.unify.app.R;
-
-import k6.CrcUtils;
 
 /**
  * Typed references to the views of activity_room_info, including the room-name input and its error
@@ -82,7 +81,7 @@ public final class ActivityRoomInfoBinding {
     // later missing views go unreported.
     missingId: {
       id = R.id.btn_delete_room;
-      Button btnDeleteRoom = (Button) CrcUtils.findChildViewById(R.id.btn_delete_room, rootView);
+      Button btnDeleteRoom = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_delete_room);
       if (btnDeleteRoom == null) {
         break missingId;
       }
@@ -90,31 +89,31 @@ public final class ActivityRoomInfoBinding {
       id = R.id.itv_room_name;
       // The view under this id must be a BLInputTextView or a subclass of it, else the cast throws
       // ClassCastException instead of the missing-view error.
-      BLInputTextView itvRoomName = (BLInputTextView) CrcUtils.findChildViewById(R.id.itv_room_name, rootView);
+      BLInputTextView itvRoomName = (BLInputTextView) ViewBindings.findChildViewById(rootView, R.id.itv_room_name);
       if (itvRoomName == null) {
         break missingId;
       }
 
       id = R.id.rv_content;
-      RecyclerView rvContent = (RecyclerView) CrcUtils.findChildViewById(R.id.rv_content, rootView);
+      RecyclerView rvContent = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_content);
       if (rvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_error_roomname;
-      TextView tvErrorRoomname = (TextView) CrcUtils.findChildViewById(R.id.tv_error_roomname, rootView);
+      TextView tvErrorRoomname = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_error_roomname);
       if (tvErrorRoomname == null) {
         break missingId;
       }
 
       id = R.id.tv_room_device_hint;
-      TextView tvRoomDeviceHint = (TextView) CrcUtils.findChildViewById(R.id.tv_room_device_hint, rootView);
+      TextView tvRoomDeviceHint = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_room_device_hint);
       if (tvRoomDeviceHint == null) {
         break missingId;
       }
 
       id = R.id.tv_room_name_hint;
-      TextView tvRoomNameHint = (TextView) CrcUtils.findChildViewById(R.id.tv_room_name_hint, rootView);
+      TextView tvRoomNameHint = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_room_name_hint);
       if (tvRoomNameHint == null) {
         break missingId;
       }

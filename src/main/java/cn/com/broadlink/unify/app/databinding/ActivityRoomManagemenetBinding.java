@@ -10,10 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
 
 /**
  * Holds the views of activity_room_managemenet. bind resolves every field once, and none is null
@@ -86,31 +85,31 @@ public final class ActivityRoomManagemenetBinding {
         // with fl_add_room checked before the rest.
         missingId: {
             id = R.id.fl_add_room;
-            FrameLayout flAddRoom = (FrameLayout) CrcUtils.findChildViewById(id, rootView);
+            FrameLayout flAddRoom = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flAddRoom == null) {
                 break missingId;
             }
 
             id = R.id.no_room_layout;
-            LinearLayout noRoomLayout = (LinearLayout) CrcUtils.findChildViewById(id, rootView);
+            LinearLayout noRoomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (noRoomLayout == null) {
                 break missingId;
             }
 
             id = R.id.rv_content;
-            RecyclerView rvContent = (RecyclerView) CrcUtils.findChildViewById(id, rootView);
+            RecyclerView rvContent = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_add_room;
-            TextView tvAddRoom = (TextView) CrcUtils.findChildViewById(id, rootView);
+            TextView tvAddRoom = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAddRoom == null) {
                 break missingId;
             }
 
             id = R.id.tv_empty_room;
-            TextView tvEmptyRoom = (TextView) CrcUtils.findChildViewById(id, rootView);
+            TextView tvEmptyRoom = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvEmptyRoom == null) {
                 break missingId;
             }

@@ -8,11 +8,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.uiwidget.BLInputTextView;
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
 
 /**
  * Holds the views of activity_room_name_modify: the input field and its error-hint text. Both are
@@ -66,13 +65,13 @@ public final class ActivityRoomNameModifyBinding {
         // appears in the exception.
         missingId: {
             id = R.id.itv_content;
-            BLInputTextView itvContent = (BLInputTextView) CrcUtils.findChildViewById(id, rootView);
+            BLInputTextView itvContent = (BLInputTextView) ViewBindings.findChildViewById(rootView, id);
             if (itvContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_error_hint;
-            TextView tvErrorHint = (TextView) CrcUtils.findChildViewById(id, rootView);
+            TextView tvErrorHint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvErrorHint == null) {
                 break missingId;
             }

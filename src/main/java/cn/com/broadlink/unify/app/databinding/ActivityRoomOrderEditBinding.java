@@ -8,12 +8,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
 
 import com.mobeta.android.dslv.DragSortListView;
-
-import util.CrcUtils;
 
 /**
  * Holds the views of activity_room_order_edit: the draggable room list and its hint text.
@@ -65,13 +64,13 @@ public final class ActivityRoomOrderEditBinding {
         // lv_room is checked first. A layout missing both views reports only lv_room.
         missingId: {
             id = R.id.lv_room;
-            DragSortListView lvRoom = (DragSortListView) CrcUtils.findChildViewById(id, rootView);
+            DragSortListView lvRoom = (DragSortListView) ViewBindings.findChildViewById(rootView, id);
             if (lvRoom == null) {
                 break missingId;
             }
 
             id = R.id.tv_hint;
-            TextView tvHint = (TextView) CrcUtils.findChildViewById(id, rootView);
+            TextView tvHint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHint == null) {
                 break missingId;
             }

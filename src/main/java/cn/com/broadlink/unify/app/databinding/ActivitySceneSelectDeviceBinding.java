@@ -10,10 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
 
 /**
  * Holds the views of activity_scene_select_device: the list plus an empty-state group made of an
@@ -80,25 +79,25 @@ public final class ActivitySceneSelectDeviceBinding {
         // reaches the message.
         missingId: {
             id = R.id.cl_empty;
-            ConstraintLayout clEmpty = (ConstraintLayout) CrcUtils.findChildViewById(id, rootView);
+            ConstraintLayout clEmpty = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clEmpty == null) {
                 break missingId;
             }
 
             id = R.id.iv_empty;
-            AppCompatImageView ivEmpty = (AppCompatImageView) CrcUtils.findChildViewById(id, rootView);
+            AppCompatImageView ivEmpty = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivEmpty == null) {
                 break missingId;
             }
 
             id = R.id.rv_content;
-            RecyclerView rvContent = (RecyclerView) CrcUtils.findChildViewById(id, rootView);
+            RecyclerView rvContent = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_empty_dsc;
-            TextView tvEmptyDsc = (TextView) CrcUtils.findChildViewById(id, rootView);
+            TextView tvEmptyDsc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvEmptyDsc == null) {
                 break missingId;
             }

@@ -7,11 +7,10 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.uiwidget.BLSingleItemView;
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
 
 /**
  * Holds one row per weekday in activity_select_weeks. All seven rows are required.
@@ -91,43 +90,43 @@ public final class ActivitySelectWeeksBinding {
         // rows are absent.
         missingId: {
             id = R.id.siv_friday;
-            BLSingleItemView sivFriday = (BLSingleItemView) CrcUtils.findChildViewById(id, rootView);
+            BLSingleItemView sivFriday = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
             if (sivFriday == null) {
                 break missingId;
             }
 
             id = R.id.siv_monday;
-            BLSingleItemView sivMonday = (BLSingleItemView) CrcUtils.findChildViewById(id, rootView);
+            BLSingleItemView sivMonday = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
             if (sivMonday == null) {
                 break missingId;
             }
 
             id = R.id.siv_saturday;
-            BLSingleItemView sivSaturday = (BLSingleItemView) CrcUtils.findChildViewById(id, rootView);
+            BLSingleItemView sivSaturday = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
             if (sivSaturday == null) {
                 break missingId;
             }
 
             id = R.id.siv_sunday;
-            BLSingleItemView sivSunday = (BLSingleItemView) CrcUtils.findChildViewById(id, rootView);
+            BLSingleItemView sivSunday = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
             if (sivSunday == null) {
                 break missingId;
             }
 
             id = R.id.siv_thursday;
-            BLSingleItemView sivThursday = (BLSingleItemView) CrcUtils.findChildViewById(id, rootView);
+            BLSingleItemView sivThursday = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
             if (sivThursday == null) {
                 break missingId;
             }
 
             id = R.id.siv_tuesday;
-            BLSingleItemView sivTuesday = (BLSingleItemView) CrcUtils.findChildViewById(id, rootView);
+            BLSingleItemView sivTuesday = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
             if (sivTuesday == null) {
                 break missingId;
             }
 
             id = R.id.siv_wednesday;
-            BLSingleItemView sivWednesday = (BLSingleItemView) CrcUtils.findChildViewById(id, rootView);
+            BLSingleItemView sivWednesday = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
             if (sivWednesday == null) {
                 break missingId;
             }

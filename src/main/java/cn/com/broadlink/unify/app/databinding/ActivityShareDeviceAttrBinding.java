@@ -9,11 +9,10 @@ import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.uiwidget.BLSingleItemView;
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
 
 /**
  * Holds the views of activity_share_device_attr inside a ScrollView root: a device icon, a
@@ -105,13 +104,13 @@ public final class ActivityShareDeviceAttrBinding {
         // commission_container.
         missingId: {
             id = R.id.commission_container;
-            LinearLayout commissionContainer = (LinearLayout) CrcUtils.findChildViewById(id, rootView);
+            LinearLayout commissionContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (commissionContainer == null) {
                 break missingId;
             }
 
             id = R.id.iv_device_icon;
-            ImageView ivDeviceIcon = (ImageView) CrcUtils.findChildViewById(id, rootView);
+            ImageView ivDeviceIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDeviceIcon == null) {
                 break missingId;
             }
@@ -119,43 +118,43 @@ public final class ActivityShareDeviceAttrBinding {
             // The repair row is required even though commission_container is looked up separately.
             // Removing it from the layout makes bind throw.
             id = R.id.siv_device_commission_repair;
-            BLSingleItemView sivDeviceCommissionRepair = (BLSingleItemView) CrcUtils.findChildViewById(id, rootView);
+            BLSingleItemView sivDeviceCommissionRepair = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
             if (sivDeviceCommissionRepair == null) {
                 break missingId;
             }
 
             id = R.id.siv_device_delete_device;
-            BLSingleItemView sivDeviceDeleteDevice = (BLSingleItemView) CrcUtils.findChildViewById(id, rootView);
+            BLSingleItemView sivDeviceDeleteDevice = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
             if (sivDeviceDeleteDevice == null) {
                 break missingId;
             }
 
             id = R.id.siv_device_information;
-            BLSingleItemView sivDeviceInformation = (BLSingleItemView) CrcUtils.findChildViewById(id, rootView);
+            BLSingleItemView sivDeviceInformation = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
             if (sivDeviceInformation == null) {
                 break missingId;
             }
 
             id = R.id.siv_device_load;
-            BLSingleItemView sivDeviceLoad = (BLSingleItemView) CrcUtils.findChildViewById(id, rootView);
+            BLSingleItemView sivDeviceLoad = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
             if (sivDeviceLoad == null) {
                 break missingId;
             }
 
             id = R.id.siv_device_name;
-            BLSingleItemView sivDeviceName = (BLSingleItemView) CrcUtils.findChildViewById(id, rootView);
+            BLSingleItemView sivDeviceName = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
             if (sivDeviceName == null) {
                 break missingId;
             }
 
             id = R.id.siv_device_sharer;
-            BLSingleItemView sivDeviceSharer = (BLSingleItemView) CrcUtils.findChildViewById(id, rootView);
+            BLSingleItemView sivDeviceSharer = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
             if (sivDeviceSharer == null) {
                 break missingId;
             }
 
             id = R.id.siv_device_status_query;
-            BLSingleItemView sivDeviceStatusQuery = (BLSingleItemView) CrcUtils.findChildViewById(id, rootView);
+            BLSingleItemView sivDeviceStatusQuery = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
             if (sivDeviceStatusQuery == null) {
                 break missingId;
             }

@@ -11,10 +11,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
 
 /**
  * Holds the views of activity_smart_config_device_list. The root is a LinearLayout exposed through
@@ -91,43 +90,43 @@ public final class ActivitySmartConfigDeviceListBinding {
     // the id that was being searched.
     missingId: {
       id = R.id.btn_next;
-      TextView btnNext = (TextView) CrcUtils.findChildView(R.id.btn_next, rootView);
+      TextView btnNext = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_next);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.device_listview;
-      RecyclerView deviceListview = (RecyclerView) CrcUtils.findChildView(R.id.device_listview, rootView);
+      RecyclerView deviceListview = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.device_listview);
       if (deviceListview == null) {
         break missingId;
       }
 
       id = R.id.pb_title;
-      ProgressBar pbTitle = (ProgressBar) CrcUtils.findChildView(R.id.pb_title, rootView);
+      ProgressBar pbTitle = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.pb_title);
       if (pbTitle == null) {
         break missingId;
       }
 
       id = R.id.rl_skip;
-      RelativeLayout rlSkip = (RelativeLayout) CrcUtils.findChildView(R.id.rl_skip, rootView);
+      RelativeLayout rlSkip = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_skip);
       if (rlSkip == null) {
         break missingId;
       }
 
       id = R.id.tv_hint;
-      TextView tvHint = (TextView) CrcUtils.findChildView(R.id.tv_hint, rootView);
+      TextView tvHint = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_hint);
       if (tvHint == null) {
         break missingId;
       }
 
       id = R.id.tv_skip;
-      TextView tvSkip = (TextView) CrcUtils.findChildView(R.id.tv_skip, rootView);
+      TextView tvSkip = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_skip);
       if (tvSkip == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) CrcUtils.findChildView(R.id.tv_title, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,17 +12,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.uiwidget.BLInputTextView;
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
 
 /**
  * Holds the views of activity_smart_config_wifi_info. The root is a LinearLayout that is also
  * exposed as llContent, and every field is set once and never null.
  */
-public final class ActivitySmartConfigWifiInfoBinding {
+public final class ActivitySmartConfigWifiInfoBinding extends ViewDataBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -68,6 +68,7 @@ public final class ActivitySmartConfigWifiInfoBinding {
       @NonNull LinearLayout passLayout, @NonNull EditText ssidText, @NonNull TextView tvError,
       @NonNull TextView tvSavePassword, @NonNull TextView tvWifiInfoDesc,
       @NonNull TextView tvWifiInfoTitle, @NonNull ListView wifiList) {
+    super((Object) null, rootView, 0);
     this.rootView = rootView;
     this.btnNext = btnNext;
     this.cbSave = cbSave;
@@ -81,6 +82,7 @@ public final class ActivitySmartConfigWifiInfoBinding {
     this.tvWifiInfoDesc = tvWifiInfoDesc;
     this.tvWifiInfoTitle = tvWifiInfoTitle;
     this.wifiList = wifiList;
+    setRootTag(rootView);
   }
 
   @NonNull
@@ -115,25 +117,25 @@ public final class ActivitySmartConfigWifiInfoBinding {
     // view's id, and later views are not searched.
     missingId: {
       id = R.id.btn_next;
-      TextView btnNext = (TextView) CrcUtils.findChildView(R.id.btn_next, rootView);
+      TextView btnNext = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_next);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.cb_save;
-      CheckBox cbSave = (CheckBox) CrcUtils.findChildView(R.id.cb_save, rootView);
+      CheckBox cbSave = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.cb_save);
       if (cbSave == null) {
         break missingId;
       }
 
       id = R.id.change_wifi;
-      ImageView changeWifi = (ImageView) CrcUtils.findChildView(R.id.change_wifi, rootView);
+      ImageView changeWifi = (ImageView) ViewBindings.findChildViewById(rootView, R.id.change_wifi);
       if (changeWifi == null) {
         break missingId;
       }
 
       id = R.id.input_password;
-      BLInputTextView inputPassword = (BLInputTextView) CrcUtils.findChildView(R.id.input_password, rootView);
+      BLInputTextView inputPassword = (BLInputTextView) ViewBindings.findChildViewById(rootView, R.id.input_password);
       if (inputPassword == null) {
         break missingId;
       }
@@ -145,43 +147,43 @@ public final class ActivitySmartConfigWifiInfoBinding {
       LinearLayout llContent = (LinearLayout) rootView;
 
       id = R.id.pass_layout;
-      LinearLayout passLayout = (LinearLayout) CrcUtils.findChildView(R.id.pass_layout, rootView);
+      LinearLayout passLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.pass_layout);
       if (passLayout == null) {
         break missingId;
       }
 
       id = R.id.ssid_text;
-      EditText ssidText = (EditText) CrcUtils.findChildView(R.id.ssid_text, rootView);
+      EditText ssidText = (EditText) ViewBindings.findChildViewById(rootView, R.id.ssid_text);
       if (ssidText == null) {
         break missingId;
       }
 
       id = R.id.tv_error;
-      TextView tvError = (TextView) CrcUtils.findChildView(R.id.tv_error, rootView);
+      TextView tvError = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_error);
       if (tvError == null) {
         break missingId;
       }
 
       id = R.id.tv_save_password;
-      TextView tvSavePassword = (TextView) CrcUtils.findChildView(R.id.tv_save_password, rootView);
+      TextView tvSavePassword = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_save_password);
       if (tvSavePassword == null) {
         break missingId;
       }
 
       id = R.id.tv_wifi_info_desc;
-      TextView tvWifiInfoDesc = (TextView) CrcUtils.findChildView(R.id.tv_wifi_info_desc, rootView);
+      TextView tvWifiInfoDesc = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_wifi_info_desc);
       if (tvWifiInfoDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_wifi_info_title;
-      TextView tvWifiInfoTitle = (TextView) CrcUtils.findChildView(R.id.tv_wifi_info_title, rootView);
+      TextView tvWifiInfoTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_wifi_info_title);
       if (tvWifiInfoTitle == null) {
         break missingId;
       }
 
       id = R.id.wifi_list;
-      ListView wifiList = (ListView) CrcUtils.findChildView(R.id.wifi_list, rootView);
+      ListView wifiList = (ListView) ViewBindings.findChildViewById(rootView, R.id.wifi_list);
       if (wifiList == null) {
         break missingId;
       }
@@ -194,5 +196,28 @@ public final class ActivitySmartConfigWifiInfoBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+  }
+
+  @Override
+  public void invalidateAll() {
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    return false;
   }
 }

@@ -9,10 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
 
 /**
  * A view binding for an XML layout file.
@@ -77,25 +76,25 @@ public final class ActivitySmartGroupSetBinding {
     // message below.
     missingId: {
       id = R.id.check_open_smart_group;
-      CheckBox checkOpenSmartGroup = (CheckBox) CrcUtils.findChildView(R.id.check_open_smart_group, rootView);
+      CheckBox checkOpenSmartGroup = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.check_open_smart_group);
       if (checkOpenSmartGroup == null) {
         break missingId;
       }
 
       id = R.id.tv_after_group;
-      TextView tvAfterGroup = (TextView) CrcUtils.findChildView(R.id.tv_after_group, rootView);
+      TextView tvAfterGroup = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_after_group);
       if (tvAfterGroup == null) {
         break missingId;
       }
 
       id = R.id.tv_before_group;
-      TextView tvBeforeGroup = (TextView) CrcUtils.findChildView(R.id.tv_before_group, rootView);
+      TextView tvBeforeGroup = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_before_group);
       if (tvBeforeGroup == null) {
         break missingId;
       }
 
       id = R.id.tv_open_smart_group;
-      TextView tvOpenSmartGroup = (TextView) CrcUtils.findChildView(R.id.tv_open_smart_group, rootView);
+      TextView tvOpenSmartGroup = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_open_smart_group);
       if (tvOpenSmartGroup == null) {
         break missingId;
       }

@@ -9,10 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
 
 /**
  * Holds the views of activity_sub_device_hint. The root is a LinearLayout, and all nine children
@@ -97,55 +96,55 @@ public final class ActivitySubDeviceHintBinding {
     // block with id naming that view, and the rest are skipped.
     missingId: {
       id = R.id.device_icon;
-      ImageView deviceIcon = (ImageView) CrcUtils.findChildView(R.id.device_icon, rootView);
+      ImageView deviceIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.device_icon);
       if (deviceIcon == null) {
         break missingId;
       }
 
       id = R.id.device_model;
-      TextView deviceModel = (TextView) CrcUtils.findChildView(R.id.device_model, rootView);
+      TextView deviceModel = (TextView) ViewBindings.findChildViewById(rootView, R.id.device_model);
       if (deviceModel == null) {
         break missingId;
       }
 
       id = R.id.device_name;
-      TextView deviceName = (TextView) CrcUtils.findChildView(R.id.device_name, rootView);
+      TextView deviceName = (TextView) ViewBindings.findChildViewById(rootView, R.id.device_name);
       if (deviceName == null) {
         break missingId;
       }
 
       id = R.id.tv_hint_1;
-      TextView tvHint1 = (TextView) CrcUtils.findChildView(R.id.tv_hint_1, rootView);
+      TextView tvHint1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_hint_1);
       if (tvHint1 == null) {
         break missingId;
       }
 
       id = R.id.tv_hint_2;
-      TextView tvHint2 = (TextView) CrcUtils.findChildView(R.id.tv_hint_2, rootView);
+      TextView tvHint2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_hint_2);
       if (tvHint2 == null) {
         break missingId;
       }
 
       id = R.id.tv_hint_3;
-      TextView tvHint3 = (TextView) CrcUtils.findChildView(R.id.tv_hint_3, rootView);
+      TextView tvHint3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_hint_3);
       if (tvHint3 == null) {
         break missingId;
       }
 
       id = R.id.tv_link;
-      TextView tvLink = (TextView) CrcUtils.findChildView(R.id.tv_link, rootView);
+      TextView tvLink = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_link);
       if (tvLink == null) {
         break missingId;
       }
 
       id = R.id.tv_next;
-      TextView tvNext = (TextView) CrcUtils.findChildView(R.id.tv_next, rootView);
+      TextView tvNext = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_next);
       if (tvNext == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) CrcUtils.findChildView(R.id.tv_title, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

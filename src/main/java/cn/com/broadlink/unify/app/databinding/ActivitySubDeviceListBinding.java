@@ -12,10 +12,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
 
 /**
  * Holds the views of activity_sub_device_list. Unlike the other bindings, the root here is a
@@ -88,37 +87,37 @@ public final class ActivitySubDeviceListBinding {
     // its id for the message.
     missingId: {
       id = R.id.data_layout;
-      LinearLayout dataLayout = (LinearLayout) CrcUtils.findChildView(R.id.data_layout, rootView);
+      LinearLayout dataLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.data_layout);
       if (dataLayout == null) {
         break missingId;
       }
 
       id = R.id.img_no_device;
-      ImageView imgNoDevice = (ImageView) CrcUtils.findChildView(R.id.img_no_device, rootView);
+      ImageView imgNoDevice = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_no_device);
       if (imgNoDevice == null) {
         break missingId;
       }
 
       id = R.id.no_device_tip;
-      TextView noDeviceTip = (TextView) CrcUtils.findChildView(R.id.no_device_tip, rootView);
+      TextView noDeviceTip = (TextView) ViewBindings.findChildViewById(rootView, R.id.no_device_tip);
       if (noDeviceTip == null) {
         break missingId;
       }
 
       id = R.id.rl_no_device;
-      RelativeLayout rlNoDevice = (RelativeLayout) CrcUtils.findChildView(R.id.rl_no_device, rootView);
+      RelativeLayout rlNoDevice = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_no_device);
       if (rlNoDevice == null) {
         break missingId;
       }
 
       id = R.id.rv_device;
-      RecyclerView rvDevice = (RecyclerView) CrcUtils.findChildView(R.id.rv_device, rootView);
+      RecyclerView rvDevice = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_device);
       if (rvDevice == null) {
         break missingId;
       }
 
       id = R.id.tv_tip;
-      TextView tvTip = (TextView) CrcUtils.findChildView(R.id.tv_tip, rootView);
+      TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_tip);
       if (tvTip == null) {
         break missingId;
       }

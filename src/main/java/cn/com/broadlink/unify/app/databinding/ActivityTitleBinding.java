@@ -7,10 +7,9 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
 
 /**
  * Holds the views of activity_title. The root FrameLayout is also exposed as contentLayout, and
@@ -59,7 +58,7 @@ public final class ActivityTitleBinding {
     int id;
     missingId: {
       id = R.id.body;
-      FrameLayout body = (FrameLayout) CrcUtils.findChildView(R.id.body, rootView);
+      FrameLayout body = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.body);
       if (body == null) {
         break missingId;
       }

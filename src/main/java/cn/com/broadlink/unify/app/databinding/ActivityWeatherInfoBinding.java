@@ -9,10 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
 
 /**
  * Holds the views of activity_weather_info. The root LinearLayout is also exposed as llContent,
@@ -97,13 +96,13 @@ public final class ActivityWeatherInfoBinding {
     // view's id.
     missingId: {
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) CrcUtils.findChildView(R.id.iv_back, rootView);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_back);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_weather;
-      ImageView ivWeather = (ImageView) CrcUtils.findChildView(R.id.iv_weather, rootView);
+      ImageView ivWeather = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_weather);
       if (ivWeather == null) {
         break missingId;
       }
@@ -114,37 +113,37 @@ public final class ActivityWeatherInfoBinding {
       LinearLayout llContent = (LinearLayout) rootView;
 
       id = R.id.tv_change;
-      TextView tvChange = (TextView) CrcUtils.findChildView(R.id.tv_change, rootView);
+      TextView tvChange = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_change);
       if (tvChange == null) {
         break missingId;
       }
 
       id = R.id.tv_hum;
-      TextView tvHum = (TextView) CrcUtils.findChildView(R.id.tv_hum, rootView);
+      TextView tvHum = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_hum);
       if (tvHum == null) {
         break missingId;
       }
 
       id = R.id.tv_hum_hint;
-      TextView tvHumHint = (TextView) CrcUtils.findChildView(R.id.tv_hum_hint, rootView);
+      TextView tvHumHint = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_hum_hint);
       if (tvHumHint == null) {
         break missingId;
       }
 
       id = R.id.tv_temp;
-      TextView tvTemp = (TextView) CrcUtils.findChildView(R.id.tv_temp, rootView);
+      TextView tvTemp = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_temp);
       if (tvTemp == null) {
         break missingId;
       }
 
       id = R.id.tv_temp_hint;
-      TextView tvTempHint = (TextView) CrcUtils.findChildView(R.id.tv_temp_hint, rootView);
+      TextView tvTempHint = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_temp_hint);
       if (tvTempHint == null) {
         break missingId;
       }
 
       id = R.id.tv_weather;
-      TextView tvWeather = (TextView) CrcUtils.findChildView(R.id.tv_weather, rootView);
+      TextView tvWeather = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_weather);
       if (tvWeather == null) {
         break missingId;
       }

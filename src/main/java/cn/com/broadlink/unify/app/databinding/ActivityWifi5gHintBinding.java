@@ -9,10 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
 
 /**
  * View binding for activity_wifi_5g_hint. It holds the root RelativeLayout and eleven required
@@ -112,67 +111,67 @@ public final class ActivityWifi5gHintBinding {
     int id;
     missingId: {
       id = R.id.btn_back;
-      TextView btnBack = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView btnBack = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btn_next;
-      TextView btnNext = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView btnNext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.ll_bottom;
-      LinearLayout llBottom = (LinearLayout) CrcUtils.findChildViewById(id, rootView);
+      LinearLayout llBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
       id = R.id.tv_hint_1;
-      TextView tvHint1 = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView tvHint1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHint1 == null) {
         break missingId;
       }
 
       id = R.id.tv_hint_2;
-      TextView tvHint2 = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView tvHint2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHint2 == null) {
         break missingId;
       }
 
       id = R.id.tv_hint_3;
-      TextView tvHint3 = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView tvHint3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHint3 == null) {
         break missingId;
       }
 
       id = R.id.tv_hint_4;
-      TextView tvHint4 = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView tvHint4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHint4 == null) {
         break missingId;
       }
 
       id = R.id.tv_hint_5;
-      TextView tvHint5 = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView tvHint5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHint5 == null) {
         break missingId;
       }
 
       id = R.id.tv_hint_6;
-      TextView tvHint6 = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView tvHint6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHint6 == null) {
         break missingId;
       }
 
       id = R.id.tv_hint_7;
-      TextView tvHint7 = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView tvHint7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHint7 == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

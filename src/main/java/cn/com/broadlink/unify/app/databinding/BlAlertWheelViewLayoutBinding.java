@@ -10,10 +10,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
 
 /**
  * View binding for bl_alert_wheel_view_layout: a root LinearLayout, two buttons, two plain views,
@@ -100,56 +99,56 @@ public final class BlAlertWheelViewLayoutBinding {
     int id;
     missingId: {
       id = R.id.btn_cancel;
-      Button btnCancel = (Button) CrcUtils.findChildViewById(id, rootView);
+      Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_sure;
-      Button btnSure = (Button) CrcUtils.findChildViewById(id, rootView);
+      Button btnSure = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSure == null) {
         break missingId;
       }
 
       id = R.id.center_one_view;
       // Kept as plain View with no cast, so any view type carrying this id is accepted.
-      View centerOneView = CrcUtils.findChildViewById(id, rootView);
+      View centerOneView = ViewBindings.findChildViewById(rootView, id);
       if (centerOneView == null) {
         break missingId;
       }
 
       id = R.id.center_two_view;
-      View centerTwoView = CrcUtils.findChildViewById(id, rootView);
+      View centerTwoView = ViewBindings.findChildViewById(rootView, id);
       if (centerTwoView == null) {
         break missingId;
       }
 
       id = R.id.min_unit_view;
-      TextView minUnitView = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView minUnitView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (minUnitView == null) {
         break missingId;
       }
 
       id = R.id.second_unit_view;
-      TextView secondUnitView = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView secondUnitView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondUnitView == null) {
         break missingId;
       }
 
       id = R.id.title_view;
-      TextView titleView = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.wheel_min;
-      NumberPicker wheelMin = (NumberPicker) CrcUtils.findChildViewById(id, rootView);
+      NumberPicker wheelMin = (NumberPicker) ViewBindings.findChildViewById(rootView, id);
       if (wheelMin == null) {
         break missingId;
       }
 
       id = R.id.wheel_second;
-      NumberPicker wheelSecond = (NumberPicker) CrcUtils.findChildViewById(id, rootView);
+      NumberPicker wheelSecond = (NumberPicker) ViewBindings.findChildViewById(rootView, id);
       if (wheelSecond == null) {
         break missingId;
       }

@@ -9,10 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
 
 /**
  * View binding for bluescan_tab: a ConstraintLayout root with a divider view, an icon and a label,
@@ -74,19 +73,19 @@ public final class BluescanTabBinding {
     missingId: {
       // These ids are camelCase and must match the layout's id names exactly.
       id = R.id.rightViewLine;
-      View rightViewLine = CrcUtils.findChildViewById(id, rootView);
+      View rightViewLine = ViewBindings.findChildViewById(rootView, id);
       if (rightViewLine == null) {
         break missingId;
       }
 
       id = R.id.tabIcon;
-      ImageView tabIcon = (ImageView) CrcUtils.findChildViewById(id, rootView);
+      ImageView tabIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tabIcon == null) {
         break missingId;
       }
 
       id = R.id.tabText;
-      TextView tabText = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView tabText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tabText == null) {
         break missingId;
       }

@@ -7,9 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
 
 import cn.com.broadlink.uiwidget.fastslideview.FastSlideGroupListView;
 import cn.com.broadlink.unify.app.R;
@@ -37,7 +35,6 @@ public abstract class CountryListPageBinding extends ViewDataBinding {
 
   @NonNull
   public static CountryListPageBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = f_2.a;
     // Delegates to the two-argument overload with a null component.
     return inflate(inflater, null);
   }
@@ -45,7 +42,6 @@ public abstract class CountryListPageBinding extends ViewDataBinding {
   @NonNull
   public static CountryListPageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = f_2.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -66,7 +62,6 @@ public abstract class CountryListPageBinding extends ViewDataBinding {
   }
 
   public static CountryListPageBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = f_2.a;
     return bind(view, null);
   }
 

@@ -8,11 +8,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.uiwidget.fastslideview.FastSlideGroupListView;
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
 
 /**
  * View binding for country_select_layout. It holds the same two children as
@@ -67,14 +66,14 @@ public final class CountrySelectLayoutBinding {
     int id;
     missingId: {
       id = R.id.et_search_content;
-      TextView etSearchContent = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView etSearchContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (etSearchContent == null) {
         break missingId;
       }
 
       id = R.id.fast_slide_list_view;
       FastSlideGroupListView fastSlideListView =
-          (FastSlideGroupListView) CrcUtils.findChildViewById(id, rootView);
+          (FastSlideGroupListView) ViewBindings.findChildViewById(rootView, id);
       if (fastSlideListView == null) {
         break missingId;
       }

@@ -9,10 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
 
 /**
  * View binding for device_group_type_select_item: a LinearLayout root with an image and a label,
@@ -68,13 +67,13 @@ public final class DeviceGroupTypeSelectItemBinding {
     int id;
     missingId: {
       id = R.id.img_group;
-      ImageView imgGroup = (ImageView) CrcUtils.findChildViewById(id, rootView);
+      ImageView imgGroup = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgGroup == null) {
         break missingId;
       }
 
       id = R.id.tv_group;
-      TextView tvGroup = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView tvGroup = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGroup == null) {
         break missingId;
       }

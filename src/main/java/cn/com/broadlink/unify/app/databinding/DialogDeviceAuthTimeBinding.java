@@ -10,9 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.broadlink.unify.app.R;
@@ -63,7 +61,6 @@ public abstract class DialogDeviceAuthTimeBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogDeviceAuthTimeBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = f_2.a;
     // Delegates to the two-argument overload with a null component, so no parent is used.
     return inflate(inflater, null);
   }
@@ -71,7 +68,6 @@ public abstract class DialogDeviceAuthTimeBinding extends ViewDataBinding {
   @NonNull
   public static DialogDeviceAuthTimeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = f_2.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -91,7 +87,6 @@ public abstract class DialogDeviceAuthTimeBinding extends ViewDataBinding {
   }
 
   public static DialogDeviceAuthTimeBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = f_2.a;
     return bind(view, null);
   }
 

@@ -8,10 +8,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import utils.CrcUtils;
 
 /**
  * Holds typed references to the views of the dialog_fw_update layout, so callers look each view up
@@ -81,37 +80,37 @@ public final class DialogFwUpdateBinding {
     // lookups stop at the first one absent.
     missingId: {
       id = R.id.tv_content;
-      TextView tvContent = (TextView) CrcUtils.findViewById(R.id.tv_content, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_content);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_hint;
-      TextView tvHint = (TextView) CrcUtils.findViewById(R.id.tv_hint, rootView);
+      TextView tvHint = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_hint);
       if (tvHint == null) {
         break missingId;
       }
 
       id = R.id.tv_negative;
-      TextView tvNegative = (TextView) CrcUtils.findViewById(R.id.tv_negative, rootView);
+      TextView tvNegative = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_negative);
       if (tvNegative == null) {
         break missingId;
       }
 
       id = R.id.tv_positive;
-      TextView tvPositive = (TextView) CrcUtils.findViewById(R.id.tv_positive, rootView);
+      TextView tvPositive = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_positive);
       if (tvPositive == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) CrcUtils.findViewById(R.id.tv_title, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.v_divider;
-      View vDivider = CrcUtils.findViewById(R.id.v_divider, rootView);
+      View vDivider = ViewBindings.findChildViewById(rootView, R.id.v_divider);
       if (vDivider == null) {
         break missingId;
       }

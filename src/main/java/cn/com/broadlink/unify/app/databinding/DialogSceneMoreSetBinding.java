@@ -11,10 +11,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import utils.CrcUtils;
 
 /**
  * Typed references to the views of the dialog_scene_more_set layout, whose root must be a
@@ -89,43 +88,43 @@ public final class DialogSceneMoreSetBinding {
     // found.
     missingId: {
       id = R.id.et_input;
-      EditText etInput = (EditText) CrcUtils.findViewById(R.id.et_input, rootView);
+      EditText etInput = (EditText) ViewBindings.findChildViewById(rootView, R.id.et_input);
       if (etInput == null) {
         break missingId;
       }
 
       id = R.id.group_name_input;
-      LinearLayout groupNameInput = (LinearLayout) CrcUtils.findViewById(R.id.group_name_input, rootView);
+      LinearLayout groupNameInput = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.group_name_input);
       if (groupNameInput == null) {
         break missingId;
       }
 
       id = R.id.iv_clear;
-      ImageView ivClear = (ImageView) CrcUtils.findViewById(R.id.iv_clear, rootView);
+      ImageView ivClear = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_clear);
       if (ivClear == null) {
         break missingId;
       }
 
       id = R.id.iv_save;
-      ImageView ivSave = (ImageView) CrcUtils.findViewById(R.id.iv_save, rootView);
+      ImageView ivSave = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_save);
       if (ivSave == null) {
         break missingId;
       }
 
       id = R.id.tv_delete;
-      TextView tvDelete = (TextView) CrcUtils.findViewById(R.id.tv_delete, rootView);
+      TextView tvDelete = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_delete);
       if (tvDelete == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) CrcUtils.findViewById(R.id.tv_title, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.v_divide;
-      View vDivide = CrcUtils.findViewById(R.id.v_divide, rootView);
+      View vDivide = ViewBindings.findChildViewById(rootView, R.id.v_divide);
       if (vDivide == null) {
         break missingId;
       }

@@ -9,10 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import utils.CrcUtils;
 
 /**
  * Typed references for one row of the find_device_choose_home_item layout, whose root must be a
@@ -68,19 +67,19 @@ public final class FindDeviceChooseHomeItemBinding {
     // absent is the one reported.
     missingId: {
       id = R.id.home_icon;
-      ImageView homeIcon = (ImageView) CrcUtils.findViewById(R.id.home_icon, rootView);
+      ImageView homeIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.home_icon);
       if (homeIcon == null) {
         break missingId;
       }
 
       id = R.id.home_name;
-      TextView homeName = (TextView) CrcUtils.findViewById(R.id.home_name, rootView);
+      TextView homeName = (TextView) ViewBindings.findChildViewById(rootView, R.id.home_name);
       if (homeName == null) {
         break missingId;
       }
 
       id = R.id.img_select;
-      ImageView imgSelect = (ImageView) CrcUtils.findViewById(R.id.img_select, rootView);
+      ImageView imgSelect = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_select);
       if (imgSelect == null) {
         break missingId;
       }

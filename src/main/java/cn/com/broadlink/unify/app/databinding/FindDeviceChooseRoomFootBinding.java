@@ -8,10 +8,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import utils.CrcUtils;
 
 /**
  * Binding for the room-choice footer, which has only one required view, txt_custom.
@@ -57,7 +56,7 @@ public final class FindDeviceChooseRoomFootBinding {
     // Nothing breaks out of this block, and id is set only in the failure branch, so reaching the
     // throw always means txt_custom was absent.
     missingId: {
-      TextView txtCustom = (TextView) CrcUtils.findViewById(R.id.txt_custom, rootView);
+      TextView txtCustom = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_custom);
       if (txtCustom != null) {
         return new FindDeviceChooseRoomFootBinding((LinearLayout) rootView, txtCustom);
       } else {

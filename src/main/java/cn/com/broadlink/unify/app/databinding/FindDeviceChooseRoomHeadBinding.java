@@ -8,10 +8,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import utils.CrcUtils;
 
 /**
  * Typed references for the room-choice header; both text views are required, and the root must be
@@ -62,13 +61,13 @@ public final class FindDeviceChooseRoomHeadBinding {
     // tv_tip is checked before tv_title, so if both are missing, only tv_tip is named.
     missingId: {
       id = R.id.tv_tip;
-      TextView tvTip = (TextView) CrcUtils.findViewById(R.id.tv_tip, rootView);
+      TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_tip);
       if (tvTip == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) CrcUtils.findViewById(R.id.tv_title, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

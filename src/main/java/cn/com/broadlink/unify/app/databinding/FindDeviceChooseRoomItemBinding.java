@@ -9,10 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import utils.CrcUtils;
 
 /**
  * Binding for one room row; itemView and the private root are the same LinearLayout object.
@@ -77,19 +76,19 @@ public final class FindDeviceChooseRoomItemBinding {
       // The children are checked in the order select_view, text_name, view_divide, and the first
       // one absent is named in the exception.
       id = R.id.select_view;
-      ImageView selectView = (ImageView) CrcUtils.findViewById(R.id.select_view, rootView);
+      ImageView selectView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.select_view);
       if (selectView == null) {
         break missingId;
       }
 
       id = R.id.text_name;
-      TextView textName = (TextView) CrcUtils.findViewById(R.id.text_name, rootView);
+      TextView textName = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_name);
       if (textName == null) {
         break missingId;
       }
 
       id = R.id.view_divide;
-      View viewDivide = CrcUtils.findViewById(R.id.view_divide, rootView);
+      View viewDivide = ViewBindings.findChildViewById(rootView, R.id.view_divide);
       if (viewDivide == null) {
         break missingId;
       }

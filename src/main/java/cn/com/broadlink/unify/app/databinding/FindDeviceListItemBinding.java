@@ -9,10 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import utils.CrcUtils;
 
 /**
  * Typed references for one row of the find_device_list_item layout, whose root must be a
@@ -73,25 +72,25 @@ public final class FindDeviceListItemBinding {
     // lookup, so the message names the first view that is absent.
     missingId: {
       id = R.id.device_icon;
-      ImageView deviceIcon = (ImageView) CrcUtils.findViewById(R.id.device_icon, rootView);
+      ImageView deviceIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.device_icon);
       if (deviceIcon == null) {
         break missingId;
       }
 
       id = R.id.device_model;
-      TextView deviceModel = (TextView) CrcUtils.findViewById(R.id.device_model, rootView);
+      TextView deviceModel = (TextView) ViewBindings.findChildViewById(rootView, R.id.device_model);
       if (deviceModel == null) {
         break missingId;
       }
 
       id = R.id.device_name;
-      TextView deviceName = (TextView) CrcUtils.findViewById(R.id.device_name, rootView);
+      TextView deviceName = (TextView) ViewBindings.findChildViewById(rootView, R.id.device_name);
       if (deviceName == null) {
         break missingId;
       }
 
       id = R.id.img_select;
-      ImageView imgSelect = (ImageView) CrcUtils.findViewById(R.id.img_select, rootView);
+      ImageView imgSelect = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_select);
       if (imgSelect == null) {
         break missingId;
       }

@@ -12,10 +12,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
 
 /**
  * Binds fragment_me to its root and seven child views found by id. There are no expressions or
@@ -90,44 +89,44 @@ public final class FragmentMeBinding implements ViewBinding {
         // found.
         missingId: {
             id = R.id.iv_icon;
-            ImageView ivIcon = (ImageView) CrcUtils.findChildViewById(id, rootView);
+            ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
             id = R.id.iv_me;
-            ImageView ivMe = (ImageView) CrcUtils.findChildViewById(id, rootView);
+            ImageView ivMe = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivMe == null) {
                 break missingId;
             }
 
             id = R.id.me_recyclerView;
-            RecyclerView meRecyclerView = (RecyclerView) CrcUtils.findChildViewById(id, rootView);
+            RecyclerView meRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (meRecyclerView == null) {
                 break missingId;
             }
 
             id = R.id.rl_notification;
-            RelativeLayout rlNotification = (RelativeLayout) CrcUtils.findChildViewById(id, rootView);
+            RelativeLayout rlNotification = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlNotification == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            TextView tvName = (TextView) CrcUtils.findChildViewById(id, rootView);
+            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
             id = R.id.txt_me;
-            TextView txtMe = (TextView) CrcUtils.findChildViewById(id, rootView);
+            TextView txtMe = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtMe == null) {
                 break missingId;
             }
 
             id = R.id.v_notification_unread;
             // No cast, because any View type is accepted for this one.
-            View vNotificationUnread = CrcUtils.findChildViewById(id, rootView);
+            View vNotificationUnread = ViewBindings.findChildViewById(rootView, id);
             if (vNotificationUnread == null) {
                 break missingId;
             }

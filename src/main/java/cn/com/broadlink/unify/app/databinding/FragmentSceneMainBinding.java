@@ -7,12 +7,11 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.uiwidget.tablayout.BLTabLayout;
 import cn.com.broadlink.unify.app.R;
 import cn.com.broadlink.unify.ui.widget.CustomViewPager;
-
-import k6.CrcUtils;
 
 /**
  * View binding for fragment_scene_main. The inflated root must be a LinearLayout, or bind throws
@@ -66,13 +65,13 @@ public final class FragmentSceneMainBinding implements androidx.viewbinding.View
         // stops there.
         missingId: {
             id = R.id.tab_group;
-            BLTabLayout tabGroup = CrcUtils.findView(R.id.tab_group, rootView);
+            BLTabLayout tabGroup = ViewBindings.findChildViewById(rootView, R.id.tab_group);
             if (tabGroup == null) {
                 break missingId;
             }
 
             id = R.id.vp_content;
-            CustomViewPager vpContent = CrcUtils.findView(R.id.vp_content, rootView);
+            CustomViewPager vpContent = ViewBindings.findChildViewById(rootView, R.id.vp_content);
             if (vpContent == null) {
                 break missingId;
             }

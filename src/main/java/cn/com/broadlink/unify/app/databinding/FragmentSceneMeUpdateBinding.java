@@ -13,11 +13,10 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.uiwidget.pull.PtrClassicRefreshLayout;
 import cn.com.broadlink.unify.app.R;
-
-import k6.CrcUtils;
 
 /**
  * Binding for fragment_scene_me_update, holding nine required views. The root must be a
@@ -97,55 +96,55 @@ public final class FragmentSceneMeUpdateBinding implements androidx.viewbinding.
         // reported.
         missingId: {
             id = R.id.btn_add;
-            Button btnAdd = CrcUtils.findView(R.id.btn_add, rootView);
+            Button btnAdd = ViewBindings.findChildViewById(rootView, R.id.btn_add);
             if (btnAdd == null) {
                 break missingId;
             }
 
             id = R.id.group_content;
-            FrameLayout groupContent = CrcUtils.findView(R.id.group_content, rootView);
+            FrameLayout groupContent = ViewBindings.findChildViewById(rootView, R.id.group_content);
             if (groupContent == null) {
                 break missingId;
             }
 
             id = R.id.group_empty;
-            ConstraintLayout groupEmpty = CrcUtils.findView(R.id.group_empty, rootView);
+            ConstraintLayout groupEmpty = ViewBindings.findChildViewById(rootView, R.id.group_empty);
             if (groupEmpty == null) {
                 break missingId;
             }
 
             id = R.id.group_init_query;
-            FrameLayout groupInitQuery = CrcUtils.findView(R.id.group_init_query, rootView);
+            FrameLayout groupInitQuery = ViewBindings.findChildViewById(rootView, R.id.group_init_query);
             if (groupInitQuery == null) {
                 break missingId;
             }
 
             id = R.id.iv_empty;
-            AppCompatImageView ivEmpty = CrcUtils.findView(R.id.iv_empty, rootView);
+            AppCompatImageView ivEmpty = ViewBindings.findChildViewById(rootView, R.id.iv_empty);
             if (ivEmpty == null) {
                 break missingId;
             }
 
             id = R.id.pb_loading;
-            ProgressBar pbLoading = CrcUtils.findView(R.id.pb_loading, rootView);
+            ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, R.id.pb_loading);
             if (pbLoading == null) {
                 break missingId;
             }
 
             id = R.id.pull_refresh_view;
-            PtrClassicRefreshLayout pullRefreshView = CrcUtils.findView(R.id.pull_refresh_view, rootView);
+            PtrClassicRefreshLayout pullRefreshView = ViewBindings.findChildViewById(rootView, R.id.pull_refresh_view);
             if (pullRefreshView == null) {
                 break missingId;
             }
 
             id = R.id.rcv_scene_list;
-            RecyclerView rcvSceneList = CrcUtils.findView(R.id.rcv_scene_list, rootView);
+            RecyclerView rcvSceneList = ViewBindings.findChildViewById(rootView, R.id.rcv_scene_list);
             if (rcvSceneList == null) {
                 break missingId;
             }
 
             id = R.id.tv_empty_dsc;
-            TextView tvEmptyDsc = CrcUtils.findView(R.id.tv_empty_dsc, rootView);
+            TextView tvEmptyDsc = ViewBindings.findChildViewById(rootView, R.id.tv_empty_dsc);
             if (tvEmptyDsc == null) {
                 break missingId;
             }

@@ -9,10 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import k6.CrcUtils;
 
 /**
  * Binding for fragment_weather. The root must be a RelativeLayout, and rlWeather is that same
@@ -73,7 +72,7 @@ public final class FragmentWeatherBinding implements androidx.viewbinding.ViewBi
         // the order iv_weather, tv_area, tv_weather.
         missingId: {
             id = R.id.iv_weather;
-            ImageView ivWeather = CrcUtils.findView(R.id.iv_weather, rootView);
+            ImageView ivWeather = ViewBindings.findChildViewById(rootView, R.id.iv_weather);
             if (ivWeather == null) {
                 break missingId;
             }
@@ -83,13 +82,13 @@ public final class FragmentWeatherBinding implements androidx.viewbinding.ViewBi
             RelativeLayout rlWeather = (RelativeLayout) rootView;
 
             id = R.id.tv_area;
-            TextView tvArea = CrcUtils.findView(R.id.tv_area, rootView);
+            TextView tvArea = ViewBindings.findChildViewById(rootView, R.id.tv_area);
             if (tvArea == null) {
                 break missingId;
             }
 
             id = R.id.tv_weather;
-            TextView tvWeather = CrcUtils.findView(R.id.tv_weather, rootView);
+            TextView tvWeather = ViewBindings.findChildViewById(rootView, R.id.tv_weather);
             if (tvWeather == null) {
                 break missingId;
             }

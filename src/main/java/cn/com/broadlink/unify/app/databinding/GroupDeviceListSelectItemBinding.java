@@ -9,10 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import k6.CrcUtils;
 
 /**
  * Binding for group_device_list_select_item. itemLayout and the root are the same LinearLayout,
@@ -80,13 +79,13 @@ public final class GroupDeviceListSelectItemBinding implements androidx.viewbind
         // id tracks the current one, so the first missing view is the one named in the exception.
         missingId: {
             id = R.id.dev_icon;
-            ImageView devIcon = CrcUtils.findView(R.id.dev_icon, rootView);
+            ImageView devIcon = ViewBindings.findChildViewById(rootView, R.id.dev_icon);
             if (devIcon == null) {
                 break missingId;
             }
 
             id = R.id.img_check;
-            ImageView imgCheck = CrcUtils.findView(R.id.img_check, rootView);
+            ImageView imgCheck = ViewBindings.findChildViewById(rootView, R.id.img_check);
             if (imgCheck == null) {
                 break missingId;
             }
@@ -96,19 +95,19 @@ public final class GroupDeviceListSelectItemBinding implements androidx.viewbind
             LinearLayout itemLayout = (LinearLayout) rootView;
 
             id = R.id.ll_dev_layout;
-            LinearLayout llDevLayout = CrcUtils.findView(R.id.ll_dev_layout, rootView);
+            LinearLayout llDevLayout = ViewBindings.findChildViewById(rootView, R.id.ll_dev_layout);
             if (llDevLayout == null) {
                 break missingId;
             }
 
             id = R.id.tv_dev_name;
-            TextView tvDevName = CrcUtils.findView(R.id.tv_dev_name, rootView);
+            TextView tvDevName = ViewBindings.findChildViewById(rootView, R.id.tv_dev_name);
             if (tvDevName == null) {
                 break missingId;
             }
 
             id = R.id.tv_dev_status;
-            TextView tvDevStatus = CrcUtils.findView(R.id.tv_dev_status, rootView);
+            TextView tvDevStatus = ViewBindings.findChildViewById(rootView, R.id.tv_dev_status);
             if (tvDevStatus == null) {
                 break missingId;
             }

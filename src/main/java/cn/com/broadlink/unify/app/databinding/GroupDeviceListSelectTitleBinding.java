@@ -9,10 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import k6.CrcUtils;
 
 /**
  * Binding for group_device_list_select_title. itemLayout is the root LinearLayout, while img_check
@@ -68,7 +67,7 @@ public final class GroupDeviceListSelectTitleBinding implements androidx.viewbin
         int id;
         missingId: {
             id = R.id.img_check;
-            ImageView imgCheck = CrcUtils.findView(R.id.img_check, rootView);
+            ImageView imgCheck = ViewBindings.findChildViewById(rootView, R.id.img_check);
             if (imgCheck == null) {
                 break missingId;
             }
@@ -77,7 +76,7 @@ public final class GroupDeviceListSelectTitleBinding implements androidx.viewbin
             LinearLayout itemLayout = (LinearLayout) rootView;
 
             id = R.id.room_name;
-            TextView roomName = CrcUtils.findView(R.id.room_name, rootView);
+            TextView roomName = ViewBindings.findChildViewById(rootView, R.id.room_name);
             if (roomName == null) {
                 break missingId;
             }

@@ -10,10 +10,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import k6.CrcUtils;
 
 /**
  * Binding for item_add_device_ap_wifi. itemLayout is the root RelativeLayout, and the lock,
@@ -80,25 +79,25 @@ public final class ItemAddDeviceApWifiBinding implements androidx.viewbinding.Vi
             RelativeLayout itemLayout = (RelativeLayout) rootView;
 
             id = R.id.iv_lock;
-            ImageView ivLock = CrcUtils.findView(R.id.iv_lock, rootView);
+            ImageView ivLock = ViewBindings.findChildViewById(rootView, R.id.iv_lock);
             if (ivLock == null) {
                 break missingId;
             }
 
             id = R.id.iv_progress;
-            ProgressBar ivProgress = CrcUtils.findView(R.id.iv_progress, rootView);
+            ProgressBar ivProgress = ViewBindings.findChildViewById(rootView, R.id.iv_progress);
             if (ivProgress == null) {
                 break missingId;
             }
 
             id = R.id.iv_wifi;
-            ImageView ivWifi = CrcUtils.findView(R.id.iv_wifi, rootView);
+            ImageView ivWifi = ViewBindings.findChildViewById(rootView, R.id.iv_wifi);
             if (ivWifi == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            TextView tvName = CrcUtils.findView(R.id.tv_name, rootView);
+            TextView tvName = ViewBindings.findChildViewById(rootView, R.id.tv_name);
             if (tvName == null) {
                 break missingId;
             }

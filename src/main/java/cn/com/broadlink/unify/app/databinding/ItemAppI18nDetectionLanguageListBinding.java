@@ -8,10 +8,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
 
 /**
  * Holds the views of item_app_i18n_detection_language_list. The root must be a RelativeLayout that
@@ -61,7 +60,7 @@ public final class ItemAppI18nDetectionLanguageListBinding {
     // The id is stored before the lookup, so a break leaves id naming the view that was missing.
     missingId: {
       id = R.id.tv_language;
-      TextView tvLanguage = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView tvLanguage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLanguage == null) {
         break missingId;
       }

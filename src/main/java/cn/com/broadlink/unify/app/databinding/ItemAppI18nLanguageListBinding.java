@@ -9,10 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
 
 /**
  * Binds item_app_i18n_language_list: a divider, a selection icon and a language label under a
@@ -68,19 +67,19 @@ public final class ItemAppI18nLanguageListBinding {
       // Lookups run in order: divid_view, iv_selected, tv_language. The first missing view ends
       // the block, so only that id is reported and later ids are not looked up.
       id = R.id.divid_view;
-      View dividView = CrcUtils.findChildViewById(id, rootView);
+      View dividView = ViewBindings.findChildViewById(rootView, id);
       if (dividView == null) {
         break missingId;
       }
 
       id = R.id.iv_selected;
-      ImageView ivSelected = (ImageView) CrcUtils.findChildViewById(id, rootView);
+      ImageView ivSelected = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelected == null) {
         break missingId;
       }
 
       id = R.id.tv_language;
-      TextView tvLanguage = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView tvLanguage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLanguage == null) {
         break missingId;
       }

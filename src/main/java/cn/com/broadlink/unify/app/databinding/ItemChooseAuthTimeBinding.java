@@ -8,10 +8,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
 
 /**
  * Binds item_choose_auth_time. Its root is a ConstraintLayout that is also exposed as clTime.
@@ -71,13 +70,13 @@ public final class ItemChooseAuthTimeBinding {
       // From here on, id tracks each lookup so the error below names the first view that was
       // absent.
       id = R.id.tv_auth_time;
-      TextView tvAuthTime = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView tvAuthTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAuthTime == null) {
         break missingId;
       }
 
       id = R.id.tv_valid_time_unit;
-      TextView tvValidTimeUnit = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView tvValidTimeUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValidTimeUnit == null) {
         break missingId;
       }

@@ -8,10 +8,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
 
 /**
  * Binds item_country_list_layout: an address label and a GPS location row inside a LinearLayout
@@ -63,13 +62,13 @@ public final class ItemCountryListLayoutBinding {
       // address_view is checked before gps_location_layout. If both are absent, only address_view
       // is named in the exception.
       id = R.id.address_view;
-      TextView addressView = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView addressView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addressView == null) {
         break missingId;
       }
 
       id = R.id.gps_location_layout;
-      LinearLayout gpsLocationLayout = (LinearLayout) CrcUtils.findChildViewById(id, rootView);
+      LinearLayout gpsLocationLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (gpsLocationLayout == null) {
         break missingId;
       }

@@ -9,10 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
 
 /**
  * Binds item_device_category: an icon, a name and a second image inside a CardView root.
@@ -67,19 +66,19 @@ public final class ItemDeviceCategoryBinding {
       // Order matters for the error only: iv_icon, tv_name, then view. The first one absent is the
       // one named.
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) CrcUtils.findChildViewById(id, rootView);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.view;
-      ImageView view = (ImageView) CrcUtils.findChildViewById(id, rootView);
+      ImageView view = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

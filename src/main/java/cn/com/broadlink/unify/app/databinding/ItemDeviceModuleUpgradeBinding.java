@@ -8,10 +8,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
 
 /**
  * Binds item_device_module_upgrade: name, upgrade and version labels under a ConstraintLayout
@@ -67,19 +66,19 @@ public final class ItemDeviceModuleUpgradeBinding {
       // All three views are required. The id is set before each lookup, so a break reports the
       // first view that was absent.
       id = R.id.tv_name;
-      TextView tvName = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_upgrade;
-      TextView tvUpgrade = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView tvUpgrade = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUpgrade == null) {
         break missingId;
       }
 
       id = R.id.tv_version;
-      TextView tvVersion = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView tvVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVersion == null) {
         break missingId;
       }

@@ -10,10 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
 
 /**
  * Holds direct references to the views of item_family_list, so callers avoid repeated lookups.
@@ -86,37 +85,37 @@ public final class ItemFamilyListBinding implements ViewBinding {
         // Lookups after that one are skipped.
         missingId: {
             id = R.id.iv_arrow;
-            ImageView ivArrow = CrcUtils.findChildViewById(R.id.iv_arrow, rootView);
+            ImageView ivArrow = ViewBindings.findChildViewById(rootView, R.id.iv_arrow);
             if (ivArrow == null) {
                 break missingId;
             }
 
             id = R.id.iv_family_icon;
-            ImageView ivFamilyIcon = CrcUtils.findChildViewById(R.id.iv_family_icon, rootView);
+            ImageView ivFamilyIcon = ViewBindings.findChildViewById(rootView, R.id.iv_family_icon);
             if (ivFamilyIcon == null) {
                 break missingId;
             }
 
             id = R.id.tv_family_name;
-            TextView tvFamilyName = CrcUtils.findChildViewById(R.id.tv_family_name, rootView);
+            TextView tvFamilyName = ViewBindings.findChildViewById(rootView, R.id.tv_family_name);
             if (tvFamilyName == null) {
                 break missingId;
             }
 
             id = R.id.tv_member;
-            TextView tvMember = CrcUtils.findChildViewById(R.id.tv_member, rootView);
+            TextView tvMember = ViewBindings.findChildViewById(rootView, R.id.tv_member);
             if (tvMember == null) {
                 break missingId;
             }
 
             id = R.id.tv_room_device;
-            TextView tvRoomDevice = CrcUtils.findChildViewById(R.id.tv_room_device, rootView);
+            TextView tvRoomDevice = ViewBindings.findChildViewById(rootView, R.id.tv_room_device);
             if (tvRoomDevice == null) {
                 break missingId;
             }
 
             id = R.id.v_bottom;
-            View vBottom = CrcUtils.findChildViewById(R.id.v_bottom, rootView);
+            View vBottom = ViewBindings.findChildViewById(rootView, R.id.v_bottom);
             if (vBottom == null) {
                 break missingId;
             }

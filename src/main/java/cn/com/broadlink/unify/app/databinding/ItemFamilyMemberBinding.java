@@ -10,10 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
 
 /**
  * Non-null references into item_family_member. An instance exists only if all five child views
@@ -79,31 +78,31 @@ public final class ItemFamilyMemberBinding implements ViewBinding {
         // the exception below.
         missingId: {
             id = R.id.iv_arrow;
-            ImageView ivArrow = CrcUtils.findChildViewById(R.id.iv_arrow, rootView);
+            ImageView ivArrow = ViewBindings.findChildViewById(rootView, R.id.iv_arrow);
             if (ivArrow == null) {
                 break missingId;
             }
 
             id = R.id.iv_user_icon;
-            ImageView ivUserIcon = CrcUtils.findChildViewById(R.id.iv_user_icon, rootView);
+            ImageView ivUserIcon = ViewBindings.findChildViewById(rootView, R.id.iv_user_icon);
             if (ivUserIcon == null) {
                 break missingId;
             }
 
             id = R.id.tv_user_name;
-            TextView tvUserName = CrcUtils.findChildViewById(R.id.tv_user_name, rootView);
+            TextView tvUserName = ViewBindings.findChildViewById(rootView, R.id.tv_user_name);
             if (tvUserName == null) {
                 break missingId;
             }
 
             id = R.id.tv_user_type;
-            TextView tvUserType = CrcUtils.findChildViewById(R.id.tv_user_type, rootView);
+            TextView tvUserType = ViewBindings.findChildViewById(rootView, R.id.tv_user_type);
             if (tvUserType == null) {
                 break missingId;
             }
 
             id = R.id.v_bottom;
-            View vBottom = CrcUtils.findChildViewById(R.id.v_bottom, rootView);
+            View vBottom = ViewBindings.findChildViewById(rootView, R.id.v_bottom);
             if (vBottom == null) {
                 break missingId;
             }

@@ -9,10 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
 
 /**
  * References into item_footer. The root also serves as clAddDevice, so both fields point at the
@@ -66,7 +65,7 @@ public final class ItemFooterBinding implements ViewBinding {
 
             // tv_add is the only lookup, so id is always assigned before the break can be reached.
             id = R.id.tv_add;
-            TextView tvAdd = CrcUtils.findChildViewById(R.id.tv_add, rootView);
+            TextView tvAdd = ViewBindings.findChildViewById(rootView, R.id.tv_add);
             if (tvAdd == null) {
                 break missingId;
             }

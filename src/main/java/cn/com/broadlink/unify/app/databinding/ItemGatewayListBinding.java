@@ -10,10 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
 
 /**
  * Non-null references into item_gateway_list. itemLayout and the root are the same RelativeLayout
@@ -83,13 +82,13 @@ public final class ItemGatewayListBinding implements ViewBinding {
         // found.
         missingId: {
             id = R.id.dev_icon;
-            ImageView devIcon = CrcUtils.findChildViewById(R.id.dev_icon, rootView);
+            ImageView devIcon = ViewBindings.findChildViewById(rootView, R.id.dev_icon);
             if (devIcon == null) {
                 break missingId;
             }
 
             id = R.id.dev_name;
-            TextView devName = CrcUtils.findChildViewById(R.id.dev_name, rootView);
+            TextView devName = ViewBindings.findChildViewById(rootView, R.id.dev_name);
             if (devName == null) {
                 break missingId;
             }
@@ -99,19 +98,19 @@ public final class ItemGatewayListBinding implements ViewBinding {
             RelativeLayout itemLayout = (RelativeLayout) rootView;
 
             id = R.id.iv_select;
-            ImageView ivSelect = CrcUtils.findChildViewById(R.id.iv_select, rootView);
+            ImageView ivSelect = ViewBindings.findChildViewById(rootView, R.id.iv_select);
             if (ivSelect == null) {
                 break missingId;
             }
 
             id = R.id.tv_online_state;
-            TextView tvOnlineState = CrcUtils.findChildViewById(R.id.tv_online_state, rootView);
+            TextView tvOnlineState = ViewBindings.findChildViewById(rootView, R.id.tv_online_state);
             if (tvOnlineState == null) {
                 break missingId;
             }
 
             id = R.id.tv_room;
-            TextView tvRoom = CrcUtils.findChildViewById(R.id.tv_room, rootView);
+            TextView tvRoom = ViewBindings.findChildViewById(rootView, R.id.tv_room);
             if (tvRoom == null) {
                 break missingId;
             }

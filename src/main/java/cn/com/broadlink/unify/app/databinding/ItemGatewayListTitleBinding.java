@@ -9,10 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
 
 /**
  * Wraps item_gateway_list_title, whose only bound child is gatewayTitle.
@@ -58,7 +57,7 @@ public final class ItemGatewayListTitleBinding implements ViewBinding {
         // With a single lookup, id can only be gateway_title when the break fires.
         missingId: {
             id = R.id.gateway_title;
-            TextView gatewayTitle = CrcUtils.findChildViewById(R.id.gateway_title, rootView);
+            TextView gatewayTitle = ViewBindings.findChildViewById(rootView, R.id.gateway_title);
             if (gatewayTitle == null) {
                 break missingId;
             }

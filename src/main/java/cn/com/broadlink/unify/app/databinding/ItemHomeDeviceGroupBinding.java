@@ -10,10 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
 
 /**
  * Non-null references into item_home_device_group: ivDrag and tvGroupName, under a FrameLayout
@@ -66,13 +65,13 @@ public final class ItemHomeDeviceGroupBinding implements ViewBinding {
         // message names it.
         missingId: {
             id = R.id.iv_drag;
-            ImageView ivDrag = CrcUtils.findChildViewById(R.id.iv_drag, rootView);
+            ImageView ivDrag = ViewBindings.findChildViewById(rootView, R.id.iv_drag);
             if (ivDrag == null) {
                 break missingId;
             }
 
             id = R.id.tv_group_name;
-            TextView tvGroupName = CrcUtils.findChildViewById(R.id.tv_group_name, rootView);
+            TextView tvGroupName = ViewBindings.findChildViewById(rootView, R.id.tv_group_name);
             if (tvGroupName == null) {
                 break missingId;
             }

@@ -10,10 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
 
 /**
  * Non-null references into item_home_family_list_item. ivFamilyIcon and tvFamilyName use the same
@@ -69,19 +68,19 @@ public final class ItemHomeFamilyListItemBinding implements ViewBinding {
         // Three lookups run in order. The first null one leaves its id in id and skips the rest.
         missingId: {
             id = R.id.iv_family_icon;
-            ImageView ivFamilyIcon = CrcUtils.findChildViewById(R.id.iv_family_icon, rootView);
+            ImageView ivFamilyIcon = ViewBindings.findChildViewById(rootView, R.id.iv_family_icon);
             if (ivFamilyIcon == null) {
                 break missingId;
             }
 
             id = R.id.iv_family_selected;
-            ImageView ivFamilySelected = CrcUtils.findChildViewById(R.id.iv_family_selected, rootView);
+            ImageView ivFamilySelected = ViewBindings.findChildViewById(rootView, R.id.iv_family_selected);
             if (ivFamilySelected == null) {
                 break missingId;
             }
 
             id = R.id.tv_family_name;
-            TextView tvFamilyName = CrcUtils.findChildViewById(R.id.tv_family_name, rootView);
+            TextView tvFamilyName = ViewBindings.findChildViewById(rootView, R.id.tv_family_name);
             if (tvFamilyName == null) {
                 break missingId;
             }

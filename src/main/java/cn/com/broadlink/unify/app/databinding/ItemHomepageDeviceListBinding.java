@@ -13,10 +13,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
 
 /**
  * Non-null references to twelve child views of item_homepage_device_list plus its LinearLayout
@@ -116,37 +115,37 @@ public final class ItemHomepageDeviceListBinding implements ViewBinding {
         // returning null is the one named in the exception, and all later lookups are skipped.
         missingId: {
             id = R.id.item_bg;
-            RelativeLayout itemBg = CrcUtils.findChildViewById(R.id.item_bg, rootView);
+            RelativeLayout itemBg = ViewBindings.findChildViewById(rootView, R.id.item_bg);
             if (itemBg == null) {
                 break missingId;
             }
 
             id = R.id.iv_delete;
-            ImageView ivDelete = CrcUtils.findChildViewById(R.id.iv_delete, rootView);
+            ImageView ivDelete = ViewBindings.findChildViewById(rootView, R.id.iv_delete);
             if (ivDelete == null) {
                 break missingId;
             }
 
             id = R.id.iv_drag;
-            ImageView ivDrag = CrcUtils.findChildViewById(R.id.iv_drag, rootView);
+            ImageView ivDrag = ViewBindings.findChildViewById(rootView, R.id.iv_drag);
             if (ivDrag == null) {
                 break missingId;
             }
 
             id = R.id.iv_icon;
-            ImageView ivIcon = CrcUtils.findChildViewById(R.id.iv_icon, rootView);
+            ImageView ivIcon = ViewBindings.findChildViewById(rootView, R.id.iv_icon);
             if (ivIcon == null) {
                 break missingId;
             }
 
             id = R.id.iv_shortcut;
-            ImageView ivShortcut = CrcUtils.findChildViewById(R.id.iv_shortcut, rootView);
+            ImageView ivShortcut = ViewBindings.findChildViewById(rootView, R.id.iv_shortcut);
             if (ivShortcut == null) {
                 break missingId;
             }
 
             id = R.id.iv_state_icon;
-            ImageView ivStateIcon = CrcUtils.findChildViewById(R.id.iv_state_icon, rootView);
+            ImageView ivStateIcon = ViewBindings.findChildViewById(rootView, R.id.iv_state_icon);
             if (ivStateIcon == null) {
                 break missingId;
             }
@@ -155,37 +154,37 @@ public final class ItemHomepageDeviceListBinding implements ViewBinding {
             // llDeviceState is declared as a FrameLayout. If the view found under this id has
             // another type, the assignment fails with ClassCastException instead of taking the
             // missing-view path.
-            FrameLayout llDeviceState = CrcUtils.findChildViewById(R.id.ll_device_state, rootView);
+            FrameLayout llDeviceState = ViewBindings.findChildViewById(rootView, R.id.ll_device_state);
             if (llDeviceState == null) {
                 break missingId;
             }
 
             id = R.id.pb_loading;
-            ProgressBar pbLoading = CrcUtils.findChildViewById(R.id.pb_loading, rootView);
+            ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, R.id.pb_loading);
             if (pbLoading == null) {
                 break missingId;
             }
 
             id = R.id.tv_device_status;
-            TextView tvDeviceStatus = CrcUtils.findChildViewById(R.id.tv_device_status, rootView);
+            TextView tvDeviceStatus = ViewBindings.findChildViewById(rootView, R.id.tv_device_status);
             if (tvDeviceStatus == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            TextView tvName = CrcUtils.findChildViewById(R.id.tv_name, rootView);
+            TextView tvName = ViewBindings.findChildViewById(rootView, R.id.tv_name);
             if (tvName == null) {
                 break missingId;
             }
 
             id = R.id.tv_online_state;
-            TextView tvOnlineState = CrcUtils.findChildViewById(R.id.tv_online_state, rootView);
+            TextView tvOnlineState = ViewBindings.findChildViewById(rootView, R.id.tv_online_state);
             if (tvOnlineState == null) {
                 break missingId;
             }
 
             id = R.id.tv_room;
-            TextView tvRoom = CrcUtils.findChildViewById(R.id.tv_room, rootView);
+            TextView tvRoom = ViewBindings.findChildViewById(rootView, R.id.tv_room);
             if (tvRoom == null) {
                 break missingId;
             }

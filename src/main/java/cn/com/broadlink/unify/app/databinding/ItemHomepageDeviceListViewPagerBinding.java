@@ -8,10 +8,9 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
 
 /**
  * View binding for item_homepage_device_list_view_pager. The root must be a FrameLayout holding a
@@ -58,7 +57,7 @@ public final class ItemHomepageDeviceListViewPagerBinding {
     // A failed lookup breaks out with id still set, so the exception names the missing view.
     missingId: {
       id = R.id.rcv_device_list;
-      RecyclerView rcvDeviceList = (RecyclerView) CrcUtils.findChildViewById(id, rootView);
+      RecyclerView rcvDeviceList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcvDeviceList == null) {
         break missingId;
       }

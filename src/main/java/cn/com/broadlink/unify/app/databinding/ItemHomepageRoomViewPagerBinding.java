@@ -7,12 +7,11 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
 
 import com.mobeta.android.dslv.DragSortListView;
-
-import util.CrcUtils;
 
 /**
  * View binding for item_homepage_room_view_pager. The root must be a LinearLayout holding a
@@ -60,7 +59,7 @@ public final class ItemHomepageRoomViewPagerBinding {
     // exception.
     missingId: {
       id = R.id.lv_device_list;
-      DragSortListView lvDeviceList = (DragSortListView) CrcUtils.findChildViewById(id, rootView);
+      DragSortListView lvDeviceList = (DragSortListView) ViewBindings.findChildViewById(rootView, id);
       if (lvDeviceList == null) {
         break missingId;
       }

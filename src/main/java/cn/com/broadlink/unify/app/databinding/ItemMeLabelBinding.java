@@ -9,10 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
 
 /**
  * View binding for item_me_label. llContent is the RelativeLayout root itself, not a child.
@@ -72,13 +71,13 @@ public final class ItemMeLabelBinding {
     // because id holds the last one tried.
     missingId: {
       id = R.id.iv_left;
-      ImageView ivLeft = (ImageView) CrcUtils.findChildViewById(id, rootView);
+      ImageView ivLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLeft == null) {
         break missingId;
       }
 
       id = R.id.iv_right;
-      ImageView ivRight = (ImageView) CrcUtils.findChildViewById(id, rootView);
+      ImageView ivRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
@@ -88,7 +87,7 @@ public final class ItemMeLabelBinding {
       RelativeLayout llContent = (RelativeLayout) rootView;
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }

@@ -9,10 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
 
 /**
  * View binding for item_menu_layout. llTabMe is the LinearLayout root itself, not a child view.
@@ -67,7 +66,7 @@ public final class ItemMenuLayoutBinding {
     // exception.
     missingId: {
       id = R.id.iv_me;
-      ImageView ivMe = (ImageView) CrcUtils.findChildViewById(id, rootView);
+      ImageView ivMe = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMe == null) {
         break missingId;
       }
@@ -77,7 +76,7 @@ public final class ItemMenuLayoutBinding {
       LinearLayout llTabMe = (LinearLayout) rootView;
 
       id = R.id.tv_me;
-      TextView tvMe = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView tvMe = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMe == null) {
         break missingId;
       }

@@ -9,10 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
 
 /**
  * View binding for a notification center row. The root must be a ConstraintLayout containing all
@@ -83,37 +82,37 @@ public final class ItemNotificationCenterListBinding {
     // and later ones are not checked.
     missingId: {
       id = R.id.iv_enter_arrow;
-      ImageView ivEnterArrow = (ImageView) CrcUtils.findChildViewById(id, rootView);
+      ImageView ivEnterArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEnterArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_notify_device_icon;
-      ImageView ivNotifyDeviceIcon = (ImageView) CrcUtils.findChildViewById(id, rootView);
+      ImageView ivNotifyDeviceIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNotifyDeviceIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_notify_device_name;
-      TextView tvNotifyDeviceName = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView tvNotifyDeviceName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNotifyDeviceName == null) {
         break missingId;
       }
 
       id = R.id.tv_notify_last_content;
-      TextView tvNotifyLastContent = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView tvNotifyLastContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNotifyLastContent == null) {
         break missingId;
       }
 
       id = R.id.tv_notify_last_time;
-      TextView tvNotifyLastTime = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView tvNotifyLastTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNotifyLastTime == null) {
         break missingId;
       }
 
       id = R.id.tv_notify_num;
-      TextView tvNotifyNum = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView tvNotifyNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNotifyNum == null) {
         break missingId;
       }

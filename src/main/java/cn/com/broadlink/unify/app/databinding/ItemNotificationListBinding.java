@@ -9,10 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
 
 /**
  * Binding for item_notification_list. The root must be a LinearLayout, and both TextViews must
@@ -67,13 +66,13 @@ public final class ItemNotificationListBinding implements ViewBinding {
     // message.
     missingId: {
       id = R.id.tv_notify_content;
-      TextView tvNotifyContent = (TextView) CrcUtils.findViewById(id, rootView);
+      TextView tvNotifyContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNotifyContent == null) {
         break missingId;
       }
 
       id = R.id.tv_notify_time;
-      TextView tvNotifyTime = (TextView) CrcUtils.findViewById(id, rootView);
+      TextView tvNotifyTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNotifyTime == null) {
         break missingId;
       }

@@ -9,10 +9,9 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
 
 /**
  * Binding for item_photo_library. The root must be a FrameLayout that contains iv_photo.
@@ -58,7 +57,7 @@ public final class ItemPhotoLibraryBinding implements ViewBinding {
     // A null lookup breaks out with id still set to iv_photo, so the exception names that view.
     missingId: {
       id = R.id.iv_photo;
-      ImageView ivPhoto = (ImageView) CrcUtils.findViewById(id, rootView);
+      ImageView ivPhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto == null) {
         break missingId;
       }

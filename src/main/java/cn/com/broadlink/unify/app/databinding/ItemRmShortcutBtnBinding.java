@@ -10,10 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
 
 /**
  * Binding for item_rm_shortcut_btn: a LinearLayout root holding an ImageView and a TextView.
@@ -65,13 +64,13 @@ public final class ItemRmShortcutBtnBinding implements ViewBinding {
     // whichever was missing first.
     missingId: {
       id = R.id.iv_function;
-      ImageView ivFunction = (ImageView) CrcUtils.findViewById(id, rootView);
+      ImageView ivFunction = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFunction == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) CrcUtils.findViewById(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -10,10 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
 
 /**
  * Binding for item_room_default_list. The root must be a LinearLayout containing select_view and
@@ -66,13 +65,13 @@ public final class ItemRoomDefaultListBinding implements ViewBinding {
       // On a null lookup the block is left with id naming that view. The cast on return needs the
       // root to be a LinearLayout.
       id = R.id.select_view;
-      ImageView selectView = (ImageView) CrcUtils.findViewById(id, rootView);
+      ImageView selectView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (selectView == null) {
         break missingId;
       }
 
       id = R.id.text_name;
-      TextView textName = (TextView) CrcUtils.findViewById(id, rootView);
+      TextView textName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textName == null) {
         break missingId;
       }

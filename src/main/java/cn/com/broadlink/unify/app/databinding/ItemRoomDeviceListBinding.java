@@ -10,10 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
 
 /**
  * Binding for item_room_device_list: a RelativeLayout root with icon, name and a divider held as a
@@ -70,20 +69,20 @@ public final class ItemRoomDeviceListBinding implements ViewBinding {
       // Three required views are checked in order. id always names the last one looked up, so the
       // message names the first absent view.
       id = R.id.iv_device_icon;
-      ImageView ivDeviceIcon = (ImageView) CrcUtils.findViewById(id, rootView);
+      ImageView ivDeviceIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDeviceIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_device_name;
-      TextView tvDeviceName = (TextView) CrcUtils.findViewById(id, rootView);
+      TextView tvDeviceName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceName == null) {
         break missingId;
       }
 
       id = R.id.view_divide;
       // No cast here, so any view type with this id satisfies the check.
-      View viewDivide = CrcUtils.findViewById(id, rootView);
+      View viewDivide = ViewBindings.findChildViewById(rootView, id);
       if (viewDivide == null) {
         break missingId;
       }

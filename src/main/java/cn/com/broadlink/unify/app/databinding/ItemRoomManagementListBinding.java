@@ -9,10 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
 
 /**
  * Binding for item_room_management_list. The root must be a RelativeLayout with the count and name
@@ -65,13 +64,13 @@ public final class ItemRoomManagementListBinding implements ViewBinding {
       // tv_room_device_count is checked before tv_room_name. If both are missing, only the first
       // is reported, because id keeps the last id tried.
       id = R.id.tv_room_device_count;
-      TextView tvRoomDeviceCount = (TextView) CrcUtils.findViewById(id, rootView);
+      TextView tvRoomDeviceCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRoomDeviceCount == null) {
         break missingId;
       }
 
       id = R.id.tv_room_name;
-      TextView tvRoomName = (TextView) CrcUtils.findViewById(id, rootView);
+      TextView tvRoomName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRoomName == null) {
         break missingId;
       }

@@ -10,10 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
 
 /**
  * Binding for item_room_order_list: a LinearLayout root with drag and edit images and a name
@@ -70,19 +69,19 @@ public final class ItemRoomOrderListBinding implements ViewBinding {
       // Checks run iv_drag, iv_edit, tv_name. Each sets id first, so the exception names the first
       // one that returned null.
       id = R.id.iv_drag;
-      ImageView ivDrag = (ImageView) CrcUtils.findViewById(id, rootView);
+      ImageView ivDrag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDrag == null) {
         break missingId;
       }
 
       id = R.id.iv_edit;
-      ImageView ivEdit = (ImageView) CrcUtils.findViewById(id, rootView);
+      ImageView ivEdit = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEdit == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) CrcUtils.findViewById(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

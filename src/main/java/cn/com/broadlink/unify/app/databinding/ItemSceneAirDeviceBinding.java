@@ -10,10 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
 
 /**
  * Binding for item_scene_air_device. groupDevInfo and the root are the same ConstraintLayout.
@@ -81,26 +80,26 @@ public final class ItemSceneAirDeviceBinding implements ViewBinding {
       // Four required views are checked in order. id holds the one just tried, so the message
       // names the first missing.
       id = R.id.iv_dev;
-      ImageView ivDev = (ImageView) CrcUtils.findViewById(id, rootView);
+      ImageView ivDev = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDev == null) {
         break missingId;
       }
 
       id = R.id.iv_timer_edit;
-      ImageView ivTimerEdit = (ImageView) CrcUtils.findViewById(id, rootView);
+      ImageView ivTimerEdit = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTimerEdit == null) {
         break missingId;
       }
 
       id = R.id.tv_dev;
-      TextView tvDev = (TextView) CrcUtils.findViewById(id, rootView);
+      TextView tvDev = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDev == null) {
         break missingId;
       }
 
       id = R.id.v_line2;
       // v_line2 is kept as a plain View, so its type is not checked.
-      View vLine2 = CrcUtils.findViewById(id, rootView);
+      View vLine2 = ViewBindings.findChildViewById(rootView, id);
       if (vLine2 == null) {
         break missingId;
       }

@@ -10,10 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
 
 /**
  * Binding for item_scene_card2. groupSceneCard refers to the root ConstraintLayout itself, not a
@@ -82,25 +81,25 @@ public final class ItemSceneCard2Binding implements ViewBinding {
       // Lookups run icon, enable, mode, description. id is assigned before each, so a break leaves
       // it naming the first absent view.
       id = R.id.iv_scene_icon;
-      ImageView ivSceneIcon = (ImageView) CrcUtils.findViewById(id, rootView);
+      ImageView ivSceneIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSceneIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_enable;
-      TextView tvEnable = (TextView) CrcUtils.findViewById(id, rootView);
+      TextView tvEnable = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEnable == null) {
         break missingId;
       }
 
       id = R.id.tv_scene_mode;
-      TextView tvSceneMode = (TextView) CrcUtils.findViewById(id, rootView);
+      TextView tvSceneMode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSceneMode == null) {
         break missingId;
       }
 
       id = R.id.tv_scene_mode_dsc;
-      TextView tvSceneModeDsc = (TextView) CrcUtils.findViewById(id, rootView);
+      TextView tvSceneModeDsc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSceneModeDsc == null) {
         break missingId;
       }

@@ -11,12 +11,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
 
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
-
-import util.CrcUtils;
 
 /**
  * Binding for item_scene_card. The root must be a SwipeMenuLayout, with content and delete
@@ -87,38 +86,38 @@ public final class ItemSceneCardBinding implements ViewBinding {
       // Six required views are looked up in order. id is set before each, so the exception reports
       // the first missing one, even if later ones are missing too.
       id = R.id.content_layout;
-      FrameLayout contentLayout = (FrameLayout) CrcUtils.findViewById(id, rootView);
+      FrameLayout contentLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.delete_layout;
-      FrameLayout deleteLayout = (FrameLayout) CrcUtils.findViewById(id, rootView);
+      FrameLayout deleteLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (deleteLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_check;
       // iv_check is cast to CheckBox, so a plain ImageView with this id would fail the cast.
-      CheckBox ivCheck = (CheckBox) CrcUtils.findViewById(id, rootView);
+      CheckBox ivCheck = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
       }
 
       id = R.id.iv_scene_icon;
-      ImageView ivSceneIcon = (ImageView) CrcUtils.findViewById(id, rootView);
+      ImageView ivSceneIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSceneIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_scene_desc;
-      TextView tvSceneDesc = (TextView) CrcUtils.findViewById(id, rootView);
+      TextView tvSceneDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSceneDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_scene_name;
-      TextView tvSceneName = (TextView) CrcUtils.findViewById(id, rootView);
+      TextView tvSceneName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSceneName == null) {
         break missingId;
       }

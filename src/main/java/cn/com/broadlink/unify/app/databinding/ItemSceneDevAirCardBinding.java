@@ -9,10 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
 
 /**
  * Holds the views of item_scene_dev_air_card under a ConstraintLayout root. Every field is set
@@ -81,37 +80,37 @@ public final class ItemSceneDevAirCardBinding {
     // was not found. Reordering the lookups changes which ID is reported.
     missingId: {
       id = R.id.divider;
-      TextView divider = (TextView) CrcUtils.findChildViewById(R.id.divider, rootView);
+      TextView divider = (TextView) ViewBindings.findChildViewById(rootView, R.id.divider);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) CrcUtils.findChildViewById(R.id.iv_icon, rootView);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_icon);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_scene_select;
-      ImageView ivSceneSelect = (ImageView) CrcUtils.findChildViewById(R.id.iv_scene_select, rootView);
+      ImageView ivSceneSelect = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_scene_select);
       if (ivSceneSelect == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) CrcUtils.findChildViewById(R.id.tv_name, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_name);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_online_state;
-      TextView tvOnlineState = (TextView) CrcUtils.findChildViewById(R.id.tv_online_state, rootView);
+      TextView tvOnlineState = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_online_state);
       if (tvOnlineState == null) {
         break missingId;
       }
 
       id = R.id.tv_room;
-      TextView tvRoom = (TextView) CrcUtils.findChildViewById(R.id.tv_room, rootView);
+      TextView tvRoom = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_room);
       if (tvRoom == null) {
         break missingId;
       }

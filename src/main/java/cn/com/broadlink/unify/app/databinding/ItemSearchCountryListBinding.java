@@ -8,10 +8,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
 
 /**
  * Holds the three child views of item_search_country_list, with a RelativeLayout root.
@@ -67,19 +66,19 @@ public final class ItemSearchCountryListBinding {
     // example, it names address_view when address_code_view was found but address_view was not.
     missingId: {
       id = R.id.address_code_view;
-      TextView addressCodeView = (TextView) CrcUtils.findChildViewById(R.id.address_code_view, rootView);
+      TextView addressCodeView = (TextView) ViewBindings.findChildViewById(rootView, R.id.address_code_view);
       if (addressCodeView == null) {
         break missingId;
       }
 
       id = R.id.address_view;
-      TextView addressView = (TextView) CrcUtils.findChildViewById(R.id.address_view, rootView);
+      TextView addressView = (TextView) ViewBindings.findChildViewById(rootView, R.id.address_view);
       if (addressView == null) {
         break missingId;
       }
 
       id = R.id.gps_location_layout;
-      RelativeLayout gpsLocationLayout = (RelativeLayout) CrcUtils.findChildViewById(R.id.gps_location_layout, rootView);
+      RelativeLayout gpsLocationLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.gps_location_layout);
       if (gpsLocationLayout == null) {
         break missingId;
       }

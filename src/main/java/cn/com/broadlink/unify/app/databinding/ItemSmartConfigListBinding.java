@@ -8,10 +8,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
 
 /**
  * Binding for item_smart_config_list: a LinearLayout root with one required TextView, tv.
@@ -56,7 +55,7 @@ public final class ItemSmartConfigListBinding {
     missingId: {
       id = R.id.tv;
       // A null result counts as the view being absent and leads to the exception below.
-      TextView tv = (TextView) CrcUtils.findChildViewById(R.id.tv, rootView);
+      TextView tv = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv);
       if (tv == null) {
         break missingId;
       }

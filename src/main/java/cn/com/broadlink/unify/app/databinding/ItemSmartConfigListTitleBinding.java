@@ -8,10 +8,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
 
 /**
  * Same shape as the list row binding, but for item_smart_config_list_title, whose root must be a
@@ -55,7 +54,7 @@ public final class ItemSmartConfigListTitleBinding {
     // The block exits on the first missing view. Here tv is the only ID that can be reported.
     missingId: {
       id = R.id.tv;
-      TextView tv = (TextView) CrcUtils.findChildViewById(R.id.tv, rootView);
+      TextView tv = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv);
       if (tv == null) {
         break missingId;
       }

@@ -9,10 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
 
 /**
  * Holds dev_icon, dev_info and dev_name from item_sub_device_list, and all three are required. The
@@ -68,19 +67,19 @@ public final class ItemSubDeviceListBinding {
     // tried. The first absent view is therefore the one named in the error.
     missingId: {
       id = R.id.dev_icon;
-      ImageView devIcon = (ImageView) CrcUtils.findChildViewById(R.id.dev_icon, rootView);
+      ImageView devIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.dev_icon);
       if (devIcon == null) {
         break missingId;
       }
 
       id = R.id.dev_info;
-      TextView devInfo = (TextView) CrcUtils.findChildViewById(R.id.dev_info, rootView);
+      TextView devInfo = (TextView) ViewBindings.findChildViewById(rootView, R.id.dev_info);
       if (devInfo == null) {
         break missingId;
       }
 
       id = R.id.dev_name;
-      TextView devName = (TextView) CrcUtils.findChildViewById(R.id.dev_name, rootView);
+      TextView devName = (TextView) ViewBindings.findChildViewById(rootView, R.id.dev_name);
       if (devName == null) {
         break missingId;
       }

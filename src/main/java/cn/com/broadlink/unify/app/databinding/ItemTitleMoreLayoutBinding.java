@@ -10,10 +10,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
 
 /**
  * Binding for item_title_more_layout: four required views under a LinearLayout root.
@@ -75,25 +74,25 @@ public final class ItemTitleMoreLayoutBinding {
       id = R.id.more_divide;
       // There is no cast here, so more_divide may be a view of any type. The later lookups throw
       // ClassCastException if their view has another type.
-      View moreDivide = CrcUtils.findChildViewById(R.id.more_divide, rootView);
+      View moreDivide = ViewBindings.findChildViewById(rootView, R.id.more_divide);
       if (moreDivide == null) {
         break missingId;
       }
 
       id = R.id.more_icon_view;
-      ImageView moreIconView = (ImageView) CrcUtils.findChildViewById(R.id.more_icon_view, rootView);
+      ImageView moreIconView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.more_icon_view);
       if (moreIconView == null) {
         break missingId;
       }
 
       id = R.id.more_rl_root;
-      RelativeLayout moreRlRoot = (RelativeLayout) CrcUtils.findChildViewById(R.id.more_rl_root, rootView);
+      RelativeLayout moreRlRoot = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.more_rl_root);
       if (moreRlRoot == null) {
         break missingId;
       }
 
       id = R.id.more_textview;
-      TextView moreTextview = (TextView) CrcUtils.findChildViewById(R.id.more_textview, rootView);
+      TextView moreTextview = (TextView) ViewBindings.findChildViewById(rootView, R.id.more_textview);
       if (moreTextview == null) {
         break missingId;
       }

@@ -13,10 +13,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
 
 /**
  * Binding for layout_app_resource_download: ten required child views under a RelativeLayout root,
@@ -105,61 +104,61 @@ public final class LayoutAppResourceDownloadBinding {
     // iv_download_status and the remaining eight lookups never run.
     missingId: {
       id = R.id.btn_redownload;
-      Button btnRedownload = (Button) CrcUtils.findChildViewById(R.id.btn_redownload, rootView);
+      Button btnRedownload = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_redownload);
       if (btnRedownload == null) {
         break missingId;
       }
 
       id = R.id.iv_download_status;
-      ImageView ivDownloadStatus = (ImageView) CrcUtils.findChildViewById(R.id.iv_download_status, rootView);
+      ImageView ivDownloadStatus = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_download_status);
       if (ivDownloadStatus == null) {
         break missingId;
       }
 
       id = R.id.ll_progress;
-      LinearLayout llProgress = (LinearLayout) CrcUtils.findChildViewById(R.id.ll_progress, rootView);
+      LinearLayout llProgress = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_progress);
       if (llProgress == null) {
         break missingId;
       }
 
       id = R.id.pb_check;
-      ProgressBar pbCheck = (ProgressBar) CrcUtils.findChildViewById(R.id.pb_check, rootView);
+      ProgressBar pbCheck = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.pb_check);
       if (pbCheck == null) {
         break missingId;
       }
 
       id = R.id.pb_download_progress;
-      ProgressBar pbDownloadProgress = (ProgressBar) CrcUtils.findChildViewById(R.id.pb_download_progress, rootView);
+      ProgressBar pbDownloadProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.pb_download_progress);
       if (pbDownloadProgress == null) {
         break missingId;
       }
 
       id = R.id.rv_language_list;
-      RecyclerView rvLanguageList = (RecyclerView) CrcUtils.findChildViewById(R.id.rv_language_list, rootView);
+      RecyclerView rvLanguageList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_language_list);
       if (rvLanguageList == null) {
         break missingId;
       }
 
       id = R.id.tv_download_hint;
-      TextView tvDownloadHint = (TextView) CrcUtils.findChildViewById(R.id.tv_download_hint, rootView);
+      TextView tvDownloadHint = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_download_hint);
       if (tvDownloadHint == null) {
         break missingId;
       }
 
       id = R.id.tv_download_progress;
-      TextView tvDownloadProgress = (TextView) CrcUtils.findChildViewById(R.id.tv_download_progress, rootView);
+      TextView tvDownloadProgress = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_download_progress);
       if (tvDownloadProgress == null) {
         break missingId;
       }
 
       id = R.id.tv_download_tile;
-      TextView tvDownloadTile = (TextView) CrcUtils.findChildViewById(R.id.tv_download_tile, rootView);
+      TextView tvDownloadTile = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_download_tile);
       if (tvDownloadTile == null) {
         break missingId;
       }
 
       id = R.id.tv_keep_using_language;
-      TextView tvKeepUsingLanguage = (TextView) CrcUtils.findChildViewById(R.id.tv_keep_using_language, rootView);
+      TextView tvKeepUsingLanguage = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_keep_using_language);
       if (tvKeepUsingLanguage == null) {
         break missingId;
       }

@@ -7,10 +7,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
 
 /**
  * Holds typed references to the views of the upgrade-in-progress layout; once built, every field
@@ -72,31 +71,31 @@ public final class LayoutDeviceSoftwareUpgradeIngBinding {
     // later ids are not tried.
     missingId: {
       id = R.id.airplane;
-      ConstraintLayout airplane = (ConstraintLayout) CrcUtils.findChildViewById(id, rootView);
+      ConstraintLayout airplane = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (airplane == null) {
         break missingId;
       }
 
       id = R.id.airplane_header_0;
-      ImageView airplaneHeader0 = (ImageView) CrcUtils.findChildViewById(id, rootView);
+      ImageView airplaneHeader0 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (airplaneHeader0 == null) {
         break missingId;
       }
 
       id = R.id.airplane_header_1;
-      ImageView airplaneHeader1 = (ImageView) CrcUtils.findChildViewById(id, rootView);
+      ImageView airplaneHeader1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (airplaneHeader1 == null) {
         break missingId;
       }
 
       id = R.id.airplane_header_2;
-      ImageView airplaneHeader2 = (ImageView) CrcUtils.findChildViewById(id, rootView);
+      ImageView airplaneHeader2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (airplaneHeader2 == null) {
         break missingId;
       }
 
       id = R.id.tv_upgrade_tip;
-      TextView tvUpgradeTip = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView tvUpgradeTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUpgradeTip == null) {
         break missingId;
       }

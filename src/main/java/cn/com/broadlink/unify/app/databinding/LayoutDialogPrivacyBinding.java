@@ -8,8 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the privacy dialog views; all six children are required, so none of
@@ -70,13 +69,13 @@ public final class LayoutDialogPrivacyBinding {
     // below.
     missingId: {
       id = R.id.body_view;
-      LinearLayout bodyView = (LinearLayout) CrcUtils.findChildViewById(id, rootView);
+      LinearLayout bodyView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bodyView == null) {
         break missingId;
       }
 
       id = R.id.dialog_msg;
-      TextView dialogMsg = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView dialogMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogMsg == null) {
         break missingId;
       }
@@ -84,25 +83,25 @@ public final class LayoutDialogPrivacyBinding {
       id = R.id.dialog_no;
       // A view that has this id but is not a Button throws ClassCastException here, not the
       // missing-view error.
-      Button dialogNo = (Button) CrcUtils.findChildViewById(id, rootView);
+      Button dialogNo = (Button) ViewBindings.findChildViewById(rootView, id);
       if (dialogNo == null) {
         break missingId;
       }
 
       id = R.id.dialog_title;
-      TextView dialogTitle = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView dialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }
 
       id = R.id.dialog_yes;
-      Button dialogYes = (Button) CrcUtils.findChildViewById(id, rootView);
+      Button dialogYes = (Button) ViewBindings.findChildViewById(rootView, id);
       if (dialogYes == null) {
         break missingId;
       }
 
       id = R.id.ly_dialog_window;
-      LinearLayout lyDialogWindow = (LinearLayout) CrcUtils.findChildViewById(id, rootView);
+      LinearLayout lyDialogWindow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyDialogWindow == null) {
         break missingId;
       }

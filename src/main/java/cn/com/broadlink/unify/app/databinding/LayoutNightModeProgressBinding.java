@@ -7,8 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single message view of the night-mode progress layout; it is never null after bind.
@@ -49,7 +48,7 @@ public final class LayoutNightModeProgressBinding {
     // The only way out of this block without returning is a missing message view.
     missingId: {
       id = R.id.message;
-      TextView message = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }

@@ -7,8 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * itemLayout and the root are the same LinearLayout object, so changes through either affect both.
@@ -52,7 +51,7 @@ public final class OneKeyControlRoomItemLayoutBinding {
       LinearLayout itemLayout = (LinearLayout) rootView;
 
       id = R.id.room_name;
-      TextView roomName = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView roomName = (TextView) ViewBindings.findChildViewById(rootView, id);
       // room_name is the only view that can end the block, so the error always names it.
       if (roomName == null) {
         break missingId;

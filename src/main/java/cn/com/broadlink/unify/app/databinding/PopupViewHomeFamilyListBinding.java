@@ -8,11 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.uiwidget.indicator.FlowIndicator;
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
 
 /**
  * Holds typed references to the family-list popup views, including the pager and its
@@ -69,7 +68,7 @@ public final class PopupViewHomeFamilyListBinding {
     // checked in field order.
     missingId: {
       id = R.id.btn_family_manage;
-      FrameLayout btnFamilyManage = (FrameLayout) CrcUtils.findChildViewById(id, rootView);
+      FrameLayout btnFamilyManage = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnFamilyManage == null) {
         break missingId;
       }
@@ -77,25 +76,25 @@ public final class PopupViewHomeFamilyListBinding {
       id = R.id.point_view;
       // A view with this id that is not a FlowIndicator throws ClassCastException rather than the
       // missing-view error.
-      FlowIndicator pointView = (FlowIndicator) CrcUtils.findChildViewById(id, rootView);
+      FlowIndicator pointView = (FlowIndicator) ViewBindings.findChildViewById(rootView, id);
       if (pointView == null) {
         break missingId;
       }
 
       id = R.id.tv_family_manage;
-      TextView tvFamilyManage = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView tvFamilyManage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFamilyManage == null) {
         break missingId;
       }
 
       id = R.id.tv_family_name;
-      TextView tvFamilyName = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView tvFamilyName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFamilyName == null) {
         break missingId;
       }
 
       id = R.id.vp_family_list;
-      ViewPager vpFamilyList = (ViewPager) CrcUtils.findChildViewById(id, rootView);
+      ViewPager vpFamilyList = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (vpFamilyList == null) {
         break missingId;
       }

@@ -7,8 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the no-result text view of the access point list footer; it is never null after bind.
@@ -47,7 +46,7 @@ public final class ProductApListFootViewBinding {
     int id;
     missingId: {
       id = R.id.txt_no_find;
-      TextView txtNoFind = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView txtNoFind = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNoFind == null) {
         break missingId;
       }

@@ -8,8 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * itemLayout is the root RelativeLayout itself, not a separate child.
@@ -57,13 +56,13 @@ public final class ProductApListItemViewBinding {
     // ap_ssid_name is checked before img_wifi; if both are absent, only ap_ssid_name is reported.
     missingId: {
       id = R.id.ap_ssid_name;
-      TextView apSsidName = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView apSsidName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (apSsidName == null) {
         break missingId;
       }
 
       id = R.id.img_wifi;
-      ImageView imgWifi = (ImageView) CrcUtils.findChildViewById(id, rootView);
+      ImageView imgWifi = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgWifi == null) {
         break missingId;
       }

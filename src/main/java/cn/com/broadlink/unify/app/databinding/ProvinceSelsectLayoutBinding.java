@@ -7,8 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the list view of the province selection layout; it is never null after bind.
@@ -48,7 +47,7 @@ public final class ProvinceSelsectLayoutBinding {
     int id;
     missingId: {
       id = R.id.listview;
-      ListView listview = (ListView) CrcUtils.findChildViewById(id, rootView);
+      ListView listview = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (listview == null) {
         break missingId;
       }

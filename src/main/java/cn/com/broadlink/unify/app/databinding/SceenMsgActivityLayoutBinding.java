@@ -8,8 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * messageLayout is the root LinearLayout itself; the other three views are children found by id.
@@ -59,7 +58,7 @@ public final class SceenMsgActivityLayoutBinding {
     int id;
     missingId: {
       id = R.id.app_icon;
-      ImageView appIcon = (ImageView) CrcUtils.findChildViewById(id, rootView);
+      ImageView appIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (appIcon == null) {
         break missingId;
       }
@@ -69,13 +68,13 @@ public final class SceenMsgActivityLayoutBinding {
       LinearLayout messageLayout = (LinearLayout) rootView;
 
       id = R.id.msg_close;
-      ImageView msgClose = (ImageView) CrcUtils.findChildViewById(id, rootView);
+      ImageView msgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (msgClose == null) {
         break missingId;
       }
 
       id = R.id.push_msg;
-      TextView pushMsg = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView pushMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pushMsg == null) {
         break missingId;
       }

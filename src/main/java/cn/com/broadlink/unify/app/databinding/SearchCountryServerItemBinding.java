@@ -7,8 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the country name view of a server search item; it is never null after bind.
@@ -48,7 +47,7 @@ public final class SearchCountryServerItemBinding {
     int id;
     missingId: {
       id = R.id.tv_country_name;
-      TextView tvCountryName = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView tvCountryName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCountryName == null) {
         break missingId;
       }

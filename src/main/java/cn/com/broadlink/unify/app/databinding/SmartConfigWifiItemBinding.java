@@ -7,8 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the SSID text view of the Wi-Fi list item; it is never null after bind.
@@ -47,7 +46,7 @@ public final class SmartConfigWifiItemBinding {
     int id;
     missingId: {
       id = R.id.ssid_text;
-      TextView ssidText = (TextView) CrcUtils.findChildViewById(id, rootView);
+      TextView ssidText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ssidText == null) {
         break missingId;
       }

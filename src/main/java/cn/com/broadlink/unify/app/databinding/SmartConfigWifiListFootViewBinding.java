@@ -8,10 +8,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
 
 /**
  * Typed handle to the views of smart_config_wifi_list_foot_view; it is built only through inflate
@@ -69,19 +68,19 @@ public final class SmartConfigWifiListFootViewBinding {
         // first child not found.
         missingId: {
             id = R.id.no_wifi_hint;
-            TextView noWifiHint = (TextView) CrcUtils.findChildView(R.id.no_wifi_hint, rootView);
+            TextView noWifiHint = (TextView) ViewBindings.findChildViewById(rootView, R.id.no_wifi_hint);
             if (noWifiHint == null) {
                 break missingId;
             }
 
             id = R.id.no_wifi_ssid;
-            TextView noWifiSsid = (TextView) CrcUtils.findChildView(R.id.no_wifi_ssid, rootView);
+            TextView noWifiSsid = (TextView) ViewBindings.findChildViewById(rootView, R.id.no_wifi_ssid);
             if (noWifiSsid == null) {
                 break missingId;
             }
 
             id = R.id.v_divider;
-            View vDivider = CrcUtils.findChildView(R.id.v_divider, rootView);
+            View vDivider = ViewBindings.findChildViewById(rootView, R.id.v_divider);
             if (vDivider == null) {
                 break missingId;
             }

@@ -8,10 +8,9 @@ import android.widget.ListView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
 
 /**
  * Typed handle to title_bar_more_listview_layout. Its root is a FrameLayout and it requires the
@@ -60,7 +59,7 @@ public final class TitleBarMoreListviewLayoutBinding {
         // view.
         missingId: {
             id = R.id.more_list_view;
-            ListView moreListView = (ListView) CrcUtils.findChildView(R.id.more_list_view, rootView);
+            ListView moreListView = (ListView) ViewBindings.findChildViewById(rootView, R.id.more_list_view);
             if (moreListView == null) {
                 break missingId;
             }

@@ -10,10 +10,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
 
 /**
  * Typed handle to view_count_down. llContent is the root view itself, not a separate child.
@@ -74,13 +73,13 @@ public final class ViewCountDownBinding {
         // view in the exception.
         missingId: {
             id = R.id.et_pwd;
-            EditText etPwd = (EditText) CrcUtils.findChildView(R.id.et_pwd, rootView);
+            EditText etPwd = (EditText) ViewBindings.findChildViewById(rootView, R.id.et_pwd);
             if (etPwd == null) {
                 break missingId;
             }
 
             id = R.id.iv_eye;
-            ImageButton ivEye = (ImageButton) CrcUtils.findChildView(R.id.iv_eye, rootView);
+            ImageButton ivEye = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.iv_eye);
             if (ivEye == null) {
                 break missingId;
             }
@@ -90,7 +89,7 @@ public final class ViewCountDownBinding {
             LinearLayout llContent = (LinearLayout) rootView;
 
             id = R.id.tv_right;
-            TextView tvRight = (TextView) CrcUtils.findChildView(R.id.tv_right, rootView);
+            TextView tvRight = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_right);
             if (tvRight == null) {
                 break missingId;
             }

@@ -9,10 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
 
 /**
  * Typed handle to view_custom_loadmore_footer. Its root is a ConstraintLayout with a progress bar,
@@ -74,13 +73,13 @@ public final class ViewCustomLoadmoreFooterBinding {
         // missing, only v_load_no_more_left is named.
         missingId: {
             id = R.id.pb_load_more_footer;
-            ProgressBar pbLoadMoreFooter = (ProgressBar) CrcUtils.findChildView(R.id.pb_load_more_footer, rootView);
+            ProgressBar pbLoadMoreFooter = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.pb_load_more_footer);
             if (pbLoadMoreFooter == null) {
                 break missingId;
             }
 
             id = R.id.tv_load_more_footer;
-            TextView tvLoadMoreFooter = (TextView) CrcUtils.findChildView(R.id.tv_load_more_footer, rootView);
+            TextView tvLoadMoreFooter = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_load_more_footer);
             if (tvLoadMoreFooter == null) {
                 break missingId;
             }
@@ -88,13 +87,13 @@ public final class ViewCustomLoadmoreFooterBinding {
             id = R.id.v_load_no_more_left;
             // The two v_load_no_more views are bound as plain View, so any widget type declared
             // for them is accepted.
-            View vLoadNoMoreLeft = CrcUtils.findChildView(R.id.v_load_no_more_left, rootView);
+            View vLoadNoMoreLeft = ViewBindings.findChildViewById(rootView, R.id.v_load_no_more_left);
             if (vLoadNoMoreLeft == null) {
                 break missingId;
             }
 
             id = R.id.v_load_no_more_right;
-            View vLoadNoMoreRight = CrcUtils.findChildView(R.id.v_load_no_more_right, rootView);
+            View vLoadNoMoreRight = ViewBindings.findChildViewById(rootView, R.id.v_load_no_more_right);
             if (vLoadNoMoreRight == null) {
                 break missingId;
             }

@@ -8,11 +8,10 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import cn.com.broadlink.uiwidget.BLInputTextView;
 import cn.com.broadlink.unify.app.R;
-
-import util.CrcUtils;
 
 /**
  * Typed handle to view_search_bar_input. Its root is a LinearLayout with a BLInputTextView and an
@@ -67,13 +66,13 @@ public final class ViewSearchBarInputBinding {
             id = R.id.et_search_content;
             // The layout must declare et_search_content as a BLInputTextView or a subclass of it.
             // Any other type throws ClassCastException here.
-            BLInputTextView etSearchContent = (BLInputTextView) CrcUtils.findChildView(R.id.et_search_content, rootView);
+            BLInputTextView etSearchContent = (BLInputTextView) ViewBindings.findChildViewById(rootView, R.id.et_search_content);
             if (etSearchContent == null) {
                 break missingId;
             }
 
             id = R.id.ib_search_content;
-            ImageButton ibSearchContent = (ImageButton) CrcUtils.findChildView(R.id.ib_search_content, rootView);
+            ImageButton ibSearchContent = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.ib_search_content);
             if (ibSearchContent == null) {
                 break missingId;
             }
