@@ -1,5 +1,6 @@
 package cn.com.broadlink.unify.app.main.activity;
 
+import dagger.android.AndroidInjection;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -35,7 +36,7 @@ public class DataDownloadActivity extends TitleActivity implements IDataDownload
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // dependency injection before the activity is created
-        k6.c_2.p0(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         setTitle(R.string.common_account_download_data);
         setContentView(R.layout.activity_download_data);

@@ -1,5 +1,6 @@
 package cn.com.broadlink.unify.app.main.activity;
 
+import dagger.android.AndroidInjection;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -52,7 +53,7 @@ public class GateWayListActivity extends TitleActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gateway_list);
         // dependency injection
-        k6.c_2.p0(this);
+        AndroidInjection.inject(this);
         // The key names must match the sender's extras exactly, including "ITENT_VALUE". A missing
         // array makes the loop in initData throw.
         mGateWayEndpoints = getIntent().getParcelableArrayListExtra("INTENT_ARRAY");

@@ -1,5 +1,7 @@
 package cn.com.broadlink.unify.app.main.activity;
 
+import org.greenrobot.eventbus.EventBus;
+import dagger.android.AndroidInjection;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -62,7 +64,7 @@ public class HomeFamilyDeviceEditActivity extends TitleActivity implements IHome
         super.onCreate(savedInstanceState);
         // This must run before attachView below, because mHomePagePresenter is used without a null
         // check.
-        k6.c_2.p0(this);
+        AndroidInjection.inject(this);
         setTitle(R.string.common_main_button_edit);
         mHomePagePresenter.attachView(this);
 
@@ -104,7 +106,7 @@ public class HomeFamilyDeviceEditActivity extends TitleActivity implements IHome
      * mHomeEditFragment is only created in intView, so this must not be called before onCreate.
      */
     public void refreshRoomList() {
-        e7.b_2.b().e(new MessageRoomListInfo(null));
+        EventBus.getDefault().post(new MessageRoomListInfo(null));
         mHomeEditFragment.initRoomList();
     }
 

@@ -50,13 +50,15 @@ import cn.com.broadlink.unify.util.CommonUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-import e7.b_2;
-import e7.g_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import v5.l_2;
+import dagger.android.AndroidInjection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 @Route(path = "/common/home")
 public class HomepageActivity extends BaseActivity implements IHomePageMvpView, IPrivateSpaceView, IPrivacySettingView {
@@ -194,7 +196,7 @@ public class HomepageActivity extends BaseActivity implements IHomePageMvpView, 
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        k6.c_2.p0(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         // Restores the fragment references by tag because the FragmentManager re-attaches the old
         // fragments itself. initView then reselects mCurrentTag through initMenu.
@@ -212,13 +214,8 @@ public class HomepageActivity extends BaseActivity implements IHomePageMvpView, 
         initView();
 
         // Register for events only if this activity is not yet subscribed
-        b_2 eventBus = b_2.b();
-        boolean registered;
-        synchronized (eventBus) {
-            registered = eventBus.b_5.containsKey(this);
-        }
-        if (!registered) {
-            b_2.b().i(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         mHomePagePresenter.requestNotificationPermission();
         AppSnapshotServer.getInstance().init(this);
@@ -258,7 +255,7 @@ public class HomepageActivity extends BaseActivity implements IHomePageMvpView, 
         super.onDestroy();
         mHomePagePresenter.detachView();
         // Unregisters what onCreate registered.
-        b_2.b().k(this);
+        EventBus.getDefault().unregister(this);
         AppSnapshotServer.getInstance().destroy(this);
     }
 
@@ -291,7 +288,7 @@ public class HomepageActivity extends BaseActivity implements IHomePageMvpView, 
         }
     }
 
-    @g_2
+    @Subscribe
     public void onEvent(MessageFamilyInfo messageFamilyInfo) {
         mHomePagePresenter.switchLastFamily();
     }
@@ -429,16 +426,16 @@ public class HomepageActivity extends BaseActivity implements IHomePageMvpView, 
                 } else {
                     // There is no local value either, so the unit is queried. A null result leaves
                     // the current unit unchanged.
-                    mPrivateSpacePresenter.queryTempUnit(new l_2<String, j5.j_2>() {
+                    mPrivateSpacePresenter.queryTempUnit(new Function1<String, Unit>() {
                         @Override
-                        public j5.j_2 invoke(String s) {
+                        public Unit invoke(String s) {
                             if (s != null) {
                                 AppUserTempUnit.setCurrentTempUnit(s);
                                 if (homePageUpdateFragment != null) {
                                     homePageUpdateFragment.updateWeatherInfo();
                                 }
                             }
-                            return j5.j_2.a;
+                            return Unit.INSTANCE;
                         }
                     });
                 }
@@ -492,7 +489,7 @@ public class HomepageActivity extends BaseActivity implements IHomePageMvpView, 
         back();
     }
 
-    @g_2
+    @Subscribe
     public void onEvent(RefreshAllFamily refreshAllFamily) {
         // Requires a current family, because crtFamilyInfo() is dereferenced without a null check.
         mHomePagePresenter.switchFamily(mHomePagePresenter.crtFamilyInfo().getFamilyId(), true);

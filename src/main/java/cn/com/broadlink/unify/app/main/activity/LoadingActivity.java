@@ -1,11 +1,8 @@
 package cn.com.broadlink.unify.app.main.activity;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -24,14 +21,12 @@ import cn.com.broadlink.unify.libs.multi_language.ui.BaseActivity;
 import cn.com.broadlink.unify.libs.notification.tools.PushMessagePool;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 
-import e0.f_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.io.File;
 
-import util.CrcUtils;
+import dagger.android.AndroidInjection;
 
 /**
  * Launch screen. It shows an optional guide background, then hands the choice of the next screen
@@ -55,7 +50,7 @@ public class LoadingActivity extends BaseActivity implements ILoadingMvpView {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        CrcUtils.inject(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         // A missing or empty INTENT_MESSAGE_ID extra leaves PushMessagePool untouched.
         initPushData(getIntent());
@@ -80,13 +75,9 @@ public class LoadingActivity extends BaseActivity implements ILoadingMvpView {
     private void initView() {
         String guideBackground = AppActivateFileManager.getInstance().guideBackground();
         if (!TextUtils.isEmpty(guideBackground)) {
-            RequestManager requestManager = Glide.b(this).c(this);
-            File file = new File(guideBackground);
-            Context context = requestManager.context;
-            Glide glide = requestManager.glide;
-            v2.a_2 request = new RequestBuilder<>(glide, requestManager, Drawable.class, context).load(file);
-            Resources resources = getResources();
-            ((RequestBuilder) request.p(f_2.a_2.a(resources, R.mipmap.pic_broadlink_startuppage, null))).into(mIVLoading);
+            Glide.with(this).load(new File(guideBackground))
+                    .placeholder(ResourcesCompat.getDrawable(getResources(), R.mipmap.pic_broadlink_startuppage, null))
+                    .into(mIVLoading);
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.g_2;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import cn.com.broadlink.tool.libs.common.tools.BLAppUtils;
 import cn.com.broadlink.tool.libs.common.tools.BLPreferencesUtils;
@@ -117,7 +117,7 @@ public class NightModeActivity extends TitleActivity {
         // Follow-system state is set first. A stored timer period, handled next, overrides it on P
         // and above, so the order of these two blocks decides which option wins.
         if (!TextUtils.isEmpty(nightModeValue) && nightModeValue.equals(NIGHT_MODE_FOLLOW_SYSTEM)
-            || g_2.a == -1 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            || AppCompatDelegate.getDefaultNightMode() == -1 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             mCheckAutoNightMode.setChecked(true);
             mRlStartTime.setVisibility(View.VISIBLE);
             mRlEndTime.setVisibility(View.VISIBLE);

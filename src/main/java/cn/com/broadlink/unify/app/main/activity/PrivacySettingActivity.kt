@@ -14,7 +14,7 @@ import cn.com.broadlink.unify.base.activity.BaseKtActivity
 import cn.com.broadlink.unify.libs.data_logic.account.privatespace.data.BlPrivateSpace
 import cn.com.broadlink.unify.libs.data_logic.account.privatespace.preference.BlUserSettingPreference
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory
-import crc.CrcUtils
+import dagger.android.AndroidInjection
 import javax.inject.Inject
 import org.json.JSONObject
 
@@ -43,7 +43,7 @@ class PrivacySettingActivity : BaseKtActivity<ActivityCommonPrivacySettingBindin
 
     override fun initView(savedInstanceState: Bundle?) {
         // Must run before the presenter is used, or the lateinit field is still unset.
-        CrcUtils.inject(this)
+        AndroidInjection.inject(this)
         setBackBlackVisible()
         mPrivateSettingPresenter.attachView(this)
         mPrivateSettingPresenter.selectPrivacySetting(this, true)

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.activity.e_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import androidx.viewpager.widget.ViewPager;
 
 import cn.com.broadlink.tool.libs.common.tools.BLConvertUtils;
@@ -156,7 +156,7 @@ public class HomeFamilyListPopupViewHelper {
         fl.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void doOnClick(View view) {
-                e_2.y("/family/list");
+                ARouter.getInstance().build("/family/list").navigation();
                 mPopupWindow.dismiss();
             }
         });

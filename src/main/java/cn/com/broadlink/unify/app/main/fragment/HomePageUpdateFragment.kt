@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.AdapterView
 import android.widget.PopupWindow
 
-import androidx.activity.e_2
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.a_2
 import androidx.lifecycle.ViewModelProvider
@@ -371,7 +370,7 @@ class HomePageUpdateFragment : BaseKtFragment<FragmentHomepageupdateBinding>(),
     }
 
     private fun navigationActivity(routerPath: String) {
-        e_2.y(routerPath)
+        ARouter.getInstance().build(routerPath).navigation()
     }
 
     private fun initMorePopWindow() {

@@ -2,14 +2,12 @@ package cn.com.broadlink.unify.app.main.fragment
 
 import android.content.Context
 import android.content.Intent
-import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import androidx.activity.e_2
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
@@ -33,7 +31,7 @@ import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject
 import cn.com.broadlink.unify.libs.multi_language.ui.BaseFragment
 import cn.com.broadlink.unify.libs.online_h5.OnlineH5UrlManager
 import com.alibaba.android.arouter.launcher.ARouter
-import e0.f_2
+import androidx.core.content.res.ResourcesCompat
 import org.xmlpull.v1.XmlPullParser
 
 /**
@@ -171,9 +169,7 @@ class MeFragment : BaseFragment(), IMeMvpView, AppDebugHelper.AppDebugModeCallBa
             return
         }
         activity.setSystemStatusBarColor(
-            f_2.b_2.a(
-                resources, R.color.page_bg_white, null
-            )
+            ResourcesCompat.getColor(resources, R.color.page_bg_white, null)
         )
     }
 
@@ -219,18 +215,13 @@ class MeFragment : BaseFragment(), IMeMvpView, AppDebugHelper.AppDebugModeCallBa
     private fun onUserActivityResult(result: ActivityResult) {
         mTVName?.text = BLAccountCacheHelper.userInfo().userNickName
         val html = BLAccountCacheHelper.userInfo().userIconPath
-        val requestBuilder = BLImageLoader.loadBitmap(context, html).p(
-            f_2.a_2.a(
-                resources,
-                R.mipmap.icon_head_default,
-                null
-            )
-        ) as com.bumptech.glide.k<Bitmap>
-        requestBuilder.I(CircularBitmapImageViewTarget(context, mIVIcon), requestBuilder)
+        BLImageLoader.loadBitmap(context, html)
+            .placeholder(ResourcesCompat.getDrawable(resources, R.mipmap.icon_head_default, null))
+            .into(CircularBitmapImageViewTarget(context, mIVIcon))
     }
 
     private fun onNotificationClick(view: View) {
-        e_2.y("/push/notification_center")
+        ARouter.getInstance().build("/push/notification_center").navigation()
     }
 
     /**

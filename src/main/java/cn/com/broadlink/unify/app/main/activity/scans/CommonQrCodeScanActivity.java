@@ -3,13 +3,13 @@ package cn.com.broadlink.unify.app.main.activity.scans;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.activity.e_2;
 
 import cn.com.broadlink.tool.libs.common.http.data.BaseDataResult;
 import cn.com.broadlink.tool.libs.common.tools.BLLogUtils;
@@ -38,20 +38,19 @@ import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.bumptech.glide.k;
-import com.bumptech.glide.request.target.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.google.zxing.Result;
 
-import h2.l_2;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import k6.CrcUtils;
-import k6.UrlUtils;
+import dagger.android.AndroidInjection;
 
-import w2.Transition;
 
 /**
  * Callers may pass the boolean extras "inputEnable" and "intercept". Without them, manual entry is
@@ -85,11 +84,11 @@ public class CommonQrCodeScanActivity extends CaptureBaseActivity implements ICo
 
     // Loads the picked image as a bitmap and decodes the QR code in it
     private void scanningImageQrInfo(String path) {
-        k<Bitmap> requestBuilder = com.bumptech.glide.b_2.b(this).c(this).a()
-                .K(new File(path))
-                .w()
-                .h(l_2.a);
-        requestBuilder.I(new f_2<Bitmap>() {
+        Glide.with(this).asBitmap()
+                .load(new File(path))
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         // A null result means no code was found in the image. The alert's confirm
@@ -103,7 +102,11 @@ public class CommonQrCodeScanActivity extends CaptureBaseActivity implements ICo
                                     .common_device_invalid_qrcode_barcode));
                         }
                     }
-                }, requestBuilder);
+
+                    @Override
+                    public void onLoadCleared(Drawable placeholder) {
+                    }
+                });
     }
 
     private void setListener() {
@@ -181,7 +184,7 @@ public class CommonQrCodeScanActivity extends CaptureBaseActivity implements ICo
     @Override
     public void onCreate(android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        CrcUtils.inject(this);
+        AndroidInjection.inject(this);
         setStyle(-1, 0);
 
         setTitle(BLMultiResourceFactory.text(R.string.common_main_scan));
@@ -293,7 +296,7 @@ public class CommonQrCodeScanActivity extends CaptureBaseActivity implements ICo
                         if (BLEndpointOnlineStatusHelper.getInstance().isOffline(blDidInfo.getEndpointId())) {
                             toGateWayListActivity(blDids, qrCode);
                         } else {
-                            String json = UrlUtils.concat("?action=productAdd&sn=", qrCode);
+                            String json = "?action=productAdd&sn=" + qrCode;
                             IntoDeviceMainPageHelper.INSTANCE.navigation(CommonQrCodeScanActivity.this, blDidInfo, DeviceModeConfig.DeviceType.NORMAL, json);
                         }
                     } else {
@@ -315,13 +318,13 @@ public class CommonQrCodeScanActivity extends CaptureBaseActivity implements ICo
                             new BLAlertDialog.OnBLDialogBtnListener() {
                                 @Override
                                 public void onClick(Button btn) {
-                                    e_2.y("/product/adddevice");
+                                    ARouter.getInstance().build("/product/adddevice").navigation();
                                 }
                             })
                             .show();
                 }
             } else if (EndpointProtocolTools.containsProtocols(profileInfo, "1")) {
-                e_2.y("/product/adddevice");
+                ARouter.getInstance().build("/product/adddevice").navigation();
             } else {
                 invalidQrCode(null);
             }

@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.activity.e_2;
 
 import cn.com.broadlink.tool.libs.common.http.data.BaseDataResult;
 import cn.com.broadlink.tool.libs.common.tools.BLKeyboardUtils;
@@ -37,8 +36,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import java.util.ArrayList;
 import java.util.List;
 
-import k6.c_2;
-import k6.n_2;
+import dagger.android.AndroidInjection;
 
 public class CommonQrInputActivity extends TitleActivity implements ICommonQrScanMvpView {
 
@@ -53,7 +51,7 @@ public class CommonQrInputActivity extends TitleActivity implements ICommonQrSca
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c_2.p0(this);
+        AndroidInjection.inject(this);
         setContentView(R.layout.activity_common_qr_input);
         setTitle(BLMultiResourceFactory.text(R.string.common_device_scan_qrcode_barcode));
         setBackBlackVisible();
@@ -108,7 +106,7 @@ public class CommonQrInputActivity extends TitleActivity implements ICommonQrSca
 
     @Override
     public void qrCodeFamilyInfo(String qrCode, BaseDataResult<BLFamilyInfo> result) {
-        if (result == null || result.isSuccess()) {
+        if (result == null || !result.isSuccess()) {
             return;
         }
         ARouter.getInstance().build("/family/familyJoinInfo")
@@ -154,7 +152,7 @@ public class CommonQrInputActivity extends TitleActivity implements ICommonQrSca
                         .setConfimButton(BLMultiResourceFactory.text(R.string.common_device_discover_add_devices_add), new BLAlertDialog.OnBLDialogBtnListener() {
                             @Override
                             public void onClick(Button btn) {
-                                e_2.y("/product/adddevice");
+                                ARouter.getInstance().build("/product/adddevice").navigation();
                             }
                         })
                         .show();
@@ -169,7 +167,7 @@ public class CommonQrInputActivity extends TitleActivity implements ICommonQrSca
 
                 // The query string tells the gateway page to add a product using the scanned code
                 // as its serial number.
-                String path = n_2.f("?action=productAdd&sn=", qrCode);
+                String path = "?action=productAdd&sn=" + qrCode;
 
                 IntoDeviceMainPageHelper
                         .INSTANCE
@@ -182,7 +180,7 @@ public class CommonQrInputActivity extends TitleActivity implements ICommonQrSca
                 toGateWayListActivity(gatewayDevice, qrCode);
             }
         } else if (EndpointProtocolTools.containsProtocols(productProfileInfo, "1")) {
-            e_2.y("/product/adddevice");
+            ARouter.getInstance().build("/product/adddevice").navigation();
         } else {
             invalidQrCode(null);
         }

@@ -27,12 +27,12 @@ import cn.com.broadlink.unify.util.CommonUtils;
 
 import com.mobeta.android.dslv.DragSortListView;
 
-import e7.b_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k6.CrcUtils;
+import dagger.android.support.AndroidSupportInjection;
 
 /**
  * Edits endpoint order and deletion for a group (when mDeviceGroupInfo is set) or else for the
@@ -166,7 +166,7 @@ public class HomeGroupDevEditFragment extends BaseDeviceEditFragment implements 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        CrcUtils.inject(this);
+        AndroidSupportInjection.inject(this);
         // The host must be a HomeFamilyDeviceEditActivity. Its presenter also acts as the order
         // cache.
         HomeFamilyDeviceEditActivity homeFamilyDeviceEditActivity = (HomeFamilyDeviceEditActivity) getActivity();
@@ -198,7 +198,7 @@ public class HomeGroupDevEditFragment extends BaseDeviceEditFragment implements 
         // empty room list and close the activity.
         if (endpointCacheList == null || endpointCacheList.size() == 0) {
             if (cacheShareDeviceList == null || cacheShareDeviceList.size() == 0) {
-                b_2.b().e(new MessageRoomListInfo(null));
+                EventBus.getDefault().post(new MessageRoomListInfo(null));
                 this.mActivity.finish();
                 return;
             }

@@ -21,7 +21,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import k6.c_2;
+import dagger.android.support.AndroidSupportInjection;
 
 /**
  * 首页设备列表展示排序界面
@@ -98,7 +98,7 @@ public class HomeGroupEditFragment extends BaseDeviceEditFragment implements IHo
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        c_2.q0(this);
+        AndroidSupportInjection.inject(this);
         // Throws ClassCastException if the fragment is hosted by any other activity.
         mActivity = (HomeFamilyDeviceEditActivity) getActivity();
         mIRoomEndpointsModifyProvider = mActivity.mHomePagePresenter;

@@ -22,14 +22,14 @@ import cn.com.broadlink.unify.libs.data_logic.device.db.data.BLEndpointInfo;
 import cn.com.broadlink.unify.libs.data_logic.room.data.MessageRoomListInfo;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 
-import e7.b_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
 
-import k6.c_2;
+import dagger.android.support.AndroidSupportInjection;
 
 /**
  * 共享设备界面
@@ -81,7 +81,7 @@ public class HomeShareDevEditFragment extends BaseDeviceEditFragment
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        c_2.q0(this);
+        AndroidSupportInjection.inject(this);
         mActivity = (HomeFamilyDeviceEditActivity) getActivity();
         mIRoomEndpointsModifyProvider = mActivity.mHomePagePresenter;
     }
@@ -114,7 +114,7 @@ public class HomeShareDevEditFragment extends BaseDeviceEditFragment
         // With neither owned nor shared devices left, a MessageRoomListInfo built with null is
         // passed on and the whole activity closes.
         if ((endpointInfoList == null || endpointInfoList.isEmpty()) && (shareList == null || shareList.size() == 0)) {
-            b_2.b().e(new MessageRoomListInfo(null));
+            EventBus.getDefault().post(new MessageRoomListInfo(null));
             mActivity.finish();
         } else {
             mActivity.refreshRoomList();

@@ -4,9 +4,8 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 
-import androidx.activity.e_2
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.d0_2
+import androidx.recyclerview.widget.SimpleItemAnimator
 
 import cn.com.broadlink.tool.libs.common.tools.BLLogUtils
 import cn.com.broadlink.uiwidget.BLProgressDialog
@@ -49,8 +48,8 @@ class HomepageDevUpdateFragment : HomeDevBaseFragment(), IHomeEndpointListView {
         mLvDeviceList.adapter = mHomepageDeviceListAdapter
         mLvDeviceList.setHasFixedSize(true)
         val itemAnimator = mLvDeviceList.itemAnimator
-        if (itemAnimator is d0_2) {
-            itemAnimator.g = false
+        if (itemAnimator is SimpleItemAnimator) {
+            itemAnimator.supportsChangeAnimations = false
         }
         // With the item animator removed, notifyItemChanged from status updates redraws rows
         // without animation.
@@ -65,7 +64,7 @@ class HomepageDevUpdateFragment : HomeDevBaseFragment(), IHomeEndpointListView {
     }
 
     private fun setListener() {
-        mHomepageDeviceListAdapter?.setOnItemClickListener { bleDeviceInfo, deviceType ->
+        mHomepageDeviceListAdapter?.onItemClickListener = { bleDeviceInfo, deviceType ->
             navigateToDeviceMainPage(bleDeviceInfo, deviceType)
         }
     }
@@ -137,7 +136,7 @@ class HomepageDevUpdateFragment : HomeDevBaseFragment(), IHomeEndpointListView {
 
     override fun onResume() {
         super.onResume()
-        e_2.z("onResume:", mRoomInfoID, "HomepageDevUpdateFragment")
+        BLLogUtils.d("HomepageDevUpdateFragment", "onResume:$mRoomInfoID")
 
         // The status listener is registered only when a room id is present.
         if (!TextUtils.isEmpty(mRoomInfoID)) {
@@ -153,7 +152,7 @@ class HomepageDevUpdateFragment : HomeDevBaseFragment(), IHomeEndpointListView {
         super.onPause()
         hasPausedEver = true
         mHomeEndpointListPresenter?.onFragmentInVisible(mRoomInfoID)
-        e_2.z("HomepageDevFragment onPause:", mRoomInfoID, "HomepageDevUpdateFragment")
+        BLLogUtils.d("HomepageDevUpdateFragment", "HomepageDevFragment onPause:$mRoomInfoID")
     }
 
 }

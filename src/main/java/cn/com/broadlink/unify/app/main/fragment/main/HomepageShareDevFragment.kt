@@ -19,8 +19,8 @@ import cn.com.broadlink.unify.libs.data_logic.device.BLEndpointDataManager
 import cn.com.broadlink.unify.libs.data_logic.device.db.data.BLEndpointInfo
 import cn.com.broadlink.unify.libs.data_logic.device.service.EndpointServiceAPI
 import cn.com.broadlink.unify.libs.data_logic.websocket_server.AppSnapshotServer
-import e7.b_2
-import k6.CrcUtils
+import org.greenrobot.eventbus.EventBus
+import dagger.android.support.AndroidSupportInjection
 
 class HomepageShareDevFragment : HomeDevBaseFragment(), IHomeEndpointListView {
 
@@ -66,7 +66,7 @@ class HomepageShareDevFragment : HomeDevBaseFragment(), IHomeEndpointListView {
 
 
     private fun setListener() {
-        mHomepageDeviceListAdapter?.setOnItemClickListener { info, deviceType ->
+        mHomepageDeviceListAdapter?.onItemClickListener = { info, deviceType ->
             activity?.let {
                 IntoDeviceMainPageHelper.navigation(it, info, deviceType)
             }
@@ -92,14 +92,14 @@ class HomepageShareDevFragment : HomeDevBaseFragment(), IHomeEndpointListView {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        CrcUtils.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         BLLogUtils.i("onDestroy roomId:$mRoomInfoID")
         mHomeEndpointListEditPresenter?.detachView()
-        b_2.b().k(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onEndpointListSuccess(endpointInfoList: List<BLEndpointInfo>) {

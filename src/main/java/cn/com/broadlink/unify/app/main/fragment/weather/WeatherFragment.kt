@@ -21,10 +21,10 @@ import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject
 import cn.com.broadlink.unify.libs.multi_language.ui.BaseFragment
 
-import e0.f_2
+import androidx.core.content.res.ResourcesCompat
 
-import e7.b_2
-import e7.g_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.observers.DisposableObserver
@@ -54,12 +54,12 @@ class WeatherFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Mirrors the call made in onViewCreated, tying both to the view's lifetime.
-        b_2.b().k(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        b_2.b().i(this)
+        EventBus.getDefault().register(this)
         initView()
         getWeatherInfo(BLFamilySwitchHelper.familyInfo())
     }
@@ -77,7 +77,7 @@ class WeatherFragment : BaseFragment() {
         mTVWeather?.text = BLMultiResourceFactory.text(R.string.common_general_guide_welcome_home)
         mTVArea?.text = BLMultiResourceFactory.text(R.string.common_general_set_weather)
         mTVArea?.setCompoundDrawablesWithIntrinsicBounds(null, null,
-            f_2.a_2.a(resources, R.mipmap.icon_arrow_right, null), null)
+            ResourcesCompat.getDrawable(resources, R.mipmap.icon_arrow_right, null), null)
         mRLWeather?.setOnClickListener(object : OnSingleClickListener() {
             override fun doOnClick(v: View) {
                 activity?.run {
@@ -270,7 +270,7 @@ class WeatherFragment : BaseFragment() {
         return mCacheWeatherMap[familyId]
     }
 
-    @g_2
+    @Subscribe
     fun onEvent(weatherInfo: MessageWeatherInfo?) {
         // The message content is not read. The reload always uses the currently selected family.
         getWeatherInfo(BLFamilySwitchHelper.familyInfo())

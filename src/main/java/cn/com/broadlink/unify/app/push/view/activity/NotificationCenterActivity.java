@@ -27,7 +27,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import java.util.ArrayList;
 import java.util.List;
 
-import inject.BLInject;
+import dagger.android.AndroidInjection;
 
 /**
  * Lists notification summaries per device. It reloads on every onResume and on pull-down, and
@@ -67,7 +67,7 @@ public class NotificationCenterActivity extends TitleActivity implements INotifi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_notification_center);
-        BLInject.initInjectedView(this);
+        AndroidInjection.inject(this);
         presenter.attachView(this);
         initView();
         setListener();

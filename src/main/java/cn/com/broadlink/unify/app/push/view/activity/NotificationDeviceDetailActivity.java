@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import inject.BLInject;
+import dagger.android.AndroidInjection;
 
 @Route(path = "/push/notification_device_detail")
 public class NotificationDeviceDetailActivity extends TitleActivity implements INotificationDeviceDetailView {
@@ -57,7 +57,7 @@ public class NotificationDeviceDetailActivity extends TitleActivity implements I
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        BLInject.initInjectedView(this);
+        AndroidInjection.inject(this);
         presenter.attachView(this);
         setContentView(R.layout.activity_notification_device_detail);
         setBackBlackVisible();
