@@ -1,8 +1,8 @@
 package cn.com.broadlink.unify.libs.data_logic.account;
 
-import provide.ObjectProvider;
+import javax.inject.Provider;
 
-public final class BLAccountService_Factory implements ObjectProvider<BLAccountService> {
+public final class BLAccountService_Factory implements Provider<BLAccountService> {
   private static final BLAccountService_Factory INSTANCE = new BLAccountService_Factory();
 
   @Override

@@ -12,7 +12,7 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.concurrent.Callable;
 
-import p6.c0_2;
+import okhttp3.ResponseBody;
 
 public class AppActivateServer {
     /**
@@ -39,7 +39,7 @@ public class AppActivateServer {
                 String targetPath = AppActivateFileManager.getInstance().activatePath(qrCode);
                 // FALSE turns off the factory's error toast. This blocks the thread the callable
                 // runs on.
-                c0_2 body = AppCommonService.Creater.newService(Boolean.FALSE).request(new HashMap<String, String>(), url).blockingSingle();
+                ResponseBody body = AppCommonService.Creater.newService(Boolean.FALSE).request(new HashMap<String, String>(), url).blockingSingle();
                 if (body == null) {
                     return null;
                 }

@@ -13,10 +13,9 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-import p6.a0_2;
-import p6.c0_2;
-import p6.t_2;
-import p6.z;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import okhttp3.MediaType;
 
 public class AppCloudService {
     private static volatile AppCloudService mInstance;
@@ -70,9 +69,9 @@ public class AppCloudService {
         return Observable.fromCallable(new Callable<T>() {
             @Override
             public T call() throws IOException, IllegalAccessException {
-                c0_2 responseBody;
+                ResponseBody responseBody;
                 if (bodyData != null) {
-                    z requestBody = a0_2.e(t_2.a_2.b(""), bodyData);
+                    RequestBody requestBody = RequestBody.create(MediaType.parse(""), bodyData);
                     responseBody = AppCommonService.Creater.newService().request(AppCloudService.buildHeaderMap(AppCloudService.this, header), url, requestBody).blockingSingle();
                 } else {
                     responseBody = AppCommonService.Creater.newService().request(AppCloudService.buildHeaderMap(AppCloudService.this, header), url).blockingSingle();

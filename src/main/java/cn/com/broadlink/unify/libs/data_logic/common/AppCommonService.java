@@ -9,47 +9,47 @@ import cn.com.broadlink.unify.libs.data_logic.common.data.ResultDeviceAuth;
 
 import io.reactivex.Observable;
 
-import j7.a_2;
-import j7.f_2;
-import j7.j_2;
-import j7.l_2;
-import j7.o_2;
-import j7.q;
-import j7.y_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Url;
 
 import java.util.HashMap;
 
-import p6.a0_2;
-import p6.c0_2;
-import p6.u_2;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import okhttp3.MultipartBody;
 
 public interface AppCommonService {
-    @o_2("/appsync/group/auth/add")
-    Observable<ResultDeviceAuth> deviceAuth(@a_2 ParamDeviceAuth paramDeviceAuth);
+    @POST("/appsync/group/auth/add")
+    Observable<ResultDeviceAuth> deviceAuth(@Body ParamDeviceAuth paramDeviceAuth);
 
-    @o_2("/appsync/group/auth/query")
+    @POST("/appsync/group/auth/query")
     Observable<ResultAuthQueryDevInfoList> deviceAuthCheck();
 
-    @o_2
-    @l_2
-    Observable<String> multiPartRequest(@j_2 HashMap<String, String> headers, @y_2 String url, @q u_2.c_2 part, @q("body") a0_2 requestBody);
+    @POST
+    @Multipart
+    Observable<String> multiPartRequest(@HeaderMap HashMap<String, String> headers, @Url String url, @Part MultipartBody.Part part, @Part("body") RequestBody requestBody);
 
     /**
      * Overload without a body, used by AppActivateServer and by AppCloudService when bodyData is
      * null.
      */
-    @f_2
-    Observable<c0_2> request(@j_2 HashMap<String, String> headers, @y_2 String url);
+    @GET
+    Observable<ResponseBody> request(@HeaderMap HashMap<String, String> headers, @Url String url);
 
-    @o_2("/appfront/v1/file/backup")
-    @l_2
-    Observable<BaseDataResult<DataUploadFile>> uploadFile(@q u_2.c_2 part, @q("body") a0_2 requestBody);
+    @POST("/appfront/v1/file/backup")
+    @Multipart
+    Observable<BaseDataResult<DataUploadFile>> uploadFile(@Part MultipartBody.Part part, @Part("body") RequestBody requestBody);
 
     /**
      * Overload with a body, used by AppCloudService when bodyData is present.
      */
-    @o_2
-    Observable<c0_2> request(@j_2 HashMap<String, String> headers, @y_2 String url, @a_2 a0_2 requestBody);
+    @POST
+    Observable<ResponseBody> request(@HeaderMap HashMap<String, String> headers, @Url String url, @Body RequestBody requestBody);
 
     public static class Creater {
         /**
@@ -59,7 +59,7 @@ public interface AppCommonService {
         public static AppCommonService newService(Boolean... boolArr) {
             AppServiceRetrofitFactory appServiceRetrofitFactory = new AppServiceRetrofitFactory();
             appServiceRetrofitFactory.showToastError(boolArr != null && boolArr.length > 0 && boolArr[0]);
-            return appServiceRetrofitFactory.get().b(AppCommonService.class);
+            return appServiceRetrofitFactory.get().create(AppCommonService.class);
         }
     }
 }

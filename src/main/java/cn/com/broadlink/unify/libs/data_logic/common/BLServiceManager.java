@@ -2,24 +2,23 @@ package cn.com.broadlink.unify.libs.data_logic.common;
 
 import cn.com.broadlink.tool.libs.common.db.AppDBHelper;
 import cn.com.broadlink.tool.libs.common.tools.GsonProvider;
-import cn.com.broadlink.tool.libs.common.tools.DbHelperSupplier;
 import cn.com.broadlink.unify.libs.data_logic.device.db.DBEndpointHelper;
 
-import com.bumptech.glide.LazyHelper;
 import com.google.gson.Gson;
 
-import r8.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class BLServiceManager {
 
     // Lazily creates the endpoint DB helper through newEndpointDBHelper()
-    private static final Lazy endpointDBHelperDelegate = LazyHelper.lazy(new DbHelperSupplier(14));
+    private static final Lazy<DBEndpointHelper> endpointDBHelperDelegate = LazyKt.lazy(BLServiceManager::newEndpointDBHelper);
 
     /**
      * Every call returns the same helper, created on first access rather than at class load.
      */
     public static final DBEndpointHelper getEndpointDBHelper() {
-        return (DBEndpointHelper) endpointDBHelperDelegate.getValue();
+        return endpointDBHelperDelegate.getValue();
     }
 
     /**

@@ -276,7 +276,7 @@ object QueryDeviceFunction {
                         }
 
                     } else {
-                        BLLogUtils.d(TAG, "查询功能帧返回失败" + GsonProvider.getGson().toJson(result))
+                        BLLogUtils.d(TAG, "查询功能帧返回失败" + GsonProvider.INSTANCE.gson.toJson(result))
                     }
                 }
             }

@@ -2,7 +2,7 @@ package cn.com.broadlink.unify.libs.data_logic.db;
 
 import cn.com.broadlink.tool.libs.common.db.AppDBHelper;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new BaseDBHelper on every get(), reading the helper class from the

@@ -67,7 +67,7 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import v4.h;
+import com.google.gson.Gson;
 
 /**
  * Keeps endpoint data across the cloud service, the local database and SDK registration. Local
@@ -352,8 +352,8 @@ public class BLEndpointDataManager {
     public Observable<BaseDataResult> addEndpointList(String familyId, List<BLEndpointInfo> addEndpointParamList) {
         return mEndpointServiceAPI.addEndpointList(familyId, addEndpointParamList)
                 .concatMap(result -> {
-                    BLLogUtils.d("opensdk", "addEndpointList:" + new h().g(addEndpointParamList));
-                    BLLogUtils.d("opensdk", "addEndpointList result:" + new h().g(result));
+                    BLLogUtils.d("opensdk", "addEndpointList:" + new Gson().toJson(addEndpointParamList));
+                    BLLogUtils.d("opensdk", "addEndpointList result:" + new Gson().toJson(result));
                     if (result != null && result.isSuccess()) {
                         // drop the cached records of devices without a gateway before inserting them again
                         for (BLEndpointInfo endpointInfo : addEndpointParamList) {

@@ -2,7 +2,7 @@ package cn.com.broadlink.unify.libs.data_logic.device;
 
 import cn.com.broadlink.unify.libs.data_logic.device.service.EndpointServiceAPI;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that creates a new BLEndpointDataManager on each get(), taking an EndpointServiceAPI

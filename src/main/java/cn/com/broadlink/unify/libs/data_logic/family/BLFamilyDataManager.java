@@ -31,10 +31,9 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import p6.a0_2;
-import p6.t_2;
-import p6.u_2;
-import p6.y_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 /**
  * Wraps family server calls and keeps the local family table in step. Local rows change only after
@@ -193,8 +192,8 @@ public class BLFamilyDataManager {
     public Observable<BaseDataResult<DataFamilyImg>> modifyFaimlyIcon(String familyId, String path) {
 
         File file = new File(path);
-        y_2 requestBody = a0_2.c(t_2.a_2.b("image/png"), file);
-        u_2.c_2 imgBody = u_2.c_2.a_2.b("picdata", file.getName(), requestBody);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("image/png"), file);
+        MultipartBody.Part imgBody = MultipartBody.Part.createFormData("picdata", file.getName(), requestBody);
         return FamilyService.Creater.newService(false).modifyFamilyIcon(familyId, imgBody)
                 .concatMap(new Function<BaseDataResult<DataFamilyImg>, ObservableSource<? extends BaseDataResult<DataFamilyImg>>>() {
                     @Override

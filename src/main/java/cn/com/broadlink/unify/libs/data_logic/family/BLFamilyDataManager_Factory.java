@@ -1,12 +1,12 @@
 package cn.com.broadlink.unify.libs.data_logic.family;
 
-import i5.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class BLFamilyDataManager_Factory implements a_2<BLFamilyDataManager> {
+public final class BLFamilyDataManager_Factory implements Provider<BLFamilyDataManager> {
   @Override
   public BLFamilyDataManager get() {
     return newBLFamilyDataManager();

@@ -1,11 +1,11 @@
 package cn.com.broadlink.unify.libs.data_logic.room;
 
-import i5.a_2;
+import javax.inject.Provider;
 
 /**
  * Stateless factory shared as one instance; get() builds a new BLRoomDataManager on every call.
  */
-public final class BLRoomDataManager_Factory implements a_2 {
+public final class BLRoomDataManager_Factory implements Provider<BLRoomDataManager> {
 
     private static final BLRoomDataManager_Factory INSTANCE = new BLRoomDataManager_Factory();
 

@@ -1,12 +1,12 @@
 package cn.com.broadlink.unify.libs.data_logic.scene;
 
-import i5.a_2;
+import javax.inject.Provider;
 
 /**
  * The factory is a stateless singleton. Every get() builds a new BLSceneDataManager, each with its
  * own DBSceneHelper.
  */
-public final class BLSceneDataManager_Factory implements a_2 {
+public final class BLSceneDataManager_Factory implements Provider<BLSceneDataManager> {
   private static final BLSceneDataManager_Factory INSTANCE = new BLSceneDataManager_Factory();
 
   @Override

@@ -1,11 +1,11 @@
 package cn.com.broadlink.unify.libs.data_logic.weather;
 
-import i5.a_2;
+import javax.inject.Provider;
 
 /**
  * get() builds a new BLWeatherManager on every call; only the factory itself is shared.
  */
-public final class BLWeatherManager_Factory implements a_2 {
+public final class BLWeatherManager_Factory implements Provider<BLWeatherManager> {
   private static final BLWeatherManager_Factory INSTANCE = new BLWeatherManager_Factory();
 
   @Override

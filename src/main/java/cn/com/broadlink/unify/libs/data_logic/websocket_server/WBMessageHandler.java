@@ -44,7 +44,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import v4.Gson;
+import com.google.gson.Gson;
 
 /**
  * Singleton that builds outgoing websocket frames and routes incoming ones into

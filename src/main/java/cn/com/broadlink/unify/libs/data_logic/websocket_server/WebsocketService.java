@@ -6,14 +6,14 @@ import cn.com.broadlink.unify.libs.data_logic.websocket_server.data.DataServerUr
 
 import io.reactivex.Observable;
 
-import j7.o_2;
+import retrofit2.http.POST;
 
 interface WebsocketService {
     
     /**
      * Returns the relay server URLs wrapped in BaseDataResult.
      */
-    @o_2("/appsync/apprelay/geturl")
+    @POST("/appsync/apprelay/geturl")
     Observable<BaseDataResult<DataServerUrlInfo>> getServerUrls();
     
     class Creater {
@@ -24,7 +24,7 @@ interface WebsocketService {
         public static WebsocketService newService(Boolean... showToastError) {
             AppServiceRetrofitFactory serviceRetrofitFactory = new AppServiceRetrofitFactory();
             serviceRetrofitFactory.showToastError(showToastError != null && showToastError.length > 0 && showToastError[0]);
-            return serviceRetrofitFactory.get().b(WebsocketService.class);
+            return serviceRetrofitFactory.get().create(WebsocketService.class);
         }
         
     }

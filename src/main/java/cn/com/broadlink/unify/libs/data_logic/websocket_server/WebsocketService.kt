@@ -3,14 +3,14 @@ package cn.com.broadlink.unify.libs.data_logic.websocket_server
 import cn.com.broadlink.tool.libs.common.http.data.BaseData
 import cn.com.broadlink.tool.libs.common.rxjava.AppServiceRetrofitFactory
 import cn.com.broadlink.unify.libs.data_logic.websocket_server.data.DataServerUrlInfo
-import mb.o_2
+import retrofit2.http.POST
 
 interface WebsocketServiceKt {
 
     /**
      * A suspend function, so it must be called from a coroutine.
      */
-    @o_2("/appsync/apprelay/geturl")
+    @POST("/appsync/apprelay/geturl")
     suspend fun serverUrls(
     ): BaseData<DataServerUrlInfo>
 
@@ -21,7 +21,7 @@ interface WebsocketServiceKt {
         public fun newService(isShowToastError: Boolean): WebsocketServiceKt {
             val factory = AppServiceRetrofitFactory()
             factory.showToastError(isShowToastError)
-            return factory.gsonConvert.create(WebsocketServiceKt::class.java)
+            return factory.get().create(WebsocketServiceKt::class.java)
         }
     }
 }

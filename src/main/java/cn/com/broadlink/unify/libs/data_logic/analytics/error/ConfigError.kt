@@ -4,7 +4,7 @@ import cn.com.broadlink.unify.libs.data_logic.device.utils.BlTimeUtils
 
 sealed class ConfigError(
     val code: Int, val desc: String, val detailMessage: String? = null,
-    val time: String = BlTimeUtils.formatTime //谨慎数据结构新增字段,考虑 equal hashCode toString失效问题
+    val time: String = BlTimeUtils.getFormatTime() //谨慎数据结构新增字段,考虑 equal hashCode toString失效问题
 ) {
 
     /**

@@ -2,16 +2,16 @@ package cn.com.broadlink.unify.libs.data_logic.device.db;
 
 import cn.com.broadlink.tool.libs.common.db.AppDBHelper;
 
-import i5.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get call builds a new DBEndpointHelper from the class that helperClassProvider returns at
  * that moment.
  */
-public final class DBEndpointHelper_Factory implements a_2 {
-    private final a_2<Class<? extends AppDBHelper>> helperClassProvider;
+public final class DBEndpointHelper_Factory implements Provider<DBEndpointHelper> {
+    private final Provider<Class<? extends AppDBHelper>> helperClassProvider;
 
-    public DBEndpointHelper_Factory(a_2<Class<? extends AppDBHelper>> helperClassProvider) {
+    public DBEndpointHelper_Factory(Provider<Class<? extends AppDBHelper>> helperClassProvider) {
         this.helperClassProvider = helperClassProvider;
     }
 
@@ -20,7 +20,7 @@ public final class DBEndpointHelper_Factory implements a_2 {
         return new DBEndpointHelper(helperClassProvider.get());
     }
 
-    public static DBEndpointHelper_Factory create(a_2<Class<? extends AppDBHelper>> helperClassProvider) {
+    public static DBEndpointHelper_Factory create(Provider<Class<? extends AppDBHelper>> helperClassProvider) {
         return new DBEndpointHelper_Factory(helperClassProvider);
     }
 

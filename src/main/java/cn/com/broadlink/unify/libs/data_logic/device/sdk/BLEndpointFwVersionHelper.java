@@ -17,20 +17,20 @@ import cn.com.broadlink.unify.libs.data_logic.device.service.data.ParamDeviceSub
 import com.alibaba.fastjson.JSONObject;
 import com.google.gson.reflect.TypeToken;
 
-import f6.JsonParser;
+import com.google.gson.JsonParser;
 
-import g7.Response;
+import retrofit2.Response;
 
 import io.reactivex.Single;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import v4.Gson;
-import v4.JsonArray;
-import v4.JsonObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
-import y4.JsonTreeReader;
+import com.google.gson.internal.bind.JsonTreeReader;
 
 public class BLEndpointFwVersionHelper {
 

@@ -17,10 +17,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.TimerTask;
 
-import v4.h;
+import com.google.gson.Gson;
 
-import z1.ConfigResult;
-import z1.ConfigResultCache;
+import ble.ConfigResult;
+import ble.ConfigResultCache;
 
 /**
  * Polls the local device list once per timer tick and pairs matching new devices. Progress and
@@ -120,7 +120,7 @@ class ScanNewDeivceTimer extends TimerTask {
         // Counts ticks; this is compared with mConfigTimeOut for progress and timeout.
         mConfigTime += 1;
         final List<BLDNADevice> deviceList = DevSDKInitPacker.deviceList();
-        BLLogUtils.d("opensdk", "localDeviceList:" + new h().g(deviceList));
+        BLLogUtils.d("opensdk", "localDeviceList:" + new Gson().toJson(deviceList));
         ArrayList<BLDNADevice> prePariDeviceList = new ArrayList<>();
         // With a scanned bluetooth device set, only a case-insensitive MAC match qualifies. The
         // did, pid and new-config checks in checkIsNewDevice are bypassed.
@@ -135,18 +135,18 @@ class ScanNewDeivceTimer extends TimerTask {
                 if (checkIsNewDevice(deviceDevice,
                         configDeviceListener != null ? configDeviceListener.deviceDid() : null,
                         configDeviceListener != null ? configDeviceListener.deviceAddress() : null)) {
-                    BLLogUtils.d("opensdk", "prePariDeviceSuccess:" + new h().g(deviceDevice));
+                    BLLogUtils.d("opensdk", "prePariDeviceSuccess:" + new Gson().toJson(deviceDevice));
                     prePariDeviceList.add(deviceDevice);
                 }
             }
         }
-        BLLogUtils.d("opensdk", "prePariDeviceList:" + new h().g(prePariDeviceList));
+        BLLogUtils.d("opensdk", "prePariDeviceList:" + new Gson().toJson(prePariDeviceList));
 
         if (!prePariDeviceList.isEmpty()) {
             BLLogUtils.d("opensdk", "mConfigTimeOut————" + mConfigTimeOut + "————mConfigTime————" + mConfigTime);
 
             final ArrayList<ConfigResult> bleStash = new ArrayList<>(ConfigResultCache.results);
-            BLLogUtils.d("opensdk", "bleStash:" + new h().g(bleStash));
+            BLLogUtils.d("opensdk", "bleStash:" + new Gson().toJson(bleStash));
 
             ForBle:
             for (BLDNADevice bldnaDevice : prePariDeviceList) {
@@ -183,7 +183,7 @@ class ScanNewDeivceTimer extends TimerTask {
                 }
 
                 BLPairResult result = pairDevice(bldnaDevice);
-                BLLogUtils.d("opensdk", bldnaDevice.getDid() + "pair device result:" + new h().g(result));
+                BLLogUtils.d("opensdk", bldnaDevice.getDid() + "pair device result:" + new Gson().toJson(result));
                 // A successful pair with an empty key records nothing, so the device stays a
                 // candidate and is tried again next tick.
                 if (result != null && result.succeed()) {

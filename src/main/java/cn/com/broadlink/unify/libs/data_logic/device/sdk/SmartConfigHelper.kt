@@ -1,6 +1,5 @@
 package cn.com.broadlink.unify.libs.data_logic.device.sdk
 
-import androidx.activity.e_2
 import cn.com.broadlink.blnetwork.BLNetwork
 import cn.com.broadlink.sdk.BLLet
 import cn.com.broadlink.sdk.param.controller.BLDeviceConfigParam
@@ -48,7 +47,7 @@ class SmartConfigHelper private constructor() {
             addProperty("license",licenseValue)
             addProperty("type_license",typeLicenseValue)
         }.toString()
-        e_2.z("init: ",mBlNetwork.requestDispatch(s),"opensdk")
+        BLLogUtils.d("opensdk", "init: " + mBlNetwork.requestDispatch(s))
 
     }
 
@@ -76,7 +75,7 @@ class SmartConfigHelper private constructor() {
         JsonObject()
         val jsonCancelString = jsonCancel.toString()
         BLLogUtils.d("opensdk","easyConfig cancel param: $jsonCancelString")
-        e_2.z("easyConfig cancel return: ",mBlNetwork.requestDispatch(jsonCancelString),"opensdk")
+        BLLogUtils.d("opensdk", "easyConfig cancel return: " + mBlNetwork.requestDispatch(jsonCancelString))
 
     }
     fun smartConfigCancel(mIsOpenSdk:Boolean) {
@@ -205,11 +204,7 @@ class SmartConfigHelper private constructor() {
                                 BLLogUtils.d("opensdk", "___easyConfig param: " + easyConfigParam.deepCopy().apply { remove("password") })
                                 val easyConfigReturn = mBlNetwork.requestDispatch(easyConfigString)
                                 val params = JsonParser.parseString(easyConfigReturn).asJsonObject
-                                e_2.z(
-                                    "___easyConfig return: ",
-                                    easyConfigReturn,
-                                    "opensdk"
-                                )
+                                BLLogUtils.d("opensdk", "___easyConfig return: " + easyConfigReturn)
                                 // Only code 0 counts as success. Any other code leads to another
                                 // attempt.
                                 val mCode = params.get("code").asInt

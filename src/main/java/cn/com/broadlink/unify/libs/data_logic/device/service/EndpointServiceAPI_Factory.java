@@ -1,11 +1,11 @@
 package cn.com.broadlink.unify.libs.data_logic.device.service;
 
-import i5.a_2;
+import javax.inject.Provider;
 
 /**
  * One shared factory, but get() returns a new EndpointServiceAPI on every call.
  */
-public final class EndpointServiceAPI_Factory implements a_2 {
+public final class EndpointServiceAPI_Factory implements Provider<EndpointServiceAPI> {
   private static final EndpointServiceAPI_Factory INSTANCE = new EndpointServiceAPI_Factory();
 
   @Override

@@ -21,7 +21,7 @@ interface IConfigNetService {
         fun newService(showToastError: Boolean? = null): IConfigNetService {
             return AppServiceRetrofitFactory().apply {
                 showToastError(showToastError == true)
-            }.gsonConvert.create(IConfigNetService::class.java)
+            }.get().create(IConfigNetService::class.java)
         }
     }
 

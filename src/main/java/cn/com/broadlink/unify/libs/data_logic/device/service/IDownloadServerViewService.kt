@@ -20,7 +20,7 @@ interface IDownloadServerViewService {
         fun newService(host: String? = null, showToastError: Boolean? = null): IDownloadServerViewService {
             return AppServiceRetrofitFactory(host).apply {
                 showToastError(showToastError == true)
-            }.gsonConvert.create(IDownloadServerViewService::class.java)
+            }.get().create(IDownloadServerViewService::class.java)
         }
 
     }

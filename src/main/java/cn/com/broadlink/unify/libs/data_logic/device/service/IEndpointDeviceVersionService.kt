@@ -32,7 +32,7 @@ interface IEndpointDeviceVersionService {
         fun newService(showToastError: Boolean? = null): IEndpointDeviceVersionService {
             return AppServiceRetrofitFactory().apply {
                 showToastError(showToastError == true)
-            }.gsonConvert.create(IEndpointDeviceVersionService::class.java)
+            }.get().create(IEndpointDeviceVersionService::class.java)
         }
     }
 

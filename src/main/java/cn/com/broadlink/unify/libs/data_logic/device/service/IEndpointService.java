@@ -17,10 +17,10 @@ import cn.com.broadlink.unify.libs.data_logic.device.service.data.ParamUpdateEnd
 
 import io.reactivex.Observable;
 
-import j7.a_2;
-import j7.i_2;
-import j7.o_2;
-import j7.t_2;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import java.util.List;
 
@@ -34,19 +34,19 @@ public interface IEndpointService {
      * The annotation key is "license" while the Java parameter is named licenses; the annotation
      * string is the one that is used.
      */
-    @o_2("/device/control/v2/sdkcontrol")
-    Observable<BaseDataResult> dnaControl(@t_2("license") String licenses, @a_2
+    @POST("/device/control/v2/sdkcontrol")
+    Observable<BaseDataResult> dnaControl(@Query("license") String licenses, @Body
             ParamDeviceControlDirective paramDeviceControlDirective);
 
-    @o_2("/appsync/group/dev/query?action=select")
-    Observable<BaseDataResult<DataEndpointList>> endpointList(@i_2("familyid") String familyid, @a_2
+    @POST("/appsync/group/dev/query?action=select")
+    Observable<BaseDataResult<DataEndpointList>> endpointList(@Header("familyid") String familyid, @Body
             ParamQueryEndpointList param);
 
-    @o_2("/appsync/group/dev/manage?operation=add")
-    Observable<BaseDataResult> addEndpointList(@i_2("familyid") String familyid, @a_2 ParamAddEndpoint param);
+    @POST("/appsync/group/dev/manage?operation=add")
+    Observable<BaseDataResult> addEndpointList(@Header("familyid") String familyid, @Body ParamAddEndpoint param);
 
-    @o_2("/appsync/group/dev/manage?operation=update")
-    Observable<BaseDataResult> modifyEndpointInfo(@i_2("familyid") String familyid, @a_2
+    @POST("/appsync/group/dev/manage?operation=update")
+    Observable<BaseDataResult> modifyEndpointInfo(@Header("familyid") String familyid, @Body
             ParamUpdateEndpoint param);
 
     /**
@@ -54,25 +54,25 @@ public interface IEndpointService {
      * ParamUpdateEndpoint goes to manage?operation=update, ParamModifyEndpointAttrs to
      * updateattribute.
      */
-    @o_2("/appsync/group/dev/updateattribute")
-    Observable<BaseDataResult> modifyEndpointInfo(@i_2("familyid") String familyid, @a_2
+    @POST("/appsync/group/dev/updateattribute")
+    Observable<BaseDataResult> modifyEndpointInfo(@Header("familyid") String familyid, @Body
             ParamModifyEndpointAttrs param);
 
-    @o_2("/appsync/group/dev/manage?operation=del")
-    Observable<BaseDataResult> deleteEndpoint(@i_2("familyid") String familyid, @a_2 ParamDeleteEndpoint param);
+    @POST("/appsync/group/dev/manage?operation=del")
+    Observable<BaseDataResult> deleteEndpoint(@Header("familyid") String familyid, @Body ParamDeleteEndpoint param);
 
-    @o_2("/appsync/group/dev/getvirtualid")
-    Observable<BaseDataResult<DataGetVirtualId>> getVirtualid(@a_2 ParamGetVirtualId dataGetVirtualId);
+    @POST("/appsync/group/dev/getvirtualid")
+    Observable<BaseDataResult<DataGetVirtualId>> getVirtualid(@Body ParamGetVirtualId dataGetVirtualId);
 
     /**
      * Add takes a list of entries; delete takes ParamDeleteDevicePrivateData, which is itself a
      * list. Both answer with BaseResult, which has no typed data part.
      */
-    @o_2("/appsync/group/devprivatedata/privatedata?action=add&dataver=v1")
-    Observable<BaseResult> addDevicePrivateData(@a_2 List<ParamAddDevicePrivateData> paramAddDevicePrivateData);
+    @POST("/appsync/group/devprivatedata/privatedata?action=add&dataver=v1")
+    Observable<BaseResult> addDevicePrivateData(@Body List<ParamAddDevicePrivateData> paramAddDevicePrivateData);
 
-    @o_2("/appsync/group/devprivatedata/privatedata?action=del&dataver=v1")
-    Observable<BaseResult> deleteDevicePrivateData(@a_2 ParamDeleteDevicePrivateData paramAddDevicePrivateData);
+    @POST("/appsync/group/devprivatedata/privatedata?action=del&dataver=v1")
+    Observable<BaseResult> deleteDevicePrivateData(@Body ParamDeleteDevicePrivateData paramAddDevicePrivateData);
 
     class Creater {
 
@@ -83,7 +83,7 @@ public interface IEndpointService {
         public static IEndpointService newService(Boolean... showToastError) {
             AppServiceRetrofitFactory retrofitFactory = new AppServiceRetrofitFactory();
             retrofitFactory.showToastError(showToastError != null && showToastError.length > 0 && showToastError[0]);
-            return retrofitFactory.get().b(IEndpointService.class);
+            return retrofitFactory.get().create(IEndpointService.class);
         }
     }
 }

@@ -21,7 +21,7 @@ interface IShareDeviceDeviceKt {
         fun newService(showToastError: Boolean? = null): IShareDeviceDeviceKt {
             return AppServiceRetrofitFactory().apply {
                 showToastError(showToastError == true)
-            }.gsonConvert.create(IShareDeviceDeviceKt::class.java)
+            }.get().create(IShareDeviceDeviceKt::class.java)
         }
     }
 

@@ -16,8 +16,8 @@ import cn.com.broadlink.unify.libs.data_logic.device.service.data.ResultGetEndpo
 
 import io.reactivex.Observable;
 
-import j7.a_2;
-import j7.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import java.util.List;
 
@@ -31,33 +31,33 @@ public interface IShareDeviceService {
      * yields DataShareDeviceList, "share" yields DataShareUserList. Swapping the query strings
      * would also swap the expected result type.
      */
-    @o_2("/appsync/group/sharedev/querylist?querytype=shared")
-    Observable<BaseDataResult<DataShareDeviceList>> getShareDeviceList(@a_2 ParamShareUserList param);
+    @POST("/appsync/group/sharedev/querylist?querytype=shared")
+    Observable<BaseDataResult<DataShareDeviceList>> getShareDeviceList(@Body ParamShareUserList param);
 
-    @o_2("/appsync/group/sharedev/querylist?querytype=share")
-    Observable<BaseDataResult<DataShareUserList>> shareUserList(@a_2 ParamShareUserList param);
+    @POST("/appsync/group/sharedev/querylist?querytype=share")
+    Observable<BaseDataResult<DataShareUserList>> shareUserList(@Body ParamShareUserList param);
 
-    @o_2("/appsync/group/sharedev/addshare")
-    Observable<BaseResult> addShare(@a_2 ParamAddShare param);
+    @POST("/appsync/group/sharedev/addshare")
+    Observable<BaseResult> addShare(@Body ParamAddShare param);
 
-    @o_2("/appsync/group/sharedev/delshare")
-    Observable<BaseResult> delShare(@a_2 ParamDelShare param);
+    @POST("/appsync/group/sharedev/delshare")
+    Observable<BaseResult> delShare(@Body ParamDelShare param);
 
-    @o_2("/appsync/group/sharedev/quitshare")
-    Observable<BaseResult> quitShare(@a_2 ParamQuitShare param);
+    @POST("/appsync/group/sharedev/quitshare")
+    Observable<BaseResult> quitShare(@Body ParamQuitShare param);
 
     /**
      * The QR request takes a list of ParamGetQrCode, not a single entry.
      */
-    @o_2("/appsync/group/sharedev/reqqrcode")
-    Observable<BaseDataResult<DataGetQrCode>> getQrCode(@a_2 List<ParamGetQrCode> param);
+    @POST("/appsync/group/sharedev/reqqrcode")
+    Observable<BaseDataResult<DataGetQrCode>> getQrCode(@Body List<ParamGetQrCode> param);
 
     /**
      * This result is declared as ResultGetEndpointInfoListByQrCode itself and is not wrapped in
      * BaseDataResult.
      */
-    @o_2("/appsync/group/sharedev/scanqrcode")
-    Observable<ResultGetEndpointInfoListByQrCode> getEndpointInfoListByQrCode(@a_2
+    @POST("/appsync/group/sharedev/scanqrcode")
+    Observable<ResultGetEndpointInfoListByQrCode> getEndpointInfoListByQrCode(@Body
             ParamGetEndpointInfoListByQrCode param);
 
     class Creater {
@@ -68,7 +68,7 @@ public interface IShareDeviceService {
         public static IShareDeviceService newService(Boolean... showToastError) {
             AppServiceRetrofitFactory retrofitFactory = new AppServiceRetrofitFactory();
             retrofitFactory.showToastError(showToastError != null && showToastError.length > 0 && showToastError[0]);
-            return retrofitFactory.get().b(IShareDeviceService.class);
+            return retrofitFactory.get().create(IShareDeviceService.class);
         }
     }
 }

@@ -2,7 +2,7 @@ package cn.com.broadlink.unify.libs.data_logic.family.db;
 
 import cn.com.broadlink.tool.libs.common.db.AppDBHelper;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new DBFamilyHelper, and nothing is cached.

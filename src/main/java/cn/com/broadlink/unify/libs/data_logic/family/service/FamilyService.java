@@ -15,11 +15,11 @@ import cn.com.broadlink.unify.libs.data_logic.family.service.data.ParamFamilyAdm
 
 import io.reactivex.Observable;
 
-import http.Body;
-import http.Multipart;
-import http.POST;
-import http.Part;
-import http.Query;
+import retrofit2.http.Body;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Query;
 
 import multipart.MultipartBody;
 

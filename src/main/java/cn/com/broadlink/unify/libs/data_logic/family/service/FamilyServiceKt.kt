@@ -4,11 +4,11 @@ import cn.com.broadlink.tool.libs.common.http.data.BaseData
 import cn.com.broadlink.tool.libs.common.rxjava.AppServiceRetrofitFactory
 import cn.com.broadlink.unify.libs.data_logic.family.service.data.DataFamilyList
 
-import mb.o_2
+import retrofit2.http.POST
 
 interface FamilyServiceKt {
 
-    @o_2("/appsync/group/member/getfamilylist")
+    @POST("/appsync/group/member/getfamilylist")
     suspend fun familyList(): BaseData<DataFamilyList>
 
     object Creator {
@@ -17,7 +17,7 @@ interface FamilyServiceKt {
         fun newService(showToast: Boolean): FamilyServiceKt =
             AppServiceRetrofitFactory().run {
                 showToastError(showToast)
-                this.gsonConvert.b(
+                this.get().create(
                     FamilyServiceKt::class.java
                 )
             }

@@ -1,6 +1,10 @@
 package cn.com.broadlink.unify.libs.data_logic.product.data
 
-enum class DeviceCategoryType(var type: Int) {
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+enum class DeviceCategoryType(var type: Int) : Parcelable {
     /**
      * 默认值,无类型
      */

@@ -2,16 +2,16 @@ package cn.com.broadlink.unify.libs.data_logic.room.db;
 
 import cn.com.broadlink.tool.libs.common.db.AppDBHelper;
 
-import i5.a_2;
+import javax.inject.Provider;
 
 /**
  * Reads the helper class from the provider on each get(), so every call builds a new DBRoomHelper
  * with whatever class it supplies then.
  */
-public final class DBRoomHelper_Factory implements a_2 {
-    private final a_2<Class<? extends AppDBHelper>> helperClassProvider;
+public final class DBRoomHelper_Factory implements Provider<DBRoomHelper> {
+    private final Provider<Class<? extends AppDBHelper>> helperClassProvider;
 
-    public DBRoomHelper_Factory(a_2<Class<? extends AppDBHelper>> helperClassProvider) {
+    public DBRoomHelper_Factory(Provider<Class<? extends AppDBHelper>> helperClassProvider) {
         this.helperClassProvider = helperClassProvider;
     }
 
@@ -20,7 +20,7 @@ public final class DBRoomHelper_Factory implements a_2 {
         return newDBRoomHelper(helperClassProvider.get());
     }
 
-    public static DBRoomHelper_Factory create(a_2<Class<? extends AppDBHelper>> helperClassProvider) {
+    public static DBRoomHelper_Factory create(Provider<Class<? extends AppDBHelper>> helperClassProvider) {
         return new DBRoomHelper_Factory(helperClassProvider);
     }
 

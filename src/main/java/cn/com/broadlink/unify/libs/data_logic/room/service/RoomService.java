@@ -8,17 +8,17 @@ import cn.com.broadlink.unify.libs.data_logic.room.service.data.ParamEditRoom;
 
 import io.reactivex.Observable;
 
-import j7.a_2;
-import j7.i_2;
-import j7.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
 public interface RoomService {
 
-    @o_2("/appsync/group/room/query")
-    Observable<BaseDataResult<DataFamilyRoom>> roomList(@i_2("familyId") String familyId);
+    @POST("/appsync/group/room/query")
+    Observable<BaseDataResult<DataFamilyRoom>> roomList(@Header("familyId") String familyId);
 
-    @o_2("/appsync/group/room/manage")
-    Observable<BaseDataResult<DataEditRoom>> editRoom(@i_2("familyId") String familyId, @a_2 ParamEditRoom param);
+    @POST("/appsync/group/room/manage")
+    Observable<BaseDataResult<DataEditRoom>> editRoom(@Header("familyId") String familyId, @Body ParamEditRoom param);
 
     class Creater {
         /**
@@ -29,7 +29,7 @@ public interface RoomService {
             appServiceRetrofitFactory.showToastError(showToastError != null && showToastError.length > 0 && showToastError[0]);
             // Each call builds a fresh factory, so the toast setting applies only to this service
             // instance.
-            return appServiceRetrofitFactory.get().b(RoomService.class);
+            return appServiceRetrofitFactory.get().create(RoomService.class);
         }
     }
 }

@@ -3,8 +3,8 @@ package cn.com.broadlink.unify.libs.data_logic.room.service
 import cn.com.broadlink.tool.libs.common.http.data.BaseData
 import cn.com.broadlink.tool.libs.common.rxjava.AppServiceRetrofitFactory
 import cn.com.broadlink.unify.libs.data_logic.room.service.data.DataFamilyRoom
-import mb.i_2
-import mb.o_2
+import retrofit2.http.Header
+import retrofit2.http.POST
 
 interface RoomServiceKt {
     object Creator {
@@ -15,10 +15,10 @@ interface RoomServiceKt {
         fun newService(isShowToastError: Boolean): RoomServiceKt {
             val appServiceRetrofitFactory = AppServiceRetrofitFactory()
             appServiceRetrofitFactory.showToastError(isShowToastError)
-            return appServiceRetrofitFactory.gsonConvert.b(RoomServiceKt::class.java)
+            return appServiceRetrofitFactory.get().create(RoomServiceKt::class.java)
         }
     }
 
-    @o_2("/appsync/group/room/query")
-    suspend fun roomList(@i_2("familyId") familyId: String): BaseData<DataFamilyRoom>
+    @POST("/appsync/group/room/query")
+    suspend fun roomList(@Header("familyId") familyId: String): BaseData<DataFamilyRoom>
 }

@@ -2,16 +2,16 @@ package cn.com.broadlink.unify.libs.data_logic.scene.db;
 
 import cn.com.broadlink.tool.libs.common.db.AppDBHelper;
 
-import i5.a_2;
+import javax.inject.Provider;
 
 /**
  * get() builds a new DBSceneHelper each time, using the helper class the provider returns at that
  * call. Nothing is cached here.
  */
-public final class DBSceneHelper_Factory implements a_2<DBSceneHelper> {
-  private final a_2<Class<? extends AppDBHelper>> helperClassProvider;
+public final class DBSceneHelper_Factory implements Provider<DBSceneHelper> {
+  private final Provider<Class<? extends AppDBHelper>> helperClassProvider;
 
-  public DBSceneHelper_Factory(a_2<Class<? extends AppDBHelper>> helperClassProvider) {
+  public DBSceneHelper_Factory(Provider<Class<? extends AppDBHelper>> helperClassProvider) {
     this.helperClassProvider = helperClassProvider;
   }
 
@@ -20,7 +20,7 @@ public final class DBSceneHelper_Factory implements a_2<DBSceneHelper> {
     return newDBSceneHelper(helperClassProvider.get());
   }
 
-  public static DBSceneHelper_Factory create(a_2<Class<? extends AppDBHelper>> helperClassProvider) {
+  public static DBSceneHelper_Factory create(Provider<Class<? extends AppDBHelper>> helperClassProvider) {
     return new DBSceneHelper_Factory(helperClassProvider);
   }
 

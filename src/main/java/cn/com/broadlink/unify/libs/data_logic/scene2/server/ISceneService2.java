@@ -10,9 +10,9 @@ import cn.com.broadlink.unify.libs.data_logic.scene2.server.data.TimerUpsertResu
 
 import io.reactivex.Observable;
 
-import http.HttpQuery;
-import http.BodyArg;
-import http.PostRequest;
+import retrofit2.http.Query;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface ISceneService2 {
 
@@ -20,14 +20,14 @@ public interface ISceneService2 {
      * All three calls post to the same path. The command field in the body ("query", "upsert" or
      * "delete") selects the operation, and familyId also goes in the query string.
      */
-    @PostRequest("/appfront/v1/timertask/manage")
-    Observable<BaseTimerResult<TimerQueryResult>> queryScene(@HttpQuery("familyId") String familyId, @BodyArg ParamQueryTimer paramQueryTimer);
+    @POST("/appfront/v1/timertask/manage")
+    Observable<BaseTimerResult<TimerQueryResult>> queryScene(@Query("familyId") String familyId, @Body ParamQueryTimer paramQueryTimer);
 
-    @PostRequest("/appfront/v1/timertask/manage")
-    Observable<BaseTimerResult<TimerUpsertResult>> upsertScene(@HttpQuery("familyId") String familyId, @BodyArg ParamUpsertTimer paramUpsertTimer);
+    @POST("/appfront/v1/timertask/manage")
+    Observable<BaseTimerResult<TimerUpsertResult>> upsertScene(@Query("familyId") String familyId, @Body ParamUpsertTimer paramUpsertTimer);
 
-    @PostRequest("/appfront/v1/timertask/manage")
-    Observable<BaseResult> deleteScene(@HttpQuery("familyId") String familyId, @BodyArg ParamDeleteTimer paramDeleteTimer);
+    @POST("/appfront/v1/timertask/manage")
+    Observable<BaseResult> deleteScene(@Query("familyId") String familyId, @Body ParamDeleteTimer paramDeleteTimer);
 
     class Creater {
         /**

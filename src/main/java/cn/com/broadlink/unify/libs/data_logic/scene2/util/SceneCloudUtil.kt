@@ -13,7 +13,6 @@ import cn.com.broadlink.unify.libs.data_logic.scene2.server.ifttt.IFTActionData
 import cn.com.broadlink.unify.libs.data_logic.scene2.server.ifttt.IFTActionDataDevice
 import com.google.gson.reflect.TypeToken
 import org.json.JSONObject
-import q4.a_2
 
 object SceneCloudUtil {
     private val sceneDataManager2 = BLSceneDataManager2()
@@ -215,7 +214,7 @@ object SceneCloudUtil {
                     // or the appended "model".
                     actionList.add(buildDeviceActionData(devInfo, buildBLStdData(cmdJson, false, devInfo)))
                 }
-            val cloudAction = GsonProvider.getGson().toJson(actionList)
+            val cloudAction = GsonProvider.INSTANCE.gson.toJson(actionList)
             BLLogUtils.i(TAG, "parseAction2Cloud h5 action: $h5CmdInfo")
             BLLogUtils.i(TAG, "parseAction2Cloud cloud action: $cloudAction")
             cloudAction
@@ -234,7 +233,7 @@ object SceneCloudUtil {
         h5CmdInfo = try {
             val actionListType = object : TypeToken<List<IFTActionData>>() {}.type
             val actionList: MutableList<IFTActionData> =
-                GsonProvider.getGson().fromJson(cloudAction, actionListType)
+                GsonProvider.INSTANCE.gson.fromJson(cloudAction, actionListType)
             val iterator = actionList.iterator()
             while (iterator.hasNext()) {
                 val next = iterator.next()
@@ -251,7 +250,7 @@ object SceneCloudUtil {
             // device got the same command.
             if (actionList.isNotEmpty()) {
                 val cmd: IFTActionData = actionList[0]
-                val actionData = GsonProvider.getGson().fromJson(
+                val actionData = GsonProvider.INSTANCE.gson.fromJson(
                     cmd.data,
                     IFTActionDataDevice::class.java
                 )
@@ -277,7 +276,7 @@ object SceneCloudUtil {
             ""
         }
         error?.run {
-            a_2.u("parseAction2H5 解析失败", this.message, TAG)
+            BLLogUtils.e(TAG, "parseAction2H5 解析失败" + this.message)
         }
         BLLogUtils.i(TAG, "parseAction2H5 cloud action: $cloudAction")
         BLLogUtils.i(TAG, "parseAction2H5 h5 action: $h5CmdInfo")

@@ -6,12 +6,12 @@ import cn.com.broadlink.unify.libs.data_logic.weather.service.data.GetWeatherRes
 
 import io.reactivex.Observable;
 
-import j7.a_2;
-import j7.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface WeatherService {
-    @o_2("/base/weather/v1/query?tok=YOUR_API_TOKEN")
-    Observable<GetWeatherResult> getWeather(@a_2 GetWeatherParam param);
+    @POST("/base/weather/v1/query?tok=YOUR_API_TOKEN")
+    Observable<GetWeatherResult> getWeather(@Body GetWeatherParam param);
 
     class Creater {
         /**
@@ -21,7 +21,7 @@ public interface WeatherService {
         public static WeatherService newService(Boolean... showToastError) {
             AppServiceRetrofitFactory retrofitFactory = new AppServiceRetrofitFactory();
             retrofitFactory.showToastError(showToastError!=null && showToastError.length > 0 && showToastError[0] );
-            return retrofitFactory.get().b(WeatherService.class);
+            return retrofitFactory.get().create(WeatherService.class);
         }
     }
 }

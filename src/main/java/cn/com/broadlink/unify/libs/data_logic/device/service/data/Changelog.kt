@@ -6,4 +6,4 @@ package cn.com.broadlink.unify.libs.data_logic.device.service.data
 data class Changelog(
     val cn: String,
     val en: String
-)
+) : java.io.Serializable

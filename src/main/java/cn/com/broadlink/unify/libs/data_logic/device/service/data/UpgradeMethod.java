@@ -1,8 +1,7 @@
 package cn.com.broadlink.unify.libs.data_logic.device.service.data;
 
-import com.bumptech.glide.EnumEntriesFactory;
-
-import y8.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum UpgradeMethod {
     SHUTDOWN_ONLY,
@@ -10,9 +9,9 @@ public enum UpgradeMethod {
     BOTH_SUPPORTED,
     NOT_SUPPORTED;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.enumEntries(values());
+    private static final EnumEntries<UpgradeMethod> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntries getEntries() {
+    public static EnumEntries<UpgradeMethod> getEntries() {
         return $ENTRIES;
     }
 }

@@ -27,7 +27,7 @@ object DeviceSmartConfigRepository {
                 return@withContext defaultPortList
             }
 
-            val tcpPortList = GsonProvider.gson.fromJson(
+            val tcpPortList = GsonProvider.INSTANCE.gson.fromJson(
                 responseBodyString,
                 TcpPortList::class.java
             )

@@ -1,0 +1,13 @@
+package cn.com.broadlink.unify.libs.data_logic.device.service.data;
+
+public class DataGetQrCode {
+    private String qrcode;
+
+    public String getQrcode() {
+        return qrcode;
+    }
+
+    public void setQrcode(String qrcode) {
+        this.qrcode = qrcode;
+    }
+}

@@ -1,0 +1,5 @@
+package cn.com.broadlink.unify.libs.data_logic.scene.data;
+
+/** EventBus message: the scene list has changed. */
+public class MessageSceneListInfo {
+}
