@@ -16,7 +16,7 @@ import cn.com.broadlink.unify.app.R;
 public class FragmentNearbyDeviceTipBindingImpl extends FragmentNearbyDeviceTipBinding  {
 
     @Nullable
-    private static final ViewDataBinding.IncludeMap sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view ids to slots in the array that mapBindings fills. Slot 0 is the root, so the
      * length of 4 passed below covers the root plus these three views.

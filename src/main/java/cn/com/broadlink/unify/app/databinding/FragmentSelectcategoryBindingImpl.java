@@ -15,7 +15,7 @@ import cn.com.broadlink.unify.app.R;
 public class FragmentSelectcategoryBindingImpl extends FragmentSelectcategoryBinding  {
 
     @Nullable
-    private static final ViewDataBinding.IncludeMap sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slot 1 holds rv_category. Slot 0 is the root, hence the array length of 2 passed to
      * mapBindings.
