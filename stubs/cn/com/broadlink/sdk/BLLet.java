@@ -20,6 +20,10 @@ import cn.com.broadlink.sdk.interfaces.controller.BLDeviceScanListener;
 import cn.com.broadlink.sdk.param.controller.BLDeviceConfigParam;
 import cn.com.broadlink.sdk.param.controller.BLStdControlParam;
 import cn.com.broadlink.sdk.result.controller.BLAPConfigResult;
+import cn.com.broadlink.sdk.result.controller.BLDeviceTimeResult;
+import cn.com.broadlink.sdk.result.controller.BLFirmwareVersionResult;
+import cn.com.broadlink.sdk.result.controller.BLSubDevAddResult;
+import cn.com.broadlink.sdk.result.controller.BLSubDevListResult;
 import cn.com.broadlink.sdk.result.controller.BLDeviceConfigResult;
 import cn.com.broadlink.sdk.result.controller.BLPairResult;
 import cn.com.broadlink.sdk.result.controller.BLProfileStringResult;
@@ -35,10 +39,15 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
+import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Timer;
+import java.util.TimeZone;
 import java.util.TimerTask;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -372,6 +381,203 @@ public final class BLLet {
                 d.dev.setKey(hex.toString());
                 r.setId(d.dev.getId());
                 r.setKey(d.dev.getKey());
+            }
+            return status(r, 0, "ok");
+        }
+
+        /**
+         * The device's clock as "zone-yyyyMMdd-HHmmss" (zone: its UTC offset in hours) and its
+         * difference from the phone's, in seconds.
+         */
+        public static BLDeviceTimeResult queryDeviceTime(String did) {
+            BLDeviceTimeResult r = new BLDeviceTimeResult();
+            if (queryDeviceState(did) != STATE_LOCAL) {
+                return status(r, ERR_OFFLINE, "device offline");
+            }
+            Date now = new Date();
+            SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd-HHmmss", Locale.ENGLISH);
+            TimeZone zone = TimeZone.getDefault();
+            r.setTime(zone.getOffset(now.getTime()) / 3_600_000 + "-" + format.format(now));
+            r.setDifftime(0);
+            r.setTimeStamp(now.getTime() / 1000);
+            return status(r, 0, "ok");
+        }
+
+        // ---- firmware ----
+
+        public static BLFirmwareVersionResult queryFirmwareVersion(String did) {
+            return firmwareVersion(did, null);
+        }
+
+        public static BLFirmwareVersionResult devSubDevVersion(String gatewayDid, String subDid, BLConfigParam config) {
+            return firmwareVersion(gatewayDid, subDid);
+        }
+
+        private static BLFirmwareVersionResult firmwareVersion(String did, String subDid) {
+            BLFirmwareVersionResult r = new BLFirmwareVersionResult();
+            synchronized (BLSimNetwork.class) {
+                BLSimNetwork.Device d = BLSimNetwork.find(did, subDid);
+                if (d == null || !BLSimNetwork.online(d.dev.getDid())) {
+                    return status(r, ERR_OFFLINE, "device offline");
+                }
+                r.setVersion(d.firmware);
+            }
+            return status(r, 0, "ok");
+        }
+
+        /** The device takes the image at the URL; its version is the one the network holds for that image. */
+        public static BLBaseResult updateFirmware(String did, String url) {
+            return upgrade(did, null, url);
+        }
+
+        public static BLBaseResult devSubDevUpgradeFirmware(String gatewayDid, String subDid, String url, BLConfigParam config) {
+            return upgrade(gatewayDid, subDid, url);
+        }
+
+        private static BLBaseResult upgrade(String did, String subDid, String url) {
+            BLBaseResult r = new BLBaseResult();
+            synchronized (BLSimNetwork.class) {
+                BLSimNetwork.Device d = BLSimNetwork.find(did, subDid);
+                if (d == null || !BLSimNetwork.online(d.dev.getDid())) {
+                    return status(r, ERR_OFFLINE, "device offline");
+                }
+                String version = null;
+                for (Map.Entry<String, String> image : BLSimNetwork.FIRMWARE.entrySet()) {
+                    if (url != null && url.endsWith(image.getKey())) {
+                        version = image.getValue();
+                    }
+                }
+                if (version == null) {
+                    return status(r, ERR_NO_DEVICE, "no firmware image at " + url);
+                }
+                d.firmware = version;
+            }
+            return status(r, 0, "ok");
+        }
+
+        // ---- gateway sub-devices ----
+
+        public static BLBaseResult subDevScanStart(String did, String pid) {
+            return scanning(did, true);
+        }
+
+        public static BLBaseResult subDevScanStop(String did) {
+            return scanning(did, false);
+        }
+
+        private static BLBaseResult scanning(String did, boolean on) {
+            synchronized (BLSimNetwork.class) {
+                BLSimNetwork.Device gateway = onlineGateway(did);
+                if (gateway == null) {
+                    return status(new BLBaseResult(), ERR_OFFLINE, "gateway offline");
+                }
+                gateway.scanningSubDevices = on;
+            }
+            return status(new BLBaseResult(), 0, "ok");
+        }
+
+        private static BLSimNetwork.Device onlineGateway(String did) {
+            BLSimNetwork.Device gateway = BLSimNetwork.DEVICES.get(did);
+            return gateway != null && gateway.joined ? gateway : null;
+        }
+
+        /** Adds a sub-device the gateway found while scanning (or any device given) to its sub-devices. */
+        public static BLBaseResult subDevAdd(String did, BLDNADevice subDevice) {
+            synchronized (BLSimNetwork.class) {
+                BLSimNetwork.Device gateway = onlineGateway(did);
+                if (gateway == null) {
+                    return status(new BLBaseResult(), ERR_OFFLINE, "gateway offline");
+                }
+                if (BLSimNetwork.find(did, subDevice.getDid()) == null) {
+                    BLSimNetwork.Device sub = null;
+                    for (Iterator<BLSimNetwork.Device> it = gateway.nearbySubDevices.iterator(); it.hasNext(); ) {
+                        BLSimNetwork.Device nearby = it.next();
+                        if (nearby.dev.getDid().equals(subDevice.getDid())) {
+                            sub = nearby;
+                            it.remove();
+                        }
+                    }
+                    if (sub == null) {
+                        sub = new BLSimNetwork.Device(subDevice.copy(), null);
+                        sub.dev.setpDid(did);
+                    }
+                    gateway.subDevices.add(sub);
+                }
+            }
+            return status(new BLBaseResult(), 0, "ok");
+        }
+
+        public static BLSubDevAddResult devSubDevAddResultQuery(String did, String subDid) {
+            BLSubDevAddResult r = new BLSubDevAddResult();
+            synchronized (BLSimNetwork.class) {
+                if (onlineGateway(did) == null) {
+                    return status(r, ERR_OFFLINE, "gateway offline");
+                }
+                boolean added = BLSimNetwork.find(did, subDid) != null;
+                r.setSubdevStatus(added ? 0 : -1);
+                r.setDownload_status(added ? 0 : -1);
+            }
+            return status(r, 0, "ok");
+        }
+
+        public static BLBaseResult subDevDel(String did, String subDid) {
+            synchronized (BLSimNetwork.class) {
+                BLSimNetwork.Device gateway = onlineGateway(did);
+                if (gateway == null) {
+                    return status(new BLBaseResult(), ERR_OFFLINE, "gateway offline");
+                }
+                BLSimNetwork.Device sub = BLSimNetwork.find(did, subDid);
+                if (sub == null) {
+                    return status(new BLBaseResult(), ERR_NO_DEVICE, "no such sub-device");
+                }
+                gateway.subDevices.remove(sub);
+            }
+            return status(new BLBaseResult(), 0, "ok");
+        }
+
+        public static BLBaseResult subDevModify(String gatewayDid, String subDid, String name, boolean lock, short type) {
+            synchronized (BLSimNetwork.class) {
+                if (onlineGateway(gatewayDid) == null) {
+                    return status(new BLBaseResult(), ERR_OFFLINE, "gateway offline");
+                }
+                BLSimNetwork.Device sub = BLSimNetwork.find(gatewayDid, subDid);
+                if (sub == null) {
+                    return status(new BLBaseResult(), ERR_NO_DEVICE, "no such sub-device");
+                }
+                sub.dev.setName(name);
+                sub.dev.setLock(lock);
+                sub.dev.setType(type);
+            }
+            return status(new BLBaseResult(), 0, "ok");
+        }
+
+        /** A page of the gateway's sub-devices, from index, at most count of them. */
+        public static BLSubDevListResult devSubDevListQuery(String did, int index, int count) {
+            return subDevPage(did, false, index, count);
+        }
+
+        /** A page of the sub-devices the gateway has found while scanning and not yet added. */
+        public static BLSubDevListResult devSubDevNewListQuery(String did, String lastKey, int index, int count) {
+            return subDevPage(did, true, index, count);
+        }
+
+        private static BLSubDevListResult subDevPage(String did, boolean nearby, int index, int count) {
+            BLSubDevListResult r = new BLSubDevListResult();
+            synchronized (BLSimNetwork.class) {
+                BLSimNetwork.Device gateway = onlineGateway(did);
+                if (gateway == null) {
+                    return status(r, ERR_OFFLINE, "gateway offline");
+                }
+                List<BLSimNetwork.Device> all = nearby
+                        ? (gateway.scanningSubDevices ? gateway.nearbySubDevices : new ArrayList<BLSimNetwork.Device>())
+                        : gateway.subDevices;
+                BLSubDevListResult.SubDevList page = new BLSubDevListResult.SubDevList();
+                page.setTotal(all.size());
+                page.setIndex(index);
+                for (int i = Math.max(index, 0); i < all.size() && i < index + count; i++) {
+                    page.getList().add(all.get(i).dev.copy());
+                }
+                r.setData(page);
             }
             return status(r, 0, "ok");
         }
