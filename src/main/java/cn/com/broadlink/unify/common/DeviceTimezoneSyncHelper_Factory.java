@@ -2,17 +2,19 @@ package cn.com.broadlink.unify.common;
 
 import cn.com.broadlink.unify.libs.data_logic.device.service.EndpointServiceAPI;
 
-import i5.a_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Creates DeviceTimezoneSyncHelper from an EndpointServiceAPI provider. get() builds a new helper
  * each time, each with its own executor thread.
  */
-public final class DeviceTimezoneSyncHelper_Factory implements a_2<DeviceTimezoneSyncHelper> {
+public final class DeviceTimezoneSyncHelper_Factory implements Factory<DeviceTimezoneSyncHelper> {
 
-    private final a_2<EndpointServiceAPI> mEndpointServiceAPIProvider;
+    private final Provider<EndpointServiceAPI> mEndpointServiceAPIProvider;
 
-    public DeviceTimezoneSyncHelper_Factory(a_2<EndpointServiceAPI> endpointServiceAPIProvider) {
+    public DeviceTimezoneSyncHelper_Factory(Provider<EndpointServiceAPI> endpointServiceAPIProvider) {
         mEndpointServiceAPIProvider = endpointServiceAPIProvider;
     }
 
@@ -21,7 +23,7 @@ public final class DeviceTimezoneSyncHelper_Factory implements a_2<DeviceTimezon
         return newDeviceTimezoneSyncHelper(mEndpointServiceAPIProvider.get());
     }
 
-    public static DeviceTimezoneSyncHelper_Factory create(a_2<EndpointServiceAPI> endpointServiceAPIProvider) {
+    public static DeviceTimezoneSyncHelper_Factory create(Provider<EndpointServiceAPI> endpointServiceAPIProvider) {
         return new DeviceTimezoneSyncHelper_Factory(endpointServiceAPIProvider);
     }
 

@@ -33,13 +33,13 @@ import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.permission.BLAppPermissionUtils;
 
 import com.norvidor.acfreedom.R;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.k;
-import com.bumptech.glide.request.target.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.jkt.tcompress.OnCompressListener;
 import com.jkt.tcompress.TCompress;
-
-import h2.l_2;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -77,7 +77,7 @@ public class PictureSelectHelper implements LifecycleObserver {
 
     public PictureSelectHelper(AppCompatActivity context) {
         mContext = context;
-        mContext.getLifecycle().a(this);
+        mContext.getLifecycle().addObserver(this);
         // The camera output and the Android Q+ gallery copy both go to this one file, so each new
         // selection overwrites the previous one.
         fileUri = new File(LocalFileManager.TEMP_PATH + "/photo" + ".jpg");
@@ -176,22 +176,21 @@ public class PictureSelectHelper implements LifecycleObserver {
         // Both output dimensions must be nonzero to resize to mXoutPx × mYoutPx. Otherwise the
         // file is only recompressed at its own size.
         if (mXoutPx != 0 && mYoutPx != 0) {
-            final k target = b_2.b(mContext)
-                    .c(mContext)
-                    .a()
-                    .K(new File(filePath))
-                    .n(mXoutPx, mYoutPx)
-                    .w()
-                    .h(l_2.a);
+            final RequestBuilder<Bitmap> target = Glide.with(mContext)
+                    .asBitmap()
+                    .load(new File(filePath))
+                    .override(mXoutPx, mYoutPx)
+                    .centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.NONE);
 
-            target.I(new f_2<Bitmap>() {
+            target.into(new SimpleTarget<Bitmap>() {
                 @Override
-                public void onResourceReady(Bitmap resource, w2.b_2<? super Bitmap> transition) {
+                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     Bitmap bitmap = resource;
                     BLLogUtils.i("width:" + bitmap.getWidth() + " width:" + bitmap.getHeight());
                     compress(bitmap, listener);
                 }
-            }, target);
+            });
         } else {
             compress(new File(filePath), listener);
         }
@@ -422,8 +421,8 @@ public class PictureSelectHelper implements LifecycleObserver {
         // From API 24 a content Uri is built through FileProvider. The authority must match the
         // provider declared in the manifest.
         if (Build.VERSION.SDK_INT >= 24) {
-            return FileProvider.a(mContext.getApplicationContext(), "com.norvidor.acfreedom.provider")
-                    .b(tempFile);
+            return FileProvider.getUriForFile(mContext.getApplicationContext(), "com.norvidor.acfreedom.provider",
+                    tempFile);
         } else {
             return Uri.fromFile(tempFile);
         }
@@ -457,7 +456,7 @@ public class PictureSelectHelper implements LifecycleObserver {
                     // FileProvider Uri for the crop intent.
                     if (srcUri != null && Build.VERSION.SDK_INT == Build.VERSION_CODES.N && isRectClip) {
                         File srcFile = new File(srcUri.getPath());
-                        srcUri = FileProvider.a(mContext, "com.norvidor.acfreedom.provider").b(srcFile);
+                        srcUri = FileProvider.getUriForFile(mContext, "com.norvidor.acfreedom.provider", srcFile);
                     }
                 } else {
                     // If no file path can be found for the picked item, the selection ends

@@ -10,7 +10,7 @@ import android.os.Build
 import android.os.Parcelable
 import android.text.TextUtils
 
-import b3.b_2
+import androidx.core.location.LocationManagerCompat
 
 import cn.com.broadlink.account.BLAccount
 import cn.com.broadlink.base.BLLoginResult
@@ -42,14 +42,12 @@ import cn.com.broadlink.unify.libs.data_logic.product.data.DeviceCategoryType
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory
 
 import com.norvidor.acfreedom.R
-import com.bumptech.glide.h_2
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 import org.json.JSONObject
 
-import r8.i_2
 
 object BlCommonUtils {
     private const val TAG = "CommonUtils"
@@ -119,7 +117,7 @@ object BlCommonUtils {
                 }
             }
         } catch (e: Throwable) {
-            h_2.f(e)
+            e.printStackTrace()
         }
     }
 
@@ -144,15 +142,15 @@ object BlCommonUtils {
                 BlUserSettingPreference.putString("limitPersonal", "")
             }
         } catch (e: Throwable) {
-            h_2.f(e)
+            e.printStackTrace()
         }
     }
 
-    fun getPowerAndTemperature(endpointInfo: BLEndpointInfo): i_2 {
+    fun getPowerAndTemperature(endpointInfo: BLEndpointInfo): Pair<Int?, Int?> {
         val devId = endpointInfo.endpointId
         val pwr = ConstantsDeviceStatesKey.getDeviceStatusInt(devId, "pwr")
         val temp = ConstantsDeviceStatesKey.getDeviceStatusInt(devId, "temp")
-        return i_2(pwr, temp)
+        return Pair(pwr, temp)
     }
 
     fun getServerInfoByCountry(countryZipCodeInfo: CountryZipCodeInfo): APPServerInfo {
@@ -181,11 +179,10 @@ object BlCommonUtils {
 
     fun isLocationEnabled(): Boolean {
         val locationManager = BLAppUtils.getApp().getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        val version = g3.a_2.a
         // From API 28 one call decides; below that, either the network or the GPS provider being
         // on counts as enabled.
         return if (Build.VERSION.SDK_INT >= 28) {
-            b_2.n(locationManager)
+            LocationManagerCompat.isLocationEnabled(locationManager)
         } else {
             locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER) || locationManager.isProviderEnabled(
                 LocationManager.GPS_PROVIDER
@@ -306,7 +303,7 @@ object BlCommonUtils {
 
 
     fun updateHost(countryCode: List<CountryZipCodeInfo>?) {
-        val appSettingConfig = APPSettingConfig
+        val appSettingConfig = APPSettingConfig.info()
 
         // Nothing happens when no country is stored or the list is null.
         if (!TextUtils.isEmpty(appSettingConfig.countryCode) && countryCode != null) {

@@ -87,9 +87,9 @@ object CommonUtils {
                     BlUserSettingPreference.putString("notSharePersonal", "")
                 }
                 if (sensitiveinfolimit.isNotEmpty()) {
-                    BlUserSettingPreference.putString("notSharePersonal", "noeleccal")
+                    BlUserSettingPreference.putString("limitPersonal", "noeleccal")
                 } else {
-                    BlUserSettingPreference.putString("notSharePersonal", "")
+                    BlUserSettingPreference.putString("limitPersonal", "")
                 }
             }
         }

@@ -8,16 +8,15 @@ import cn.com.broadlink.tool.libs.common.tools.BLLogUtils
 import cn.com.broadlink.tool.libs.common.tools.BlStatusBarUtil
 import cn.com.broadlink.tool.libs.common.tools.laguage.MultiLanguageWrapper
 
+import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.WindowCompat
+
 import com.norvidor.acfreedom.R
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-import e.s
-import e.z_2
-
-import k.l
-
 @SuppressLint("Registered")
-open class BLBaseActivity : l() {
+open class BLBaseActivity : AppCompatActivity() {
     override fun attachBaseContext(newBase: Context) {
         // Wrapping the base context makes the app's chosen language apply to every resource this
         // activity loads.
@@ -27,8 +26,8 @@ open class BLBaseActivity : l() {
     override fun onCreate(savedInstanceState: Bundle?) {
         @Suppress("TooGenericExceptionCaught")
         try {
-            // 开启沉浸式状态栏样式
-            s.a(this)
+            // 开启沉浸式状态栏样式: content is laid out edge to edge, behind the system bars
+            WindowCompat.setDecorFitsSystemWindows(window, false)
         } catch (e: Exception) {
             //上报Firebase
             FirebaseCrashlytics.getInstance().apply {
@@ -66,7 +65,7 @@ open class BLBaseActivity : l() {
     private fun initOnBackInvoked() {
         // Every back press is routed to back(), so subclasses change back behaviour by overriding
         // it. The default just finishes.
-        onBackPressedDispatcher.a(this, object : z_2(true) {
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             @SuppressLint("MissingPermission")
             override fun handleOnBackPressed() {
                 back()

@@ -31,7 +31,7 @@ abstract class BaseCaptChaActivity<VB : ViewDataBinding> : BaseKtActivity<VB>() 
                         LoadingDialogUtil.showLoading(this@BaseCaptChaActivity)
                     }
 
-                    is UiState.Success -> {
+                    is UiState.Success<*> -> {
                         LoadingDialogUtil.hideLoading()
                         val data = it.data as Pair<Bitmap, String>
                         mCaptchaViewModel.captchaId = data.second
@@ -44,7 +44,7 @@ abstract class BaseCaptChaActivity<VB : ViewDataBinding> : BaseKtActivity<VB>() 
                         if (blCaptchaDialog == null) {
                             blCaptchaDialog = BlCaptchaDialog(this@BaseCaptChaActivity)
                             // 接收参数层
-                            blCaptchaDialog?.setOnConfirmAuthCallback {
+                            blCaptchaDialog?.onConfirmAuthCallback = {
                                 BLLogUtils.d(TAG, "onInputCallback" + it)
                                 // 验证码（防重复）
                                 if (mCaptchaViewModel.captchaId == mCaptchaViewModel.lastUsedCaptchaId) {
@@ -56,7 +56,7 @@ abstract class BaseCaptChaActivity<VB : ViewDataBinding> : BaseKtActivity<VB>() 
 
                                 }
                             }
-                            blCaptchaDialog?.setOnGetCaptchaCallback {
+                            blCaptchaDialog?.onGetCaptchaCallback = {
                                 requestCaptcha()
                             }
                         }

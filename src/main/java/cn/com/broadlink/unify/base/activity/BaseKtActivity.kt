@@ -33,6 +33,7 @@ import cn.com.broadlink.tool.libs.common.ui.activity.BLBaseActivity
 import cn.com.broadlink.tool.libs.common.ui.activity.SystemBarTintManager
 import cn.com.broadlink.tool.libs.common.ui.listener.OnSingleClickListener
 import cn.com.broadlink.tool.libs.common.ui.listener.OnSingleItemClickListener
+import cn.com.broadlink.uiwidget.dialog.LoadingDialogUtil
 import cn.com.broadlink.unify.base.activity.data.TitleBtnInfo
 import cn.com.broadlink.unify.base.activity.helper.TitleBarPopupViewHelper
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory
@@ -92,6 +93,20 @@ abstract class BaseKtActivity<VB : ViewDataBinding>: BLBaseActivity() {
         // and the body bound first.
         initView(savedInstanceState)
         initMultiLanguage()
+        collectData()
+    }
+
+    /**
+     * Starts collecting the view models' state; runs once, after initView and initMultiLanguage.
+     */
+    open fun collectData() {}
+
+    fun showLoadingDialog() {
+        LoadingDialogUtil.showLoading(this)
+    }
+
+    fun dismissLoadingDialog() {
+        LoadingDialogUtil.hideLoading()
     }
 
     private fun findView() {
@@ -128,7 +143,7 @@ abstract class BaseKtActivity<VB : ViewDataBinding>: BLBaseActivity() {
         BLNavStatusBarUtils.setLightStatusBar(this, true)
 
         val actionBar = supportActionBar
-        actionBar?.f()
+        actionBar?.hide()
     }
 
     /**

@@ -27,7 +27,7 @@ import cn.com.broadlink.unify.base.activity.helper.TitleBarPopupViewHelper;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.ui.BaseActivity;
 
-import color.ColorUtils;
+import androidx.core.graphics.ColorUtils;
 
 import com.norvidor.acfreedom.R;
 
@@ -205,7 +205,7 @@ public class TitleActivity extends BaseActivity {
         // The status bar is made transparent so the bar colour shows through it. Dark icons are
         // used when the colour's light level is 0.5 or more.
         BLNavStatusBarUtils.setStatusBarColor(this, R.color.transparent);
-        double lightR = ColorUtils.checkColorLightLevel(colorHex);
+        double lightR = ColorUtils.calculateLuminance(colorHex);
         boolean lightStatusBar = (lightR >= 0.5);
         BLNavStatusBarUtils.setLightStatusBar(this, lightStatusBar);
     }

@@ -7,6 +7,8 @@ import android.net.Uri;
 import android.os.Vibrator;
 import android.text.TextUtils;
 
+import androidx.core.graphics.ColorUtils;
+
 import cn.com.broadlink.broadlinkrfswitch.BLRFCustomSwitchLearningCode;
 import cn.com.broadlink.broadlinkrfswitch.BLRFSwitch;
 import cn.com.broadlink.sdk.BLLet;
@@ -38,8 +40,6 @@ import cn.com.broadlink.unify.libs.h5_bridge.tools.BLJSBridgeContainer;
 import cn.com.broadlink.unify.libs.h5_bridge.tools.H5PrivateDataProvider;
 
 import com.alibaba.fastjson.JSON;
-
-import graphics.ColorTools;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -371,12 +371,12 @@ public class BLNativeBridge extends CordovaPlugin {
         HashMap<String, Object> mapInput = new HashMap<>();
         mapInput.put("gatewayDid", gatewayDid);
         mBaseJsBridger.openNativePage("/product/category", mapInput, null);
-        return false;
+        return true;
     }
 
     private boolean loadH5Completed(JSONArray inputs, final CallbackContext callbackContext) {
         ((IDeviceH5JsBridger) cordova.getActivity()).loadH5Completed();
-        return false;
+        return true;
     }
 
 
@@ -463,14 +463,14 @@ public class BLNativeBridge extends CordovaPlugin {
                     @Override
                     public void run() {
                         int     color = Color.parseColor(textColor);
-                        boolean light = ColorTools.luminance(color) <= 0.5;
+                        boolean light = ColorUtils.calculateLuminance(color) <= 0.5;
                         BLNavStatusBarUtils.setLightStatusBar(cordova.getActivity(), light);
                     }
                 });
             }
 
         }
-        return false;
+        return true;
     }
 
 
@@ -534,7 +534,7 @@ public class BLNativeBridge extends CordovaPlugin {
         mapInput.put("gatewayDid", gatewayDid);
         mapInput.put("pid", pid);
         mBaseJsBridger.openNativePage("/product/detail", mapInput, null);
-        return false;
+        return true;
     }
 
     private boolean openControlPage(JSONArray inputs, CallbackContext callbackContext) throws JSONException {
@@ -548,7 +548,7 @@ public class BLNativeBridge extends CordovaPlugin {
             mapInput.put("did", targetDid);
             mBaseJsBridger.openNativePage("/device/h5", mapInput, null);
         }
-        return false;
+        return true;
     }
 
     private boolean addDeviceToFamily(JSONArray inputs, CallbackContext callbackContext) throws JSONException {
@@ -560,7 +560,7 @@ public class BLNativeBridge extends CordovaPlugin {
             mapInput.put("product", product);
             mBaseJsBridger.openNativePage("/product/add", mapInput, null);
         }
-        return false;
+        return true;
     }
 
     private boolean addDeviceListToFamily(JSONArray inputs, CallbackContext callbackContext) throws JSONException {
@@ -580,7 +580,7 @@ public class BLNativeBridge extends CordovaPlugin {
                 mBaseJsBridger.openNativePage("/product/addlist", mapInput, null);
             }
         }
-        return false;
+        return true;
     }
 
     private boolean deleteFamilyDeviceList(JSONArray inputs, CallbackContext callbackContext) {

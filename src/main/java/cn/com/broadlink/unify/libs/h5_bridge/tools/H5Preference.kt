@@ -8,8 +8,8 @@ object H5Preference {
     private const val H5PREFERENCE = "h5_preference"
     @JvmField
     var h5did: String= ""
-    // 存储键在首次使用时取自 h5did，之后不再变化
-    private val MOBILE_AC_EXTERN_ACTION by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { h5did }
+    // 存储键取自当前打开设备的 h5did，每个设备一份
+    private val MOBILE_AC_EXTERN_ACTION: String get() = h5did
 
     @JvmStatic
     fun getH5MbExternAction(): String? {

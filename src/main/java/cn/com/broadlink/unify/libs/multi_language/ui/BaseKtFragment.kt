@@ -38,6 +38,7 @@ abstract class BaseKtFragment<VB : ViewDataBinding> : Fragment() {
         onVisible()
         initData()
         initMultiLanguageResource()
+        collectData()
     }
 
     /**
@@ -51,5 +52,10 @@ abstract class BaseKtFragment<VB : ViewDataBinding> : Fragment() {
 
     open fun initMultiLanguageResource() = Unit
     open fun lazyLoadData() {}
+
+    /**
+     * Starts collecting the view models' state; runs once a view is created, after the other hooks.
+     */
+    open fun collectData() {}
 
 }

@@ -13,7 +13,6 @@ import cn.com.broadlink.tool.libs.common.tools.AppI18NLanguageHelper
 import cn.com.broadlink.tool.libs.common.tools.BLLogUtils
 import java.util.Locale
 import java.util.regex.Pattern
-import m0.w_2
 
 class MultiLanguageWrapper(context: Context) : ContextWrapper(context) {
 
@@ -45,8 +44,8 @@ class MultiLanguageWrapper(context: Context) : ContextWrapper(context) {
 
         private fun getSystemLocale(): Locale {
             return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                BLLogUtils.d("getSystemLocale" + w_2.e(config.locales))
-                w_2.e(config.locales)
+                BLLogUtils.d("getSystemLocale" + config.locales.get(0))
+                config.locales.get(0)
             } else {
                 BLLogUtils.d("getSystemLocale" + config.locale)
                 config.locale

@@ -1,9 +1,9 @@
 package cn.com.broadlink.unify.libs.notification.model.requests;
 
 import cn.com.broadlink.unify.libs.notification.model.response.BaseResponse;
-import ;
+
 import com.alibaba.fastjson.JSONObject;
-import ;
+
 import java.util.List;
 
 /**

@@ -1,7 +1,7 @@
 package cn.com.broadlink.unify.libs.notification.model.requests;
 
 import cn.com.broadlink.unify.libs.notification.model.ManageTypeInfo;
-import ;
+
 import java.util.List;
 
 /**

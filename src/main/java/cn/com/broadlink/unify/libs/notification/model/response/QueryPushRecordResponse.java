@@ -1,7 +1,7 @@
 package cn.com.broadlink.unify.libs.notification.model.response;
 
 import com.alibaba.fastjson.JSONObject;
-import ;
+
 import java.util.List;
 
 /**
