@@ -456,7 +456,7 @@ class HomePageUpdateActivity : BaseKtActivity<ActivityHomepageBinding>() {
             mHomeViewModel.switchFamily(intentId, true)
         }
         val intentTag = intent.getStringExtra("INTENT_TAG")
-        val isShare = intent.getBooleanExtra("share_device_page", false)
+        val isShare = intent.getBooleanExtra("SHARE_DEVICE_PAGE", false)
         if (isShare) {
             deviceListFragment?.toShareDevPage()
         }

@@ -56,6 +56,7 @@ import org.greenrobot.eventbus.Subscribe;
 import java.util.ArrayList;
 import java.util.List;
 
+import cn.com.broadlink.unify.app.main.service.DeviceProbeService;
 import dagger.android.AndroidInjection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -219,6 +220,8 @@ public class HomepageActivity extends BaseActivity implements IHomePageMvpView, 
         }
         mHomePagePresenter.requestNotificationPermission();
         AppSnapshotServer.getInstance().init(this);
+        // Probes the LAN for devices not yet added, for the add-device pages.
+        startService(new Intent(this, DeviceProbeService.class));
         mHomePagePresenter.initFamilyData();
     }
 
@@ -257,6 +260,7 @@ public class HomepageActivity extends BaseActivity implements IHomePageMvpView, 
         // Unregisters what onCreate registered.
         EventBus.getDefault().unregister(this);
         AppSnapshotServer.getInstance().destroy(this);
+        stopService(new Intent(this, DeviceProbeService.class));
     }
 
     @Override

@@ -36,6 +36,7 @@ import cn.com.broadlink.unify.libs.h5_bridge.constants.DeviceModeConfig.DeviceTy
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory
 import java.util.HashMap
 import java.util.Locale
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -224,7 +225,7 @@ class HomeDeviceListUpdateRcvAdapter(
             tvOnlineState.visibility = View.VISIBLE
             showTemperatureIsVisible(holder, View.GONE)
             flDeviceStateIcon.visibility = View.GONE
-            EndpointPwrStatusQueryHelper.removeTimeoutEndpoint(endpointInfo?.endpointId)
+            EndpointPwrStatusQueryHelper.INSTANCE.removeTimeoutEndpoint(endpointInfo?.endpointId)
         } else {
             // 在线状态
             if (EndpointUtils.isMultipleConnections(endpointInfo?.type.orZero())) {
@@ -263,7 +264,7 @@ class HomeDeviceListUpdateRcvAdapter(
                     if (lastPwr != null && temperature != null) {
 
                         // Both values are present, so any earlier timeout mark no longer applies.
-                        EndpointPwrStatusQueryHelper.removeTimeoutEndpoint(endpointInfo?.endpointId)
+                        EndpointPwrStatusQueryHelper.INSTANCE.removeTimeoutEndpoint(endpointInfo?.endpointId)
                         // The function query is issued on every bind of such an air conditioner
                         // row, not only once.
                         if (EndpointUtils.isAirConditioner(endpointInfo?.type.orZero()) &&
@@ -287,7 +288,7 @@ class HomeDeviceListUpdateRcvAdapter(
                         )
                     } else {
                         // 温度还没有回来 或者 开关状态没有回来
-                        if (EndpointPwrStatusQueryHelper.isEndpointStatusTimeout(endpointInfo?.endpointId)) {
+                        if (EndpointPwrStatusQueryHelper.INSTANCE.isEndpointStatusTimeout(endpointInfo?.endpointId)) {
                             // 已经超时 显示错误
                             showTimeoutView(holder,endpointInfo)
                         } else {
@@ -311,7 +312,7 @@ class HomeDeviceListUpdateRcvAdapter(
             coroutineScopeIO.launch {
                 val roomInfo = mRoomDataManager.roomInfo(endpointInfo?.roomId)
                 withContext(Dispatchers.Main) {
-                    setRoomNameOnMain(roomInfo,endpointInfo,holder)
+                    updateRoomName(roomInfo,endpointInfo,holder)
                 }
             }
         }
@@ -355,9 +356,9 @@ class HomeDeviceListUpdateRcvAdapter(
                 // The endpoint is marked as timed out before runTimeoutUpdate runs on Main. A
                 // rebind from then on sees isEndpointStatusTimeout true and takes the timeout
                 // branch instead of scheduling another job.
-                EndpointPwrStatusQueryHelper.addTimeoutEndpoint(endpointId)
+                EndpointPwrStatusQueryHelper.INSTANCE.addTimeoutEndpoint(endpointId)
                 withContext(Dispatchers.Main) {
-                    runTimeoutUpdate(endpointId)
+                    endpointId?.let { notifyEndpointChanged(it) }
                 }
                 // The entry is removed after the Main update so that a later bind with
                 // still-missing state can schedule a new job.
@@ -431,7 +432,7 @@ class HomeDeviceListUpdateRcvAdapter(
         }
 
         controlPwrJob = coroutineScopeIO.launch {
-            runControlPower(lastPwr,ivDeviceState,endpointInfo, this@HomeDeviceListUpdateRcvAdapter, holder, childLock)
+            PowerControlTask(lastPwr,ivDeviceState,endpointInfo, this@HomeDeviceListUpdateRcvAdapter, holder, childLock).run()
         }
     }
 
@@ -501,7 +502,7 @@ class HomeDeviceListUpdateRcvAdapter(
         }
 
         controlTemperatureJob = coroutineScopeIO.launch {
-            runControlTemperature(endpointInfo, temperature, isAdd, isUnknownTemperatue, tvTemperature, this@HomeDeviceListUpdateRcvAdapter, tvTemperatureUnit)
+            TemperatureControlTask(endpointInfo, temperature, isAdd, isUnknownTemperatue, tvTemperature, this@HomeDeviceListUpdateRcvAdapter, tvTemperatureUnit).run()
         }
     }
 
@@ -563,10 +564,10 @@ class HomeDeviceListUpdateRcvAdapter(
             holder.setText(R.id.tv_temperature_state, tvMode)
         }
         flAddTemperature.setOnClickListener(
-            TemperatureAddClickListener(holder, this, endpointInfo, isUnknownTemperatue, acMode, childLock, isCustomHeating, tvTemperature,tvTemperatureUnit)
+            TemperatureSetClickListener(holder, this, endpointInfo, Ref.BooleanRef().apply { element = isUnknownTemperatue }, acMode, childLock, isCustomHeating, tvTemperature,tvTemperatureUnit)
         )
         flDecreaseTemperature.setOnClickListener(
-            TemperatureDecreaseClickListener(holder, this, endpointInfo, isUnknownTemperatue, acMode, childLock,isCustomHeating,tvTemperature,tvTemperatureUnit)
+            TemperatureSetViewClickListener(holder, this, endpointInfo, Ref.BooleanRef().apply { element = isUnknownTemperatue }, acMode, childLock,isCustomHeating,tvTemperature,tvTemperatureUnit)
         )
 
         // A tag equal to this endpoint's id means a temperature click is still cooling down. The

@@ -38,7 +38,7 @@ internal class PowerControlTask(
             else -> lastPwr
         }
 
-        val result = EndpointPwrHelper.devicePwrControl(endpointInfo, mPwr)
+        val result = EndpointPwrHelper.INSTANCE.devicePwrControl(endpointInfo, mPwr)
 
         // A null result leaves the row and the icon tag untouched.
         if (result != null) {

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref
 class TemperatureSetClickListener(
         private val holder: BLBaseViewHolder,
         private val adapter: HomeDeviceListUpdateRcvAdapter,
-        private val endpointInfo: BLEndpointInfo,
+        private val endpointInfo: BLEndpointInfo?,
         private val isHasHalf:Ref.BooleanRef,
         private val acMode: Int?,
         private val childLock:Int?,

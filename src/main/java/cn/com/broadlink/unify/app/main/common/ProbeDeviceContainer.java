@@ -2,6 +2,7 @@ package cn.com.broadlink.unify.app.main.common;
 
 import cn.com.broadlink.sdk.data.controller.BLDNADevice;
 import cn.com.broadlink.tool.libs.common.tools.BLFileIOUtils;
+import cn.com.broadlink.unify.libs.data_logic.device.data.FastconEndpointInfo;
 import cn.com.broadlink.unify.libs.data_privacy.LocalFileManager;
 
 import com.alibaba.fastjson.JSON;
@@ -11,7 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Process-wide singleton that holds the latest probed Wi-Fi, sub-device and no-product lists.
+ * Process-wide singleton that holds the latest probed Wi-Fi, sub-device, Fastcon and no-product
+ * lists.
  * Setters replace the contents and notify the one registered listener. Getters return the internal
  * lists themselves.
  */
@@ -21,6 +23,7 @@ public class ProbeDeviceContainer {
     private List<BLDNADevice> wifiDeviceList = new ArrayList<>();
     private List<BLDNADevice> noProductWifiDeviceList = new ArrayList<>();
     private List<BLDNADevice> subDeviceList  = new ArrayList<>();
+    private List<FastconEndpointInfo> fastconDeviceList = new ArrayList<>();
 
     /**
      * Relative name. The constructor prefixes the cache path, which happens once because only one
@@ -133,6 +136,18 @@ public class ProbeDeviceContainer {
         if (mProbeDeviceListener != null) {
             mProbeDeviceListener.onProbed();
         }
+    }
+
+    public void setFastconDeviceList(List<FastconEndpointInfo> deviceList) {
+        fastconDeviceList.clear();
+        fastconDeviceList.addAll(deviceList);
+        if (mProbeDeviceListener != null) {
+            mProbeDeviceListener.onProbed();
+        }
+    }
+
+    public List<FastconEndpointInfo> getFastconDeviceList() {
+        return fastconDeviceList;
     }
 
     public List<BLDNADevice> getNoProductWifiDeviceList() {

@@ -481,10 +481,8 @@ class DeviceListFragment : BaseKtFragment<FragmentHomepageupdateBinding>(),
         if (null != curFamily) {
             // An empty name leaves the previously shown family name in place.
             if (!TextUtils.isEmpty(curFamily.name)) {
-                if (curFamily.name.length > 10) {
-                    curFamily.name.substring(0, 9)
-                }
-                mBinding.fragmentHomeViewTopBar.tvFamilyName.text = curFamily.name
+                mBinding.fragmentHomeViewTopBar.tvFamilyName.text =
+                    if (curFamily.name.length > 10) curFamily.name.substring(0, 9) else curFamily.name
             }
         }
 

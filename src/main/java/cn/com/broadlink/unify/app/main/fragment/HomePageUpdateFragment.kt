@@ -173,17 +173,17 @@ class HomePageUpdateFragment : BaseKtFragment<FragmentHomepageupdateBinding>(),
         if (!::mViewModel.isInitialized) {
             return
         }
-        val roomList = mViewModel.getRoomList()
+        val roomList = mViewModel.roomList
         updateWeather()
         val familyInfo = mHomePagePresenter?.crtFamilyInfo()
         if (familyInfo != null) {
-            val newName = familyInfo.name
+            var newName = familyInfo.name
             // A null or empty name leaves the previous family title in place.
             if (newName != null && !TextUtils.isEmpty(newName)) {
                 if (newName.length > 10) {
-                    newName.substring(0, 9)
+                    newName = newName.substring(0, 9)
                 }
-                mViewModel.familyName.i(newName)
+                mViewModel.familyName.value = newName
             }
         }
         // This popup is rebuilt on every refresh, so its items follow the current
@@ -284,7 +284,7 @@ class HomePageUpdateFragment : BaseKtFragment<FragmentHomepageupdateBinding>(),
             override fun doOnClick(v: View) {
                 // The edit list is rebuilt before the popup is recreated, so the popup shows
                 // current entries.
-                mViewModel.getEditStringList()
+                mViewModel.editStringList
                 setEditPopupWindow()
                 mTitleBarPopupViewHelper?.showPopupView(mEditPopupWindow, v, false)
             }
@@ -375,7 +375,7 @@ class HomePageUpdateFragment : BaseKtFragment<FragmentHomepageupdateBinding>(),
 
     private fun initMorePopWindow() {
         mMorePopupWindow = mTitleBarPopupViewHelper?.createListPopupView(
-            mViewModel.getAddMoreStringList(),
+            mViewModel.addMoreStringList,
             object : OnSingleItemClickListener() {
                 override fun doOnClick(parent: AdapterView<*>?, view: View, pos: Int, id: Long) {
                     // Items are matched by their localized text, so the list and these comparisons
@@ -507,7 +507,7 @@ class HomePageUpdateFragment : BaseKtFragment<FragmentHomepageupdateBinding>(),
     private fun refreshRoomData() {
         // The loading flag is cleared before refreshRoomView, so that method shows rooms or the
         // empty hint instead of the loader.
-        mViewModel.setMIsNeedShowLoadingView(false)
+        mViewModel.mIsNeedShowLoadingView = false
         refreshRoomView()
         //更新房间可见设备状态
         AppSnapshotServer.getInstance().subscribeDeviceStatusCoverHistory(mHomePagePresenter?.getEndpointDataManager()?.endpointCacheList())
@@ -526,7 +526,7 @@ class HomePageUpdateFragment : BaseKtFragment<FragmentHomepageupdateBinding>(),
         // devices or the call is forced. For example, (false, false) with devices just clears the
         // flag and keeps the current content. (true, any) always clears it.
         if (!isSetLoading && (!mHomePagePresenter?.isHasFamilyDev().orFalse() || isForce)) {
-            mViewModel.setMIsNeedShowLoadingView(true)
+            mViewModel.mIsNeedShowLoadingView = true
             mBinding.fragmentHomeLoadingView.rlLoadingLayout.visibility = View.VISIBLE
             mBinding.fragmentHomeLoadingView.pgLoading.visibility = View.VISIBLE
             mBinding.fragmentHomeLoadingView.errorDataLayout.visibility = View.GONE
@@ -536,7 +536,7 @@ class HomePageUpdateFragment : BaseKtFragment<FragmentHomepageupdateBinding>(),
             mBinding.fragmentHomeViewTopBar.ivAdd.visibility = View.GONE
             mBinding.fragmentHomeViewTopBar.ivHelp.visibility = View.GONE
         } else {
-            mViewModel.setMIsNeedShowLoadingView(false)
+            mViewModel.mIsNeedShowLoadingView = false
         }
     }
 

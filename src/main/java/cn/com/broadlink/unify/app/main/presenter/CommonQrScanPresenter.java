@@ -40,9 +40,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import p6.a0_2;
-import p6.t_2;
-import p6.z;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 public class CommonQrScanPresenter extends IBasePresenter<ICommonQrScanMvpView> {
 
@@ -79,7 +78,7 @@ public class CommonQrScanPresenter extends IBasePresenter<ICommonQrScanMvpView> 
         header.put("countryCode", BLFamilyCacheHelper.curtFamilyInfo().getCountryCode());
 
         byte[] bytes = BLCommonTools.aesNoPadding(BLCommonTools.parseStringToByte(sign), paramStr);
-        z body = a0_2.e(t_2.a_2.b(""), bytes);
+        RequestBody body = RequestBody.create(MediaType.parse(""), bytes);
 
         IProductService service = IProductService.Creater.newService(true);
         return service.pidBySn(header, body);

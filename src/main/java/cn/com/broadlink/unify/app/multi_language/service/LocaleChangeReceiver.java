@@ -8,7 +8,7 @@ import cn.com.broadlink.tool.libs.common.tools.BLAppUtils;
 import cn.com.broadlink.tool.libs.common.tools.BLLogUtils;
 import cn.com.broadlink.tool.libs.common.tools.BLPhoneUtils;
 import cn.com.broadlink.unify.UnifyApplication;
-import cn.com.broadlink.unify.libs.multi_language.AppI18NLanguageHelper;
+import cn.com.broadlink.tool.libs.common.tools.AppI18NLanguageHelper;
 
 public class LocaleChangeReceiver extends BroadcastReceiver {
 

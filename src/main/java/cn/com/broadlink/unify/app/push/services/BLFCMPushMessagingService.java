@@ -9,14 +9,14 @@ import cn.com.broadlink.tool.libs.common.data_manager.BLAccountCacheHelper;
 import cn.com.broadlink.tool.libs.common.tools.BLLogUtils;
 import cn.com.broadlink.unify.app.push.tools.PushMessageHandler;
 import cn.com.broadlink.unify.common.AppFunctionConfigs;
-import cn.com.broadlink.unify.libs.multi_language.AppI18NLanguageHelper;
+import cn.com.broadlink.tool.libs.common.tools.AppI18NLanguageHelper;
 import cn.com.broadlink.unify.libs.notification.impl.PushManager;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import e.d.b.i.c_2;
+import com.google.firebase.messaging.RemoteMessage;
 
 /**
  * Receives push messages and token refreshes, and passes each message on to the main handler as a
@@ -43,21 +43,21 @@ public class BLFCMPushMessagingService extends FirebaseMessagingService {
 
 
     @Override
-    public void onMessageReceived(c_2 remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
         BLLogUtils.d(TAG, JSON.toJSONString(remoteMessage));
 
         // Both blocks can run for the same message, so one message can post two notifications.
         // What 0 carries the JSON built below; what 1 carries plain text.
-        if (remoteMessage.a().size() > 0) {
+        if (remoteMessage.getData().size() > 0) {
             Message msg = mHandler.obtainMessage(0);
             Bundle bundle = new Bundle();
-            bundle.putString(PARAM_TITLE, remoteMessage.a().get(PARAM_TITLE));
+            bundle.putString(PARAM_TITLE, remoteMessage.getData().get(PARAM_TITLE));
             // The body string is parsed and nested under "data" beside "msg". For example, msg
             // "Hi" and body {"a":1} give an object with msg "Hi" and data {"a":1}.
-            JSONObject dataObj = JSON.parseObject(remoteMessage.a().get(PARAM_BODY));
+            JSONObject dataObj = JSON.parseObject(remoteMessage.getData().get(PARAM_BODY));
 
             JSONObject msgObj = new JSONObject();
-            msgObj.put(PARAM_MSG, remoteMessage.a().get(PARAM_MSG));
+            msgObj.put(PARAM_MSG, remoteMessage.getData().get(PARAM_MSG));
             msgObj.put("data", dataObj);
 
             bundle.putString(PARAM_MSG, msgObj.toJSONString());
@@ -65,9 +65,9 @@ public class BLFCMPushMessagingService extends FirebaseMessagingService {
             mHandler.sendMessage(msg);
         }
 
-        if (remoteMessage.b() != null) {
-            String title = remoteMessage.b().a;
-            String content = remoteMessage.b().b;
+        if (remoteMessage.getNotification() != null) {
+            String title = remoteMessage.getNotification().getTitle();
+            String content = remoteMessage.getNotification().getBody();
 
             Message msg = mHandler.obtainMessage(1);
             Bundle bundle = new Bundle();

@@ -6,14 +6,11 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.Resources;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.os.BaseBundle;
 import android.os.Build;
 
-import dispatch.NotificationBuilder;
-import dispatch.NotificationHelper;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import cn.com.broadlink.tool.libs.common.tools.BLAppUtils;
 import cn.com.broadlink.tool.libs.common.tools.BLLogUtils;
@@ -85,7 +82,7 @@ public class NotificationUtils {
     public static void showNotification(Context context, String title, String messageId, PushMessageInfo msgBean) {
 
         String channelId = createNotificationChannel(context);
-        NotificationBuilder builder = new NotificationBuilder(context, channelId);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
         Intent notifyIntent = null;
         // If the app process is not alive, a tap starts the app through its launch intent.
         // Otherwise a tap opens PushMsgHandleActivity in status mode.
@@ -108,49 +105,18 @@ public class NotificationUtils {
         PendingIntent notifyPendingIntent = PendingIntent.getActivity(context, 0, notifyIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-        // Text over 5120 chars is cut to the first 5120; null passes through unchanged.
-        builder.contentTitle = title == null || title.length() <= 5120 ? title : title.subSequence(0, 5120);
-        builder.notification.icon = R.mipmap.icon_notification_smail;
-        Bitmap largeIcon = BitmapFactory.decodeResource(context.getResources(), R.mipmap.pic_logo_app);
-        // shrink the large icon to the compat maximum size on older platforms
-        if (largeIcon != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.O_MR1) {
-            Resources resources = builder.context.getResources();
-            int maxWidth = resources.getDimensionPixelSize(R.dimen.compat_notification_large_icon_max_width);
-            int maxHeight = resources.getDimensionPixelSize(R.dimen.compat_notification_large_icon_max_height);
-            if (largeIcon.getWidth() > maxWidth || largeIcon.getHeight() > maxHeight) {
-                // This keeps the aspect ratio. A 512x256 icon with a 64x64 limit gives scale 0.125
-                // and becomes 64x32. Math.max stops a division by zero on an empty bitmap.
-                double scale = Math.min((double) maxWidth / Math.max(1, largeIcon.getWidth()),
-                        (double) maxHeight / Math.max(1, largeIcon.getHeight()));
-                largeIcon = Bitmap.createScaledBitmap(largeIcon, (int) Math.ceil(largeIcon.getWidth() * scale),
-                        (int) Math.ceil(largeIcon.getHeight() * scale), true);
-            }
-        }
-        builder.largeIcon = largeIcon;
-        builder.contentText = msgBean.getMsg() == null || msgBean.getMsg().length() <= 5120 ? msgBean.getMsg() : msgBean.getMsg().subSequence(0, 5120);
-        builder.contentIntent = notifyPendingIntent;
-        // Removes the notification from the shade once it is tapped.
-        builder.notification.flags |= Notification.FLAG_AUTO_CANCEL;
-        builder.number = 1;
+        // The builder cuts title and text over 5120 chars and shrinks the large icon on older
+        // platforms. Auto cancel removes the notification from the shade once it is tapped.
+        builder.setContentTitle(title)
+                .setSmallIcon(R.mipmap.icon_notification_smail)
+                .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.pic_logo_app))
+                .setContentText(msgBean.getMsg())
+                .setContentIntent(notifyPendingIntent)
+                .setAutoCancel(true)
+                .setNumber(1);
 
-        NotificationHelper helper = new NotificationHelper(context);
         int notifyId = NotificationUtils.messageId++;
-        Notification notification = builder.build();
-        BaseBundle extras = notification.extras;
-        // deliver through the side channel when the notification asks for it
-        if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
-            NotificationHelper.NotifyTask task = new NotificationHelper.NotifyTask(context.getPackageName(), notifyId, notification);
-            // The lock ensures only one worker is ever created.
-            synchronized (NotificationHelper.lock) {
-                if (NotificationHelper.sideChannel == null) {
-                    NotificationHelper.sideChannel = new NotificationHelper.SideChannelWorker(context.getApplicationContext());
-                }
-                NotificationHelper.sideChannel.handler.obtainMessage(0, task).sendToTarget();
-            }
-            helper.notificationManager.cancel(null, notifyId);
-        } else {
-            helper.notificationManager.notify(null, notifyId, notification);
-        }
+        NotificationManagerCompat.from(context).notify(notifyId, builder.build());
     }
 
 }

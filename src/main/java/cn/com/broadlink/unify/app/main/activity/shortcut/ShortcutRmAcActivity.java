@@ -1,8 +1,8 @@
 package cn.com.broadlink.unify.app.main.activity.shortcut;
 
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.broadlink.sdk.result.controller.BLStdControlResult;
 import cn.com.broadlink.tool.libs.common.tools.BLToastUtils;

@@ -702,8 +702,8 @@ open class BaseCordovaActivity: TitleActivity(), IAppJsBridgeActivityProvider {
         if (isShow) {
             BLImageLoader
                 .loadLocalGif(this, R.mipmap.h5_loading)
-                .s(o2.k.b, o2.i_2(), true)
-                .H(mIvH5Loading!!)
+                .fitCenter()
+                .into(mIvH5Loading!!)
         }
     }
 

@@ -126,7 +126,7 @@ public class HomeGroupDevEditFragment extends BaseDeviceEditFragment implements 
                     HomeGroupDevEditFragment.this.mEndpointList.remove(bLEndpointInfo);
                     HomeGroupDevEditFragment.this.mEndpointList.add(to, bLEndpointInfo);
                     HomeGroupDevEditFragment.this.mHomeDeviceListEditAdapter.notifyDataSetChanged();
-                    HomeGroupDevEditFragment.this.mLvDeviceList.s(from, to);
+                    HomeGroupDevEditFragment.this.mLvDeviceList.moveCheckState(from, to);
                     // The new order is saved under the same key that getCacheData reads, so
                     // deviceList returns it on the next resume.
                     if (HomeGroupDevEditFragment.this.mIRoomEndpointsModifyProvider != null) {

@@ -77,7 +77,7 @@ public class HomeGroupEditFragment extends BaseDeviceEditFragment implements IHo
                     mGroupList.remove(deviceGroupInfo);
                     mGroupList.add(to, deviceGroupInfo);
                     mHomeDeviceGroupEditAdapter.notifyDataSetChanged();
-                    mLvDeviceList.s(from, to);
+                    mLvDeviceList.moveCheckState(from, to);
                     if (mIRoomEndpointsModifyProvider != null) {
                         // The whole list is handed over after every drop, so the provider always
                         // holds the latest order.

@@ -11,13 +11,7 @@ import cn.com.broadlink.unify.libs.data_logic.device.sdk.BLEndpointSDKHelper;
 import cn.com.broadlink.unify.libs.data_logic.device.utils.EndpointControlDataUtils;
 import cn.com.broadlink.unify.libs.data_logic.websocket_server.AppSnapshotServer;
 
-import f6.i_2;
-
 import java.util.ArrayList;
-
-import k6.c_2;
-
-import m5.e_2;
 
 /**
  * 设备开关机通用逻辑
@@ -30,13 +24,12 @@ public final class EndpointPwrHelper {
     }
 
     /**
-     * Sends one "set" command that toggles power and re-sends cached status values with it.
-     * Resumes with the "pwr" value read back from the device reply, or with null when the control
+     * Sends one "set" command that toggles power and re-sends cached status values with it. It
+     * blocks until the device answers, so it runs off the main thread.
+     * Returns the "pwr" value read back from the device reply, or null when the control
      * call fails or returns nothing. A null endpoint info gives a null id for the status lookups.
      */
-    public final Object devicePwrControl(final BLEndpointInfo bleEndpointInfo, final Integer value, e_2<? super Integer> continuation) {
-        i_2 cont = new i_2<>(1, c_2.r0(continuation));
-        cont.u();
+    public final Integer devicePwrControl(final BLEndpointInfo bleEndpointInfo, final Integer value) {
         BLLogUtils.d((bleEndpointInfo != null ? bleEndpointInfo.getEndpointId() : null) + " : " + value);
 
         // 切换为与当前状态相反的开关值
@@ -204,19 +197,17 @@ public final class EndpointPwrHelper {
 
         BLStdControlResult bLStdControlResult = BLEndpointSDKHelper.dnaCtrl(bleEndpointInfo, bLStdControlParam);
         if (bLStdControlResult != null && bLStdControlResult.succeed()) {
-            // Resumes with the pwr value the device reports back, which may differ from the
+            // Returns the pwr value the device reports back, which may differ from the
             // requested pwrValue. The cast expects the extracted value to be an Integer or null.
             Integer pwr = (Integer) EndpointControlDataUtils.checkOutItfValue(bLStdControlResult.getData(), "pwr");
 
             BLLogUtils.e("controlPwrJob完成成功" + pwr);
-            cont.resumeWith(pwr);
-            // The snapshot status is updated only on success, after the result has been resumed.
+            // The snapshot status is updated only on success.
             AppSnapshotServer.getInstance().updateDeviceStatus(endpointId, bLStdControlResult.getData());
+            return pwr;
         } else {
             BLLogUtils.e("controlPwrJob完成失败");
-            cont.resumeWith(null);
+            return null;
         }
-        Object result = cont.t();
-        return result;
     }
 }
