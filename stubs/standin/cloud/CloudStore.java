@@ -71,6 +71,10 @@ public final class CloudStore {
     private final Map<String, byte[]> productScripts = new LinkedHashMap<>();    // pid -> script
     private final Map<Integer, List<JSONObject>> firmware = new LinkedHashMap<>(); // devicetype -> releases
     private final Map<String, JSONObject> weather = new LinkedHashMap<>();       // "country/province/city" -> weather
+    private final Map<String, List<JSONObject>> reports = new LinkedHashMap<>(); // report name -> records ({did, ...})
+    private final Map<String, JSONObject> snapshots = new LinkedHashMap<>();     // did -> status snapshot
+    private final JSONArray faultCodes = new JSONArray();
+    private final List<JSONObject> upgradeConfirmations = new ArrayList<>();
     private int version;
     private Function<JSONObject, JSONObject> deviceRelay;
 
@@ -97,11 +101,9 @@ public final class CloudStore {
         return known == null ? null : known.getString("userid");
     }
 
-    /** Issues (and returns) a verification code for an account, as a code sent by mail or SMS. */
-    public synchronized String issueVerifyCode(String account) {
-        String code = String.format(Locale.ROOT, "%06d", random.nextInt(1000000));
+    /** The verification code last sent to an account (by mail or SMS), which the code checks compare with. */
+    public synchronized void putVerifyCode(String account, String code) {
         verifyCodes.put(account, code);
-        return code;
     }
 
     public synchronized String captchaCode(String captchaId) {
@@ -153,6 +155,25 @@ public final class CloudStore {
 
     public synchronized void putWeather(String country, String province, String city, JSONObject data) {
         weather.put(country + "/" + province + "/" + city, data);
+    }
+
+    /** A record a device reported (e.g. report "fw_otaprogress_v1" with did, progress, occurtime). */
+    public synchronized void putDeviceReport(String report, JSONObject record) {
+        reports.computeIfAbsent(report, k -> new ArrayList<>()).add(record);
+    }
+
+    /** The status snapshot the cloud keeps of a device (/appfront/devsnapshotv2/dev/status/query). */
+    public synchronized void putDeviceSnapshot(String did, JSONObject snapshot) {
+        snapshots.put(did, snapshot);
+    }
+
+    /** The fault-code catalogue (/appfront/v1/faultcode/query). */
+    public synchronized void putFaultCode(JSONObject faultCode) {
+        faultCodes.add(faultCode);
+    }
+
+    public synchronized List<JSONObject> upgradeConfirmations() {
+        return new ArrayList<>(upgradeConfirmations);
     }
 
     /** Who answers cloud device control (/device/control/v2/sdkcontrol); none by default, so it fails. */
@@ -283,6 +304,27 @@ public final class CloudStore {
                 return devicePrivateData(req);
             case "/dataservice/v1/device/delete":
                 return json(result(OK, "ok"));
+            case "/appfront/v1/webapi/device/stats":
+                return reports(req, user);
+            case "/appfront/v1/faultcode/query": {
+                JSONObject ok = result(OK, "ok");
+                ok.put("result", faultCodes);
+                return json(ok);
+            }
+            case "/appfront/devsnapshotv2/dev/status/query": {
+                JSONObject params = bodyObject(req) == null ? null : bodyObject(req).getJSONObject("params");
+                JSONObject snapshot = params == null ? null : snapshots.get(params.getString("did"));
+                return json(snapshot == null ? result(NOT_FOUND, "no snapshot of this device") : withData(snapshot));
+            }
+            case "/appfront/confirmupgrade/confirm": {
+                JSONObject confirmation = bodyObject(req);
+                if (confirmation == null) {
+                    return json(result(BAD_REQUEST, "no body"));
+                }
+                confirmation.put("userid", user);
+                upgradeConfirmations.add(confirmation);
+                return json(withData(true));
+            }
             case "/appfront/v1/timertask/manage":
                 return timers(req, user);
             case "/appfront/v1/file/backup":
@@ -335,7 +377,7 @@ public final class CloudStore {
         }
     }
 
-    /** The account paths send the JSON body AES-encrypted with md5(timestamp + key); plain JSON is read as is. */
+    /** The account paths send the JSON body AES-encrypted (CBC, zero IV, zero-padded) with md5(timestamp + key); plain JSON is read as is. */
     private JSONObject accountBody(CloudRequest req) {
         String text = req.text().trim();
         if (text.startsWith("{")) {
@@ -344,21 +386,15 @@ public final class CloudStore {
         String timestamp = req.header("timestamp");
         for (String key : accountTokenKeys) {
             byte[] aesKey = hex(md5(timestamp + key));
-            for (String mode : new String[]{"AES/CBC/NoPadding", "AES/ECB/NoPadding"}) {
-                try {
-                    Cipher cipher = Cipher.getInstance(mode);
-                    if (mode.contains("CBC")) {
-                        cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(aesKey, "AES"), new IvParameterSpec(new byte[16]));
-                    } else {
-                        cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(aesKey, "AES"));
-                    }
-                    String plain = new String(cipher.doFinal(req.body), StandardCharsets.UTF_8).replaceAll("[\\x00-\\x1f]+$", "").trim();
-                    if (plain.startsWith("{") && plain.endsWith("}")) {
-                        return JSON.parseObject(plain);
-                    }
-                } catch (Exception ignored) {
-                    // not this key or mode
+            try {
+                Cipher cipher = Cipher.getInstance("AES/CBC/NoPadding");
+                cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(aesKey, "AES"), new IvParameterSpec(new byte[16]));
+                String plain = new String(cipher.doFinal(req.body), StandardCharsets.UTF_8).replaceAll("[\\x00-\\x1f]+$", "").trim();
+                if (plain.startsWith("{") && plain.endsWith("}")) {
+                    return JSON.parseObject(plain);
                 }
+            } catch (Exception ignored) {
+                // not this key
             }
         }
         return null;
@@ -1071,6 +1107,39 @@ public final class CloudStore {
         item.put("hwcode", hwcode);
         item.put("versions", versions);
         return json(new JSONArray(List.of(item)));
+    }
+
+    /** Reports: a body with "querytype" reads the records of a report per device; any other body is a record to keep. */
+    private CloudResponse reports(CloudRequest req, String user) {
+        Object body = body(req);
+        JSONObject query = body instanceof JSONObject && ((JSONObject) body).containsKey("querytype") ? (JSONObject) body : null;
+        if (query == null) {
+            for (Object item : body instanceof JSONArray ? (JSONArray) body : List.of(body == null ? new JSONObject() : body)) {
+                JSONObject record = item instanceof JSONObject ? (JSONObject) item : new JSONObject(Map.of("data", String.valueOf(item)));
+                record.putIfAbsent("userid", user);
+                putDeviceReport(req.query.getOrDefault("report", "unnamed"), record);
+            }
+            return json(result(OK, "ok"));
+        }
+        JSONArray tables = new JSONArray();
+        for (Object item : array(query.get("device"))) {
+            String did = ((JSONObject) item).getString("did");
+            JSONArray values = new JSONArray();
+            for (JSONObject record : reports.getOrDefault(query.getString("report"), List.of())) {
+                if (did != null && did.equals(record.getString("did"))) {
+                    values.add(record);
+                }
+            }
+            JSONObject table = new JSONObject();
+            table.put("did", did);
+            table.put("cnt", values.size());
+            table.put("total", values.size());
+            table.put("values", values);
+            tables.add(table);
+        }
+        JSONObject ok = result(OK, "ok");
+        ok.put("table", tables);
+        return json(ok);
     }
 
     private CloudResponse weather(Object body) {

@@ -5,6 +5,8 @@ package cn.com.broadlink.sdk.data.controller;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.alibaba.fastjson.JSON;
+
 import java.util.ArrayList;
 
 public class BLDNADevice implements Parcelable {
@@ -97,6 +99,11 @@ public class BLDNADevice implements Parcelable {
         }
     }
 
+    /** The device as JSON text. */
+    public String toJSONString() {
+        return JSON.toJSONString(this);
+    }
+
     /** The id the SDK addresses the device by: its did. */
     public String getDeviceId() { return did; }
 
@@ -104,6 +111,9 @@ public class BLDNADevice implements Parcelable {
     public void setDid(String did) { this.did = did; }
     public String getpDid() { return pDid; }
     public void setpDid(String pDid) { this.pDid = pDid; }
+    /** The same field as getpDid/setpDid, under the names Kotlin's pDid property uses. */
+    public String getPDid() { return pDid; }
+    public void setPDid(String pDid) { this.pDid = pDid; }
     public String getPid() { return pid; }
     public void setPid(String pid) { this.pid = pid; }
     public String getMac() { return mac; }

@@ -42,5 +42,10 @@ public class BLStdData {
         public void setVal(T val) {
             this.val = val;
         }
+
+        /** The same as setVal. */
+        public void setValue(T val) {
+            this.val = val;
+        }
     }
 }
