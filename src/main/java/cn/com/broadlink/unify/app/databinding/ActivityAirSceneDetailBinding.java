@@ -46,6 +46,7 @@ public final class ActivityAirSceneDetailBinding extends ViewDataBinding {
     public final TextView tvDevTitle;
     public final TextView tvName;
     public final TextView tvRepeat;
+    public final TextView tvSceneName;
     public final TextView tvTimerTitle;
     public final View vLine1;
     public final View vLine2;
@@ -82,6 +83,7 @@ public final class ActivityAirSceneDetailBinding extends ViewDataBinding {
         this.tvDevTitle = textView7;
         this.tvName = textView8;
         this.tvRepeat = textView9;
+        this.tvSceneName = ViewBindings.findChildViewById(constraintLayout, R.id.tv_scene_name);
         this.tvTimerTitle = textView10;
         this.vLine1 = view;
         this.vLine2 = view2;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -36,6 +37,12 @@ public final class ActivityHomepageBinding extends ViewDataBinding {
   @NonNull
   public final View titleLine;
 
+  @NonNull
+  public final FragmentHomeLoadingViewBinding fragmentHomeLoadingView;
+
+  @NonNull
+  public final TextView tvSimpleUserList;
+
   private ActivityHomepageBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout flContent,
       @NonNull FrameLayout homepageContent, @NonNull LinearLayout llMenu,
       @NonNull LinearLayout llPage, @NonNull View titleLine) {
@@ -46,6 +53,8 @@ public final class ActivityHomepageBinding extends ViewDataBinding {
     this.llMenu = llMenu;
     this.llPage = llPage;
     this.titleLine = titleLine;
+    this.fragmentHomeLoadingView = FragmentHomeLoadingViewBinding.bind(ViewBindings.findChildViewById(rootView, R.id.fragment_home_loading_view));
+    this.tvSimpleUserList = ViewBindings.findChildViewById(rootView, R.id.tv_simple_user_list);
     setRootTag(rootView);
   }
 

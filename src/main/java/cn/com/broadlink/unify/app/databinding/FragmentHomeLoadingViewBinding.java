@@ -3,6 +3,10 @@ package cn.com.broadlink.unify.app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,8 +19,28 @@ import cn.com.broadlink.unify.app.R;
  * Base for fragment_home_loading_view; FragmentHomeLoadingViewBindingImpl fills the views from the inflated layout.
  */
 public abstract class FragmentHomeLoadingViewBinding extends ViewDataBinding {
-  public FragmentHomeLoadingViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final LinearLayout errorDataLayout;
+
+  @NonNull
+  public final ProgressBar pgLoading;
+
+  @NonNull
+  public final RelativeLayout rlLoadingLayout;
+
+  @NonNull
+  public final TextView tvErrorDataTip;
+
+  @NonNull
+  public final TextView tvRestartReq;
+
+  public FragmentHomeLoadingViewBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout errorDataLayout, ProgressBar pgLoading, RelativeLayout rlLoadingLayout, TextView tvErrorDataTip, TextView tvRestartReq) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.errorDataLayout = errorDataLayout;
+    this.pgLoading = pgLoading;
+    this.rlLoadingLayout = rlLoadingLayout;
+    this.tvErrorDataTip = tvErrorDataTip;
+    this.tvRestartReq = tvRestartReq;
   }
 
   @NonNull

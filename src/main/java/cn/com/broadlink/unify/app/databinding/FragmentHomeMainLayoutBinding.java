@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
@@ -21,6 +22,9 @@ import cn.com.broadlink.unify.app.R;
  * layout and is never reassigned after the constructor runs.
  */
 public abstract class FragmentHomeMainLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final CoordinatorLayout coordinator;
+
   @NonNull
   public final FrameLayout flDevice;
 
@@ -45,7 +49,7 @@ public abstract class FragmentHomeMainLayoutBinding extends ViewDataBinding {
    */
   public FragmentHomeMainLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout flDevice, FrameLayout flWeatherBody, RelativeLayout rlRoomList,
-      ScrollableLayout slContent, BLTabLayout tlRoom, ViewPager vpDevice) {
+      ScrollableLayout slContent, BLTabLayout tlRoom, ViewPager vpDevice, CoordinatorLayout coordinator) {
     super(_bindingComponent, _root, _localFieldCount);
     this.flDevice = flDevice;
     this.flWeatherBody = flWeatherBody;
@@ -53,6 +57,7 @@ public abstract class FragmentHomeMainLayoutBinding extends ViewDataBinding {
     this.slContent = slContent;
     this.tlRoom = tlRoom;
     this.vpDevice = vpDevice;
+    this.coordinator = coordinator;
   }
 
   @NonNull

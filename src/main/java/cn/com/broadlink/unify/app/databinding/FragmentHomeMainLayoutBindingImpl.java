@@ -23,14 +23,15 @@ public class FragmentHomeMainLayoutBindingImpl extends FragmentHomeMainLayoutBin
         sViewsWithIds.put(R.id.tl_room, 4);
         sViewsWithIds.put(R.id.fl_device, 5);
         sViewsWithIds.put(R.id.vp_device, 6);
+        sViewsWithIds.put(R.id.coordinator, 7);
     }
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
     public FragmentHomeMainLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 7 is the array size: the root plus the six ids mapped above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        // 8 is the array size: the root plus the seven ids mapped above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private FragmentHomeMainLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -40,6 +41,7 @@ public class FragmentHomeMainLayoutBindingImpl extends FragmentHomeMainLayoutBin
             , (cn.com.broadlink.uiwidget.scrollview.ScrollableLayout) bindings[1]
             , (cn.com.broadlink.uiwidget.tablayout.BLTabLayout) bindings[4]
             , (androidx.viewpager.widget.ViewPager) bindings[6]
+            , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[7]
             );
         // The root has no id, so it is kept only here. Its layout tag is cleared once mapping has
         // used it.
