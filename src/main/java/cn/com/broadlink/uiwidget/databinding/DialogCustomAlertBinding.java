@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cn.com.broadlink.uiwidget.R;
 
-import k6.CrcUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for dialog_custom_alert. bind() either returns every required view or throws.
@@ -64,19 +64,19 @@ public final class DialogCustomAlertBinding {
      */
     public static DialogCustomAlertBinding bind(View view) {
         int i = R.id.horizontal_line;
-        View lineView = CrcUtils.findChildViewById(i, view);
+        View lineView = ViewBindings.findChildViewById(view, i);
         if (lineView != null) {
             int i2 = R.id.title;
-            TextView textView = (TextView) CrcUtils.findChildViewById(i2, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i2);
             if (textView != null) {
                 int i3 = R.id.tv_content;
-                TextView textView2 = (TextView) CrcUtils.findChildViewById(i3, view);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i3);
                 if (textView2 != null) {
                     int i4 = R.id.tv_negative;
-                    TextView textView3 = (TextView) CrcUtils.findChildViewById(i4, view);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i4);
                     if (textView3 != null) {
                         int i5 = R.id.tv_positive;
-                        TextView textView4 = (TextView) CrcUtils.findChildViewById(i5, view);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i5);
                         if (textView4 != null) {
                             return new DialogCustomAlertBinding((ConstraintLayout) view, lineView, textView, textView2, textView3, textView4);
                         }

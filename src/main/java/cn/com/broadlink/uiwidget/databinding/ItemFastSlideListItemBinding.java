@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import cn.com.broadlink.uiwidget.R;
 
-import k6.CrcUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for one row of item_fast_slide_list_item, with a LinearLayout root.
@@ -60,16 +60,16 @@ public final class ItemFastSlideListItemBinding {
      */
     public static ItemFastSlideListItemBinding bind(View view) {
         int i = R.id.img_arrow;
-        ImageView imageView = (ImageView) CrcUtils.findChildViewById(i, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.tv_code;
-            TextView textView = (TextView) CrcUtils.findChildViewById(i, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 i = R.id.tv_name;
-                TextView textView2 = (TextView) CrcUtils.findChildViewById(i, view);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView2 != null) {
                     i = R.id.v_divider;
-                    View divider = CrcUtils.findChildViewById(i, view);
+                    View divider = ViewBindings.findChildViewById(view, i);
                     if (divider != null) {
                         // The root is cast only after all four children are found. A wrong root
                         // type therefore surfaces here as a ClassCastException.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import cn.com.broadlink.uiwidget.R;
 
-import k6.CrcUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rootView and popupLayout are the same LinearLayout instance.
@@ -48,7 +48,7 @@ public final class ItemListDialogListviewLayoutBinding {
         // ClassCastException even if popup_text exists.
         LinearLayout linearLayout = (LinearLayout) view;
         int i = R.id.popup_text;
-        TextView textView = (TextView) CrcUtils.findChildViewById(i, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             // The root is passed twice because it also serves as popupLayout, so only popup_text
             // needs a lookup.

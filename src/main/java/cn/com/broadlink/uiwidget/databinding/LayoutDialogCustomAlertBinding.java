@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import cn.com.broadlink.uiwidget.R;
 
-import k6.CrcUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for layout_dialog_custom_alert with seven required children. bind() fails on the first
@@ -71,25 +71,25 @@ public final class LayoutDialogCustomAlertBinding {
      */
     public static LayoutDialogCustomAlertBinding bind(View view) {
         int i = R.id.body_view;
-        LinearLayout linearLayout = (LinearLayout) CrcUtils.findChildViewById(i, view);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
         if (linearLayout != null) {
             i = R.id.dialog_msg;
-            TextView textView = (TextView) CrcUtils.findChildViewById(i, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 i = R.id.dialog_no;
-                Button button = (Button) CrcUtils.findChildViewById(i, view);
+                Button button = (Button) ViewBindings.findChildViewById(view, i);
                 if (button != null) {
                     i = R.id.dialog_title;
-                    TextView textView2 = (TextView) CrcUtils.findChildViewById(i, view);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView2 != null) {
                         i = R.id.dialog_yes;
-                        Button button2 = (Button) CrcUtils.findChildViewById(i, view);
+                        Button button2 = (Button) ViewBindings.findChildViewById(view, i);
                         if (button2 != null) {
                             i = R.id.line_view;
-                            View line = CrcUtils.findChildViewById(i, view);
+                            View line = ViewBindings.findChildViewById(view, i);
                             if (line != null) {
                                 i = R.id.ly_dialog_window;
-                                LinearLayout linearLayout2 = (LinearLayout) CrcUtils.findChildViewById(i, view);
+                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                 if (linearLayout2 != null) {
                                     // dialogNo and dialogYes are both Buttons, and dialogMsg and
                                     // dialogTitle are both TextViews. Swapping either pair in this

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import cn.com.broadlink.uiwidget.R;
 
-import k6.CrcUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for layout_list_dialog: a cancel label and a ListView under a LinearLayout root.
@@ -50,10 +50,10 @@ public final class LayoutListDialogBinding {
      */
     public static LayoutListDialogBinding bind(View view) {
         int i = R.id.cancel_text;
-        TextView textView = (TextView) CrcUtils.findChildViewById(i, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = R.id.content_list;
-            ListView listView = (ListView) CrcUtils.findChildViewById(i, view);
+            ListView listView = (ListView) ViewBindings.findChildViewById(view, i);
             if (listView != null) {
                 return new LayoutListDialogBinding((LinearLayout) view, textView, listView);
             }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import cn.com.broadlink.uiwidget.R;
 
-import k6.CrcUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for layout_progress_dialog: message text, progress bar and state icon, all required.
@@ -58,13 +58,13 @@ public final class LayoutProgressDialogBinding {
      */
     public static LayoutProgressDialogBinding bind(View view) {
         int i = R.id.message;
-        TextView textView = (TextView) CrcUtils.findChildViewById(i, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = R.id.progress_bar;
-            ProgressBar progressBar = (ProgressBar) CrcUtils.findChildViewById(i, view);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, i);
             if (progressBar != null) {
                 i = R.id.state_icon;
-                ImageView imageView = (ImageView) CrcUtils.findChildViewById(i, view);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView != null) {
                     return new LayoutProgressDialogBinding((LinearLayout) view, textView, progressBar, imageView);
                 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import cn.com.broadlink.uiwidget.R;
 
-import util.CrcUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the ptr_classic_default_header layout. Every field is
@@ -89,37 +89,37 @@ public final class PtrClassicDefaultHeaderBinding {
         // was missing.
         missingId: {
             id = R.id.ptr_classic_header_rotate_view;
-            ImageView ptrClassicHeaderRotateView = (ImageView) CrcUtils.findChildViewById(id, rootView);
+            ImageView ptrClassicHeaderRotateView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ptrClassicHeaderRotateView == null) {
                 break missingId;
             }
 
             id = R.id.ptr_classic_header_rotate_view_container;
-            FrameLayout ptrClassicHeaderRotateViewContainer = (FrameLayout) CrcUtils.findChildViewById(id, rootView);
+            FrameLayout ptrClassicHeaderRotateViewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (ptrClassicHeaderRotateViewContainer == null) {
                 break missingId;
             }
 
             id = R.id.ptr_classic_header_rotate_view_header_last_update;
-            TextView ptrClassicHeaderRotateViewHeaderLastUpdate = (TextView) CrcUtils.findChildViewById(id, rootView);
+            TextView ptrClassicHeaderRotateViewHeaderLastUpdate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ptrClassicHeaderRotateViewHeaderLastUpdate == null) {
                 break missingId;
             }
 
             id = R.id.ptr_classic_header_rotate_view_header_text;
-            LinearLayout ptrClassicHeaderRotateViewHeaderText = (LinearLayout) CrcUtils.findChildViewById(id, rootView);
+            LinearLayout ptrClassicHeaderRotateViewHeaderText = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (ptrClassicHeaderRotateViewHeaderText == null) {
                 break missingId;
             }
 
             id = R.id.ptr_classic_header_rotate_view_header_title;
-            TextView ptrClassicHeaderRotateViewHeaderTitle = (TextView) CrcUtils.findChildViewById(id, rootView);
+            TextView ptrClassicHeaderRotateViewHeaderTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ptrClassicHeaderRotateViewHeaderTitle == null) {
                 break missingId;
             }
 
             id = R.id.ptr_classic_header_rotate_view_progressbar;
-            ProgressBar ptrClassicHeaderRotateViewProgressbar = (ProgressBar) CrcUtils.findChildViewById(id, rootView);
+            ProgressBar ptrClassicHeaderRotateViewProgressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (ptrClassicHeaderRotateViewProgressbar == null) {
                 break missingId;
             }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import cn.com.broadlink.uiwidget.R;
 
-import util.CrcUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for ptr_load_more_default_footer with a single required text view. The root must be a
@@ -58,7 +58,7 @@ public final class PtrLoadMoreDefaultFooterBinding {
         int id;
         missingId: {
             id = R.id.cube_views_load_more_default_footer_text_view;
-            TextView cubeViewsLoadMoreDefaultFooterTextView = (TextView) CrcUtils.findChildViewById(id, rootView);
+            TextView cubeViewsLoadMoreDefaultFooterTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cubeViewsLoadMoreDefaultFooterTextView == null) {
                 break missingId;
             }

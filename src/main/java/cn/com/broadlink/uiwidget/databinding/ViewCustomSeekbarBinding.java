@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import cn.com.broadlink.uiwidget.R;
 
-import util.CrcUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_custom_seekbar: one SeekBar and three labels, all required, under a
@@ -69,25 +69,25 @@ public final class ViewCustomSeekbarBinding {
         int id;
         missingId: {
             id = R.id.sb_content;
-            SeekBar sbContent = (SeekBar) CrcUtils.findChildViewById(id, rootView);
+            SeekBar sbContent = (SeekBar) ViewBindings.findChildViewById(rootView, id);
             if (sbContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_end;
-            TextView tvEnd = (TextView) CrcUtils.findChildViewById(id, rootView);
+            TextView tvEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvEnd == null) {
                 break missingId;
             }
 
             id = R.id.tv_start;
-            TextView tvStart = (TextView) CrcUtils.findChildViewById(id, rootView);
+            TextView tvStart = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStart == null) {
                 break missingId;
             }
 
             id = R.id.tv_val;
-            TextView tvVal = (TextView) CrcUtils.findChildViewById(id, rootView);
+            TextView tvVal = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVal == null) {
                 break missingId;
             }

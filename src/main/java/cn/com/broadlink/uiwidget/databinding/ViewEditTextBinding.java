@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import cn.com.broadlink.uiwidget.R;
 
-import util.CrcUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_edit_text. llContent and the root are the same LinearLayout object.
@@ -64,13 +64,13 @@ public final class ViewEditTextBinding {
         int id;
         missingId: {
             id = R.id.et_pwd;
-            EditText etPwd = (EditText) CrcUtils.findChildViewById(id, rootView);
+            EditText etPwd = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etPwd == null) {
                 break missingId;
             }
 
             id = R.id.iv_eye;
-            ImageButton ivEye = (ImageButton) CrcUtils.findChildViewById(id, rootView);
+            ImageButton ivEye = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (ivEye == null) {
                 break missingId;
             }

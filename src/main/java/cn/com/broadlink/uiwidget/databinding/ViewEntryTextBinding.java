@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import cn.com.broadlink.uiwidget.R;
 
-import util.CrcUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_entry_text. llContent is the RelativeLayout root itself. The two dividers are
@@ -87,7 +87,7 @@ public final class ViewEntryTextBinding {
         int id;
         missingId: {
             id = R.id.iv_left;
-            ImageView ivLeft = (ImageView) CrcUtils.findChildViewById(id, rootView);
+            ImageView ivLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLeft == null) {
                 break missingId;
             }
@@ -97,44 +97,44 @@ public final class ViewEntryTextBinding {
             RelativeLayout llContent = (RelativeLayout) rootView;
 
             id = R.id.ll_right_container;
-            LinearLayout llRightContainer = (LinearLayout) CrcUtils.findChildViewById(id, rootView);
+            LinearLayout llRightContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llRightContainer == null) {
                 break missingId;
             }
 
             id = R.id.pb_loading;
-            ProgressBar pbLoading = (ProgressBar) CrcUtils.findChildViewById(id, rootView);
+            ProgressBar pbLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (pbLoading == null) {
                 break missingId;
             }
 
             id = R.id.tv_content;
-            TextView tvContent = (TextView) CrcUtils.findChildViewById(id, rootView);
+            TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_right;
-            TextView tvRight = (TextView) CrcUtils.findChildViewById(id, rootView);
+            TextView tvRight = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRight == null) {
                 break missingId;
             }
 
             id = R.id.tv_second_right;
-            TextView tvSecondRight = (TextView) CrcUtils.findChildViewById(id, rootView);
+            TextView tvSecondRight = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSecondRight == null) {
                 break missingId;
             }
 
             // No cast here: a null result is the only way these two divider lookups can fail.
             id = R.id.v_divider1;
-            View vDivider1 = CrcUtils.findChildViewById(id, rootView);
+            View vDivider1 = ViewBindings.findChildViewById(rootView, id);
             if (vDivider1 == null) {
                 break missingId;
             }
 
             id = R.id.v_divider_2;
-            View vDivider2 = CrcUtils.findChildViewById(id, rootView);
+            View vDivider2 = ViewBindings.findChildViewById(rootView, id);
             if (vDivider2 == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import cn.com.broadlink.uiwidget.R;
 
-import util.CrcUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_progress_dialog: flag image, progress bar and hint text, all required, under a
@@ -67,19 +67,19 @@ public final class ViewProgressDialogBinding {
         int id;
         missingId: {
             id = R.id.iv_flag;
-            ImageView ivFlag = (ImageView) CrcUtils.findChildViewById(id, rootView);
+            ImageView ivFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivFlag == null) {
                 break missingId;
             }
 
             id = R.id.pb_download_progress;
-            ProgressBar pbDownloadProgress = (ProgressBar) CrcUtils.findChildViewById(id, rootView);
+            ProgressBar pbDownloadProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (pbDownloadProgress == null) {
                 break missingId;
             }
 
             id = R.id.tv_progress_hint;
-            TextView tvProgressHint = (TextView) CrcUtils.findChildViewById(id, rootView);
+            TextView tvProgressHint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvProgressHint == null) {
                 break missingId;
             }

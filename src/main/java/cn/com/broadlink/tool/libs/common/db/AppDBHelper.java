@@ -2,13 +2,12 @@ package cn.com.broadlink.tool.libs.common.db;
 
 import android.content.Context;
 
-import com.j256.ormlite.OrmLiteConfigs;
 import com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper;
 import com.j256.ormlite.support.ConnectionSource;
 
 import java.sql.SQLException;
 
-import net.zetetic.database.sqlcipher.SQLiteDatabase;
+import android.database.sqlite.SQLiteDatabase;
 
 public class AppDBHelper extends OrmLiteSqliteOpenHelper {
     private static final String DATABASE_NAME = "UnifyApp.db";
@@ -22,7 +21,7 @@ public class AppDBHelper extends OrmLiteSqliteOpenHelper {
      * because it is captured here.
      */
     public AppDBHelper(Context context) {
-        super(context, DATABASE_NAME, OrmLiteConfigs.getInstance().getSecret(), null,
+        super(context, DATABASE_NAME, null,
                 BLDBCreateHelper.getDBExtendProvider() == null ?
                 7 : BLDBCreateHelper.getDBExtendProvider().dbVersion() + DATABASE_VERSION);
         mIDBExtendProvider = BLDBCreateHelper.getDBExtendProvider();

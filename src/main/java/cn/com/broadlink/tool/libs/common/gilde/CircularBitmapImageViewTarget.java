@@ -3,9 +3,10 @@ package cn.com.broadlink.tool.libs.common.gilde;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
-import android.graphics.BitmapShader;
-import android.graphics.Paint;
 import android.widget.ImageView;
+
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
@@ -26,18 +27,10 @@ public class CircularBitmapImageViewTarget extends BitmapImageViewTarget {
     
     @Override
     public void setResource(Bitmap resource) {
-        Resources resources;
-        resources = context.getResources();
-        g0.b_2 drawable = new g0.b_2(resources, resource);
-        drawable.k = true;
-        drawable.j = true;
-        
-        // Make the drawable circular: radius is half of the bitmap's smaller side
-        BitmapShader bitmapShader = drawable.e;
-        Paint mPaint = drawable.d;
-        drawable.g = Math.min(drawable.m, drawable.l) / 2;
-        mPaint.setShader(bitmapShader);
-        drawable.invalidateSelf();
+        Resources resources = context.getResources();
+        // Circular: the radius is half of the bitmap's smaller side
+        RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(resources, resource);
+        drawable.setCircular(true);
         imageView.setImageDrawable(drawable);
 
     }

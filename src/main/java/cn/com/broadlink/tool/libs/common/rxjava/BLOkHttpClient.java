@@ -4,10 +4,10 @@ import cn.com.broadlink.tool.libs.common.tools.BLLogUtils;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.ConnectionPool;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import u.d_2;
 
 /**
  * Builds OkHttp clients. The listener and the error flag are read only when get() runs, so
@@ -45,7 +45,7 @@ class BLOkHttpClient {
             builder.interceptors().add(downloadInterceptor);
         }
 
-        builder.b = new d_2(1L, TimeUnit.SECONDS);
+        builder.connectionPool(new ConnectionPool(5, 1L, TimeUnit.SECONDS));
 
         return builder.build();
     }

@@ -12,6 +12,7 @@ import android.view.WindowInsetsController
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.core.view.updatePadding
 
 /**
@@ -51,7 +52,7 @@ object BlStatusBarUtil {
      * 获取导航栏高度（全面屏兼容，异步回调）
      */
     fun getNavigationBarHeightAsync(activity: Activity, callback: (Int) -> Unit) {
-        val contentView = activity.window.decorView.findViewById<View>(android.R.id.content)
+        val contentView = activity.window.decorView.requireViewById<View>(android.R.id.content)
         // Posting waits until the content view is attached, so root insets are normally available,
         // and the callback runs later on the main thread.
         contentView.post {
@@ -171,7 +172,7 @@ object BlStatusBarUtil {
             Build.VERSION.SDK_INT >= 35 -> {
                 // From API 35 only icon appearance is set; no bar colours are assigned in this
                 // branch.
-                WindowCompat.getInsetsController(window, window.decorView).apply {
+                WindowInsetsControllerCompat(window, window.decorView).apply {
                     isAppearanceLightStatusBars = isLight
                     isAppearanceLightNavigationBars = isLight
                 }
@@ -240,7 +241,7 @@ object BlStatusBarUtil {
         when {
             // Android 15 (VANILLA_ICE_CREAM / API 35) 及以上
             Build.VERSION.SDK_INT >= 35 -> {
-                WindowCompat.getInsetsController(window, window.decorView).apply {
+                WindowInsetsControllerCompat(window, window.decorView).apply {
                     isAppearanceLightStatusBars = isLight
                     isAppearanceLightNavigationBars = isLight
                 }
@@ -320,7 +321,7 @@ object BlStatusBarUtil {
         when {
             // Android 15 (VANILLA_ICE_CREAM / API 35) 及以上
             Build.VERSION.SDK_INT >= 35 -> {
-                WindowCompat.getInsetsController(window, window.decorView).apply {
+                WindowInsetsControllerCompat(window, window.decorView).apply {
                     isAppearanceLightStatusBars = isLight
                     isAppearanceLightNavigationBars = isLight
                 }
@@ -416,7 +417,7 @@ object BlStatusBarUtil {
     fun setStatusBarNoNavigationColor(activity: Activity, isLight: Boolean, statusBarColor: Int) {
         val window = activity.window
         val decorView = window.decorView
-        val contentView = decorView.findViewById<View>(android.R.id.content)
+        val contentView = decorView.requireViewById<View>(android.R.id.content)
         // This listener is installed on the decor view, so it replaces any listener set there by
         // the other methods of this object.
         ViewCompat.setOnApplyWindowInsetsListener(decorView) { view, insets ->
@@ -436,7 +437,7 @@ object BlStatusBarUtil {
         when {
             // Android 15 (VANILLA_ICE_CREAM / API 35) 及以上
             Build.VERSION.SDK_INT >= 35 -> {
-                WindowCompat.getInsetsController(window, decorView).apply {
+                WindowInsetsControllerCompat(window, decorView).apply {
                     isAppearanceLightStatusBars = isLight
                     isAppearanceLightNavigationBars = isLight
                 }

@@ -1,12 +1,11 @@
 package cn.com.broadlink.tool.libs.common.util
 
 import android.view.View
-import androidx.fragment.app.j1_2
-import androidx.fragment.app.k0_2
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import cn.com.broadlink.tool.libs.common.tools.BLLogUtils
 import org.json.JSONException
 import org.json.JSONObject
-import r8.i_2
 
 internal object BlUtil {
 
@@ -47,8 +46,8 @@ internal object BlUtil {
     /**
      * Null when nothing is found or the result is not a T.
      */
-    inline fun <reified T : k0_2> j1_2.findFragmentByTagSafe(tag: String): T? =
-        E(tag) as? T
+    inline fun <reified T : Fragment> FragmentManager.findFragmentByTagSafe(tag: String): T? =
+        findFragmentByTag(tag) as? T
 
     /**
      * 生成对象标识：类名 + hashCode
@@ -69,14 +68,14 @@ internal object BlUtil {
      * Needs at least 12 bytes. Byte 11 0xA3 gives time 10, and bytes 5 to 8 give ver1 as 8 hex
      * chars. Shorter or bad input is logged and gives null.
      */
-    fun parseFirmwareUpdateResult(s: String?, otaType: String): i_2? {
+    fun parseFirmwareUpdateResult(s: String?, otaType: String): Pair<Int, String>? {
         if (s.isNullOrBlank()) return null
         return try {
             val b = hexToByteArray(s)
             val byte8 = getUnsignedInt(b[11])
             val time = (byte8 shr 4) and 0xF // 取高四位
             val ver1 = getHex(b, 5) + getHex(b, 6) + getHex(b, 7) + getHex(b, 8)
-            return i_2(
+            return Pair(
                 time,
                 ver1
             )

@@ -20,7 +20,7 @@ public class BaseHttpHeader {
      */
     public BaseHttpHeader() {
         super();
-        language = MultiLanguageWrapper.getSystemLanguage();
+        language = MultiLanguageWrapper.Companion.getSystemLanguage();
     }
 
     public String getFamilyId() {

@@ -36,7 +36,7 @@ class MultiLanguageWrapper(context: Context) : ContextWrapper(context) {
         }
 
         private fun getSavedLocale(): Locale {
-            val saved = LanguageCacheManager.currentLanguage
+            val saved = LanguageCacheManager.getCurrentLanguage()
             return try {
                 // "zh-CN" gives Locale("zh", "CN") and "en" gives Locale("en"); parts after the
                 // second are ignored.

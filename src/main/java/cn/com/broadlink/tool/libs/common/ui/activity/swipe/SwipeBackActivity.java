@@ -3,13 +3,13 @@ package cn.com.broadlink.tool.libs.common.ui.activity.swipe;
 import android.os.Bundle;
 import android.view.View;
 
-import b.b.h.a.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Forwards swipe-back calls to mHelper, so every method here except findViewById needs onCreate to
  * have run first.
  */
-public class SwipeBackActivity extends BaseActivity implements SwipeBackActivityBase {
+public class SwipeBackActivity extends AppCompatActivity implements SwipeBackActivityBase {
 
 	public SwipeBackActivityHelper mHelper;
 	

@@ -1,0 +1,28 @@
+package cn.com.broadlink.tool.libs.common.http.data;
+
+import com.alibaba.fastjson.JSON;
+
+/**
+ * A cloud answer with a data part.
+ */
+public class BaseDataResult<T> extends BaseResult {
+    private T data;
+
+    public T getData() {
+        return data;
+    }
+
+    public void setData(T data) {
+        this.data = data;
+    }
+
+    /** The data part as the given class; data parsed untyped (JSON) is converted. */
+    @SuppressWarnings("unchecked")
+    public T dataInfo(Class<T> clazz) {
+        if (data == null || clazz.isInstance(data)) {
+            return (T) data;
+        }
+        String json = data instanceof String ? (String) data : JSON.toJSONString(data);
+        return JSON.parseObject(json, clazz);
+    }
+}
