@@ -223,13 +223,13 @@ object ConfigNetLogHelper {
     }
 
     fun getConfigNetLog(configNetLog: ConfigNetLog): String {
-        val gson = GsonProvider.INSTANCE.gson
+        val gson = GsonProvider.gson
         return gson.toJson(configNetLog)
     }
 
     fun uploadConfigNetLog() {
         getConfigNetLog()?.let {
-            IOScope.INSTANCE.launch {
+            IOScope.launch {
                 writeLog(getConfigNetLog(it))
                 val logs = readLogs()
                 requestUploadConfigLog(logs)

@@ -47,20 +47,20 @@ object QueryDeviceFunction {
         val funcStr = state.deviceFunction ?: ""
         when (funcStr) {
             "no_func_frame" -> {
-                state.autoAvailable = false
-                state.humanSensation = false
-                state.eightHeat = false
-                state.astHeat = false
+                state.isAutoAvailable = false
+                state.isHumanSensation = false
+                state.isEightHeat = false
+                state.isAstHeat = false
             }
             else -> {
                 val isSupportAutoControlTemp = checkIsSupportAutoControlTemp(funcStr)
                 val isSupportHumanSensation = checkIsSupportHumanSensation(funcStr)
                 val checkIsSupportEightHeat = checkIsSupportEightHeat(funcStr)
                 val checkIsSupportAstHeat = checkIsSupportAstHeat(funcStr)
-                state.autoAvailable = isSupportAutoControlTemp
-                state.humanSensation = isSupportHumanSensation
-                state.eightHeat = checkIsSupportEightHeat
-                state.astHeat = checkIsSupportAstHeat
+                state.isAutoAvailable = isSupportAutoControlTemp
+                state.isHumanSensation = isSupportHumanSensation
+                state.isEightHeat = checkIsSupportEightHeat
+                state.isAstHeat = checkIsSupportAstHeat
             }
         }
         // isSaveCloud is true only when the function string came from the stored extern, which
@@ -276,7 +276,7 @@ object QueryDeviceFunction {
                         }
 
                     } else {
-                        BLLogUtils.d(TAG, "查询功能帧返回失败" + GsonProvider.INSTANCE.gson.toJson(result))
+                        BLLogUtils.d(TAG, "查询功能帧返回失败" + GsonProvider.getGson().toJson(result))
                     }
                 }
             }

@@ -48,6 +48,19 @@ public final class ConstantsDeviceStatesKey {
     public static final String ac_mark = "ac_mark";
     public static final String ac_slp = "ac_slp";
 
+    /**
+     * Values of ac_mode in the device's own numbering (0 cooling, 1 heating, ...).
+     */
+    public enum AcMode {
+        HEAT(1);
+
+        public final int value;
+
+        AcMode(int value) {
+            this.value = value;
+        }
+    }
+
 
     /**
      * Throws ClassCastException when the cached value is not an Integer. A null value is returned

@@ -82,7 +82,7 @@ public class BLEndpointSDKHelper {
         BLLet.Controller.removeDevice(endPointId);
     }
 
-    private static void addDevToNetWorkInit(BLEndpointInfo endpointInfo) {
+    public static void addDevToNetWorkInit(BLEndpointInfo endpointInfo) {
         BLDNADevice dev = EndpointUtils.endpointInfo2Device(endpointInfo);
         // A device is registered only when a current family is selected and the converted device
         // exists and has a pid. Otherwise the endpoint is skipped silently.

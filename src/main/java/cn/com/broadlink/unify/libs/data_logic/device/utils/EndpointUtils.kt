@@ -11,8 +11,11 @@ import cn.com.broadlink.tool.libs.common.tools.BLConvertUtils
 import cn.com.broadlink.tool.libs.common.tools.BLEncryptUtils
 import cn.com.broadlink.tool.libs.common.tools.BLImageLoader
 import cn.com.broadlink.tool.libs.common.tools.BLLogUtils
+import cn.com.broadlink.tool.libs.common.tools.GsonProvider
 import cn.com.broadlink.unify.libs.data_logic.R
+import cn.com.broadlink.unify.libs.data_logic.common.QueryDeviceFunction
 import cn.com.broadlink.unify.libs.data_logic.device.BLEndpointDataManager
+import cn.com.broadlink.unify.libs.data_logic.device.data.FirmwareUpgradeRecord
 import cn.com.broadlink.unify.libs.data_logic.device.db.data.BLEndpointInfo
 import cn.com.broadlink.unify.libs.data_logic.device.service.EndpointServiceAPI
 import cn.com.broadlink.unify.libs.data_logic.product.data.BLProductProfileInfo
@@ -446,5 +449,106 @@ object EndpointUtils {
             }
         }
         return false
+    }
+    /**
+     * 是否是支持功能帧查询的空调
+     */
+    @JvmStatic
+    fun isAirConditionerSupportFunction(type: Int): Boolean {
+        return isAirConditioner(type)
+    }
+
+    /**
+     * Base64编码
+     */
+    @JvmStatic
+    fun encryptBase64(s: String?): String {
+        return getBase64(s)
+    }
+
+    /**
+     * Base64解码; null when the text is not Base64.
+     */
+    @JvmStatic
+    fun decryptBase64(s: String?): String? {
+        return try {
+            getFromBase64(s)
+        } catch (e: IllegalArgumentException) {
+            BLLogUtils.e("decryptBase64___" + e.message)
+            null
+        }
+    }
+
+    /**
+     * Expected duration of a firmware upgrade in milliseconds. No per-type figure is known, so
+     * every type gets the three minutes the progress estimate starts from.
+     */
+    @JvmStatic
+    fun getOtaExpectedDuration(otaType: String?): Long {
+        return 180_000L
+    }
+
+    /**
+     * The firmware-upgrade record kept in the device's extern, or null when there is none.
+     */
+    @JvmStatic
+    internal fun getOtaUpdateData(info: BLEndpointInfo?): FirmwareUpgradeRecord? {
+        val extern = info?.extern
+        if (extern.isNullOrEmpty()) return null
+        return try {
+            val record = JSONObject(extern).opt("firmware_upgrade_record") ?: return null
+            GsonProvider.gson.fromJson(record.toString(), FirmwareUpgradeRecord::class.java)
+        } catch (e: Exception) {
+            BLLogUtils.e("getOtaUpdateData___" + e.message)
+            null
+        }
+    }
+
+    /**
+     * 是否是支持8度制热的空调 (as its function frame reports)
+     */
+    @JvmStatic
+    fun isEightHeightMachine(info: BLEndpointInfo?): Boolean {
+        val endpointId = info?.endpointId ?: return false
+        return QueryDeviceFunction.getDeviceState(endpointId)?.isEightHeat == true
+    }
+
+    /**
+     * 指定版本或以上版本的空气能
+     */
+    @JvmStatic
+    fun isHeatPumpAtLeastVersion(info: BLEndpointInfo?, version: Int): Boolean {
+        if (isHeatPump(info?.type ?: 0)) {
+            try {
+                val extern = info?.extern
+                if (!extern.isNullOrEmpty()) {
+                    val configObject = JSONObject(extern)
+                    if (configObject.has("ver")) {
+                        return version <= configObject.getInt("ver")
+                    }
+                }
+            } catch (e: JSONException) {
+                e.printStackTrace()
+            }
+        }
+        return false
+    }
+
+    /**
+     * 纯老式电控空调: old electronic control, and neither a mobile air conditioner nor a dehumidifier
+     */
+    @JvmStatic
+    fun isPureOldElectronicAirConditioner(info: BLEndpointInfo?): Boolean {
+        if (info == null) return false
+        return isOldElectronicControl(info.type) && !isMobileAirConditioner(info) && !isDehumidifier(info)
+    }
+
+    /**
+     * Whether the device reports its status by itself (its profile says it is subscribable).
+     */
+    @JvmStatic
+    fun isNewDeviceSupportUploadData(info: BLEndpointInfo?): Boolean {
+        val profile = info?.let { EndpointProfileTools.profileInfoByDid(it.endpointId) } ?: return false
+        return profile.subscribable == 1
     }
 }

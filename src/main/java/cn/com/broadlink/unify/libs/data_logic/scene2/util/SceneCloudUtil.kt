@@ -19,8 +19,8 @@ object SceneCloudUtil {
 
     private val TAG = "SceneCloudUtil"
 
-    private fun buildDelaySecondAction(delayTime: Int): IFTActionData {
-        return IFTActionData().apply {
+    private fun buildDelaySecondAction(delayTime: Int): IFTActionData<Any> {
+        return IFTActionData<Any>().apply {
             type = "timeDelay"
             data = JSONObject().apply {
                 put("delaysecond", delayTime)
@@ -73,8 +73,8 @@ object SceneCloudUtil {
         return data
     }
 
-    private fun buildDeviceActionData(info: BLEndpointInfo, data: BLStdData): IFTActionData {
-        return IFTActionData().apply {
+    private fun buildDeviceActionData(info: BLEndpointInfo, data: BLStdData): IFTActionData<Any> {
+        return IFTActionData<Any>().apply {
             type = "devControl"
             setDataInfo(IFTActionDataDevice().apply {
                 deviceTypeFlag = info.devicetypeFlag
@@ -95,7 +95,7 @@ object SceneCloudUtil {
         isMultiDev: Boolean
     ): String? {
         return try {
-            val actionList = ArrayList<IFTActionData>()
+            val actionList = ArrayList<IFTActionData<Any>>()
             val cmdJson = JSONObject(h5CmdInfo)
             // Multi-device order: per-device pre-actions, then at most one 6-second delay, then
             // the main command, with pre-action devices first.
@@ -214,7 +214,7 @@ object SceneCloudUtil {
                     // or the appended "model".
                     actionList.add(buildDeviceActionData(devInfo, buildBLStdData(cmdJson, false, devInfo)))
                 }
-            val cloudAction = GsonProvider.INSTANCE.gson.toJson(actionList)
+            val cloudAction = GsonProvider.getGson().toJson(actionList)
             BLLogUtils.i(TAG, "parseAction2Cloud h5 action: $h5CmdInfo")
             BLLogUtils.i(TAG, "parseAction2Cloud cloud action: $cloudAction")
             cloudAction
@@ -231,9 +231,9 @@ object SceneCloudUtil {
         var h5CmdInfo: String
         var error: Throwable? = null
         h5CmdInfo = try {
-            val actionListType = object : TypeToken<List<IFTActionData>>() {}.type
-            val actionList: MutableList<IFTActionData> =
-                GsonProvider.INSTANCE.gson.fromJson(cloudAction, actionListType)
+            val actionListType = object : TypeToken<List<IFTActionData<Any>>>() {}.type
+            val actionList: MutableList<IFTActionData<Any>> =
+                GsonProvider.getGson().fromJson(cloudAction, actionListType)
             val iterator = actionList.iterator()
             while (iterator.hasNext()) {
                 val next = iterator.next()
@@ -249,8 +249,8 @@ object SceneCloudUtil {
             // Only the first remaining action is turned back into the H5 command, since every
             // device got the same command.
             if (actionList.isNotEmpty()) {
-                val cmd: IFTActionData = actionList[0]
-                val actionData = GsonProvider.INSTANCE.gson.fromJson(
+                val cmd: IFTActionData<Any> = actionList[0]
+                val actionData = GsonProvider.getGson().fromJson(
                     cmd.data,
                     IFTActionDataDevice::class.java
                 )

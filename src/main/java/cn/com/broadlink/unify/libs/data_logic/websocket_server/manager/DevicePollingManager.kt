@@ -71,7 +71,7 @@ object DevicePollingManager {
      */
     val pollingEvent: SharedFlow<List<BLEndpointInfo>> = merge(oldDeviceFlow, newDeviceFlow)
         .shareIn(
-            scope = IOScope.INSTANCE,
+            scope = IOScope,
             started = SharingStarted.WhileSubscribed(),
             replay = 0
         )
@@ -116,7 +116,7 @@ object DevicePollingManager {
         }
         _internalDeviceList.value = newList
         BLLogUtils.d("WBMessageHandler", "数据变化，发送全量同步: ${newList.size}")
-        IOScope.INSTANCE.launch {
+        IOScope.launch {
             // 1. 检查 URL 是否已连接，如果没有，等待
             // 最多等待 30秒
             val maxWaitTime = 30

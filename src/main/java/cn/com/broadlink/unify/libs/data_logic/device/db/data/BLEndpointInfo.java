@@ -11,12 +11,15 @@ import cn.com.broadlink.unify.libs.data_logic.device.db.dao.EndpointInfoDao;
 import cn.com.broadlink.unify.libs.data_logic.device.utils.EndpointUtils;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.Objects;
 
 /**
@@ -80,6 +83,10 @@ public class BLEndpointInfo implements Parcelable {
      * still replace it with null.
      */
     private List<BLGroupItemInfo> groupdevice = new ArrayList<>();
+    /**
+     * Not a column: the sub-device ids a scene action addresses, set while a scene is edited.
+     */
+    private List<Integer> multipleSubDeviceItemIdList;
 
     public BLEndpointInfo() {
     }
@@ -106,6 +113,7 @@ public class BLEndpointInfo implements Parcelable {
         this.devSession = in.readString();
         this.devicetypeFlag = in.readInt();
         this.groupdevice = in.createTypedArrayList(BLGroupItemInfo.CREATOR);
+        this.multipleSubDeviceItemIdList = (List<Integer>) in.readArrayList(Integer.class.getClassLoader());
     }
 
     /**
@@ -211,6 +219,7 @@ public class BLEndpointInfo implements Parcelable {
         dest.writeString(this.devSession);
         dest.writeInt(this.devicetypeFlag);
         dest.writeTypedList(this.groupdevice);
+        dest.writeList(this.multipleSubDeviceItemIdList);
     }
 
     @Override
@@ -358,4 +367,52 @@ public class BLEndpointInfo implements Parcelable {
         device = EndpointUtils.endpointInfo2Device(this);
     }
 
+    public List<Integer> getMultipleSubDeviceItemIdList() {
+        return multipleSubDeviceItemIdList;
+    }
+
+    public void setMultipleSubDeviceItemIdList(List<Integer> multipleSubDeviceItemIdList) {
+        this.multipleSubDeviceItemIdList = multipleSubDeviceItemIdList;
+    }
+
+    /**
+     * Sets one key of the extern JSON, keeping the others.
+     */
+    public void putExternParam(String key, Object value) {
+        Map<String, Object> params = new HashMap<>();
+        params.put(key, value);
+        putExternParams(params);
+    }
+
+    /**
+     * Sets the given keys of the extern JSON, keeping the others. org.json values are stored as
+     * the JSON they hold.
+     */
+    public void putExternParams(Map<String, ?> params) {
+        JSONObject json = TextUtils.isEmpty(extern) ? new JSONObject() : JSON.parseObject(extern);
+        for (Map.Entry<String, ?> entry : params.entrySet()) {
+            Object value = entry.getValue();
+            if (value instanceof org.json.JSONObject || value instanceof org.json.JSONArray) {
+                value = JSON.parse(value.toString());
+            }
+            json.put(entry.getKey(), value);
+        }
+        setExtern(json.toJSONString());
+    }
+
+    /**
+     * Removes one key of the extern JSON; true when the key was there.
+     */
+    public boolean removeExternParam(String key) {
+        if (TextUtils.isEmpty(extern)) {
+            return false;
+        }
+        JSONObject json = JSON.parseObject(extern);
+        if (!json.containsKey(key)) {
+            return false;
+        }
+        json.remove(key);
+        setExtern(json.toJSONString());
+        return true;
+    }
 }

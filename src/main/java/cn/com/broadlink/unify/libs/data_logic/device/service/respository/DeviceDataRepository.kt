@@ -21,7 +21,7 @@ object DeviceDataRepository {
 
     private fun getService(): IEndpointServiceKt {
         // Each call builds a new service; none is kept.
-        return IEndpointServiceKt.newService()
+        return IEndpointServiceKt.Creator.newService()
     }
 
     /**

@@ -17,17 +17,17 @@ object DeviceSmartConfigRepository {
     suspend fun getConfigTcpPortList(): TcpPortList = withContext(Dispatchers.IO) {
         return@withContext try {
             val response = getIConfigNetService().getConfigNetServicePort()
-            if (!response.a.x) {
-                BLLogUtils.w("DeviceSmartConfigRepository","getConfigTcpPortList unsuccessful: ${response.a.e}")
+            if (!response.isSuccessful) {
+                BLLogUtils.w("DeviceSmartConfigRepository","getConfigTcpPortList unsuccessful: ${response.message()}")
                 return@withContext defaultPortList
             }
 
-            val responseBodyString = response.b?.string()
+            val responseBodyString = response.body()?.string()
             if (responseBodyString.isNullOrEmpty()) {
                 return@withContext defaultPortList
             }
 
-            val tcpPortList = GsonProvider.INSTANCE.gson.fromJson(
+            val tcpPortList = GsonProvider.gson.fromJson(
                 responseBodyString,
                 TcpPortList::class.java
             )
@@ -46,5 +46,5 @@ object DeviceSmartConfigRepository {
     /**
      * Single-entry list holding port 443. The same instance is returned on every fallback.
      */
-    private val defaultPortList = TcpPortList(portArray = arrayListOf(443))
+    private val defaultPortList = TcpPortList(tcpPortList = arrayListOf(443))
 }
