@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app maker's cloud: a small HTTPS server on 127.0.0.1 that serves the paths the
  * app's Retrofit services and raw OkHttp calls reach, keeping what the app posts (see CloudStore).
- * Not the maker's code. Start it with start() (tests) or main() (the README's start command); the
+ * A websocket relay (CloudRelay) on a second loopback port carries live device status. Not the maker's code. Start it with start() (tests) or main() (the README's start command); the
  * app reaches it through the host "127.0.0.1:<port>" in res/xml/app_servers.xml, which
  * AppServiceManager reads and APPSettingConfig stores (AppServiceFactory builds "https://" + host).
  */
@@ -40,6 +40,7 @@ public final class CloudServer {
     private final CloudStore store = new CloudStore();
     private HttpsServer server;
     private ExecutorService executor;
+    private CloudRelay relay;
 
     /** The server started last in this JVM (null if none runs), for stand-ins that share its state. */
     public static CloudServer current() {
@@ -76,6 +77,9 @@ public final class CloudServer {
         server.createContext("/", this::handle);
         server.start();
         store.setBaseUrl("https://" + host());
+        relay = new CloudRelay(context, store);
+        relay.startAndWait();
+        store.setRelay(relay);
         current = this;
         return this;
     }
@@ -85,6 +89,12 @@ public final class CloudServer {
             server.stop(0);
             executor.shutdownNow();
             server = null;
+            store.setRelay(null);
+            try {
+                relay.stop(1000);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
         if (current == this) {
             current = null;

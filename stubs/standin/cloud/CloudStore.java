@@ -75,11 +75,17 @@ public final class CloudStore {
     private final Map<String, JSONObject> snapshots = new LinkedHashMap<>();     // did -> status snapshot
     private final JSONArray faultCodes = new JSONArray();
     private final List<JSONObject> upgradeConfirmations = new ArrayList<>();
+    private final Map<String, JSONObject> deviceStatuses = new LinkedHashMap<>(); // did -> last status
     private int version;
     private Function<JSONObject, JSONObject> deviceRelay;
+    private CloudRelay relay;
 
     void setBaseUrl(String baseUrl) {
         this.baseUrl = baseUrl;
+    }
+
+    void setRelay(CloudRelay relay) {
+        this.relay = relay;
     }
 
     // ------------------------------------------------------------------ seeding and reading (tests, other stand-ins)
@@ -176,7 +182,32 @@ public final class CloudStore {
         return new ArrayList<>(upgradeConfirmations);
     }
 
-    /** Who answers cloud device control (/device/control/v2/sdkcontrol); none by default, so it fails. */
+    /** A device's status as the cloud hears it; pushed to the relay connections subscribed to the device. */
+    public synchronized void putDeviceStatus(String did, JSONObject status) {
+        deviceStatuses.put(did, status);
+        if (relay != null) {
+            relay.push(did, status);
+        }
+    }
+
+    synchronized JSONObject deviceStatus(String did) {
+        return deviceStatuses.get(did);
+    }
+
+    synchronized boolean mayReadDevice(String user, String did) {
+        return user != null && mayRead(user, did);
+    }
+
+    /** A control directive for the device relay; null when none is set. */
+    JSONObject relayDirective(JSONObject directive) {
+        Function<JSONObject, JSONObject> hook;
+        synchronized (this) {
+            hook = deviceRelay;
+        }
+        return hook == null ? null : hook.apply(directive);
+    }
+
+    /** Who answers cloud device control (sdkcontrol, firmware directives, relay opencontrol); none by default, so they fail. */
     public synchronized void setDeviceRelay(Function<JSONObject, JSONObject> relay) {
         deviceRelay = relay;
     }
@@ -268,9 +299,13 @@ public final class CloudStore {
                 return firmwareAll(req);
             case "/base/weather/v1/query":
                 return weather(body(req));
-            case "/appsync/apprelay/geturl":
-                // No relay (websocket) service runs here: the list is empty.
-                return json(withData(new JSONObject(Map.of("url", new JSONArray()))));
+            case "/appsync/apprelay/geturl": {
+                JSONArray urls = new JSONArray();
+                if (relay != null) {
+                    urls.add(relay.url());
+                }
+                return json(withData(new JSONObject(Map.of("url", urls))));
+            }
             default:
                 break;
         }
