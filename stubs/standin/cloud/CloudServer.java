@@ -32,8 +32,8 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLParameters;
 
 public final class CloudServer {
-    /** The port that res/xml/app_servers.xml names (host "127.0.0.1:42443"). */
-    public static final int DEFAULT_PORT = 42443;
+    /** The port that res/xml/app_servers.xml names (host "127.0.0.1:28443"). */
+    public static final int DEFAULT_PORT = 28443;
 
     private static volatile CloudServer current;
 

@@ -89,14 +89,24 @@ public class BLDNADevice implements Parcelable {
 
     /** A copy of every field, so the SDK's records are not changed through a caller's object. */
     public BLDNADevice copy() {
-        Parcel p = Parcel.obtain();
-        try {
-            writeToParcel(p, 0);
-            p.setDataPosition(0);
-            return new BLDNADevice(p);
-        } finally {
-            p.recycle();
-        }
+        BLDNADevice d = new BLDNADevice();
+        d.did = did;
+        d.pDid = pDid;
+        d.pid = pid;
+        d.mac = mac;
+        d.name = name;
+        d.key = key;
+        d.id = id;
+        d.type = type;
+        d.deviceFlag = deviceFlag;
+        d.devSession = devSession;
+        d.extend = extend;
+        d.password = password;
+        d.lanaddr = lanaddr;
+        d.lock = lock;
+        d.newconfig = newconfig;
+        d.containDevices = containDevices != null ? new ArrayList<>(containDevices) : null;
+        return d;
     }
 
     /** The device as JSON text. */
