@@ -741,7 +741,7 @@ public class BLEndpointDataManager {
      * BLEndpointInfo equals/hashCode. Duplicates collapse and neither input is modified. Example:
      * current {A,B,C}, list {B} gives {A,C}.
      */
-    private Set<BLEndpointInfo> getBlEndpointInfos(List<BLEndpointInfo> listInfos, List<BLEndpointInfo> currentDeviceList) {
+    public Set<BLEndpointInfo> getBlEndpointInfos(List<BLEndpointInfo> listInfos, List<BLEndpointInfo> currentDeviceList) {
         Set<BLEndpointInfo> currentDeviceSet = new HashSet<>(currentDeviceList);
         Set<BLEndpointInfo> listInfosSet = new HashSet<>(listInfos);
         //两个集合相比较取差集

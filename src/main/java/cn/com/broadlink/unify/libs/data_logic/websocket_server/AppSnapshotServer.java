@@ -7,11 +7,13 @@ import cn.com.broadlink.tool.libs.common.tools.BLLogUtils;
 import cn.com.broadlink.unify.libs.data_logic.device.db.data.BLEndpointInfo;
 import cn.com.broadlink.unify.libs.data_logic.device.sdk.BLEndpointOnlineStatusHelper;
 import cn.com.broadlink.unify.libs.data_logic.websocket_server.listener.ISubscribeDeviceStatusListener;
+import cn.com.broadlink.unify.libs.data_logic.websocket_server.listener.ISubscribeOtaProgressStatusListener;
 import cn.com.broadlink.unify.libs.data_logic.websocket_server.listener.ISubscribeRTDeviceStatusListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Process-wide facade over the websocket snapshot parts: the service, the message handler, the
@@ -20,6 +22,8 @@ import java.util.List;
 public class AppSnapshotServer implements IAppSnapshotImpl {
 
     private static volatile AppSnapshotServer mInstance;
+
+    private final ConcurrentHashMap<String, ISubscribeOtaProgressStatusListener> mOtaProgressListenerMap = new ConcurrentHashMap<>();
 
     /**
      * Double-checked locking; the volatile field keeps a half-built instance from being seen.
@@ -125,6 +129,28 @@ public class AppSnapshotServer implements IAppSnapshotImpl {
     @Override
     public void subscribeDeviceStatusCoverHistory(List<BLEndpointInfo> endpointInfoList) {
         WBMessageHandler.getInstance().sendSubscribeDeviceStatusCoverHistory(endpointInfoList);
+    }
+
+    /**
+     * Merges a control result into the endpoint's cached status.
+     */
+    public void setDeviceStatus(String endpointId, BLStdData bLStdData) {
+        updateDeviceStatus(endpointId, bLStdData);
+    }
+
+    /**
+     * One OTA-progress listener per endpoint; registering again replaces it.
+     */
+    public void registerDeviceOtaProgressListener(String endpointId, ISubscribeOtaProgressStatusListener listener) {
+        if (endpointId != null && listener != null) {
+            mOtaProgressListenerMap.put(endpointId, listener);
+        }
+    }
+
+    public void unregisterDeviceOtaProgressListener(String endpointId) {
+        if (endpointId != null) {
+            mOtaProgressListenerMap.remove(endpointId);
+        }
     }
 
     @Override

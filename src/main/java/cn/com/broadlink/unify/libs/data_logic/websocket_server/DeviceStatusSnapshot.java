@@ -113,7 +113,7 @@ public class DeviceStatusSnapshot {
      */
     public void updateEndpointStatus(String endpointId,BLStdData bLStdData) {
         HashMap<String, Object> map = stbToHashMap(bLStdData);
-        updateEndpointStatus(endpointId, map);
+        setEndpointStatus(endpointId, updateEndpointStatus(endpointId, map));
     }
 
     public Object getCacheStatus(String endpointId, String key) {

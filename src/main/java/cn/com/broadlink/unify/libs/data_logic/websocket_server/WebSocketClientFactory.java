@@ -118,6 +118,13 @@ public class WebSocketClientFactory {
         }
     }
     
+    /**
+     * The server URL of the last connection made, or null before the first one.
+     */
+    public String getUrl() {
+        return mUrl;
+    }
+
     public void destroyWebSocketClient() {
         if (mSceneWebSocketClient != null) {
             mSceneWebSocketClient.close();

@@ -8,6 +8,11 @@ public final class ConstantsKey {
      */
     public static  String pairKeyDeviceType20010;
     public static  Integer pairIdDeviceId20010;
+    /**
+     * The TCP port the device is told to use when it joins the network; 443 until a port check
+     * finds another.
+     */
+    public static int deviceTcpPort = 443;
 
     private ConstantsKey() {
 

@@ -141,4 +141,19 @@ public class BLEndpointOnlineStatusHelper implements IEndpointOnlineStatusModel 
     public boolean isOffline(String did) {
         return queryDeviceState(did) == 3;
     }
+
+    /**
+     * Online means reachable, either locally (1) or through the cloud (2).
+     */
+    public boolean isOnLine(String did) {
+        int state = queryDeviceState(did);
+        return state == 1 || state == 2;
+    }
+
+    /**
+     * Records a state read from the SDK by the caller, as the polling would.
+     */
+    public void addDeviceState(String did, int state) {
+        mDeviceStatusCacheMap.put(did, state);
+    }
 }

@@ -86,6 +86,24 @@ public class EndpointControlDataUtils {
     }
 
     /**
+     * Sets the device status to the given key and value pairs
+     */
+    public static BLStdControlParam setDevStatus(HashMap<String, Object> map) {
+        BLStdControlParam param = getDevStatus(map);
+        param.setAct(ACT_SET);
+        return param;
+    }
+
+    /**
+     * Sets one device status key
+     */
+    public static BLStdControlParam setDevStatus(String key, Object value) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put(key, value);
+        return setDevStatus(map);
+    }
+
+    /**
      * Get device status
      * @param profile
      * @return

@@ -39,7 +39,7 @@ object VersionManager {
     }
 
     fun setScriptVersion(pid: String, scriptVersion: String) {
-        return BLPreferencesUtils.putString(BLAppUtils.getApp(), "script-${pid}", scriptVersion)
+        BLPreferencesUtils.putString(BLAppUtils.getApp(), "script-${pid}", scriptVersion)
     }
 
     /**

@@ -39,7 +39,7 @@ object DevicePollingManager {
             if (filteredDevices.isNotEmpty()) {
                 BLLogUtils.d("WBMessageHandler", "发送oldDevices消息: ${filteredDevices.size}")
                 // 发送 WebSocket 消息
-                WBMessageHandler.sendActiveQueryMessage(filteredDevices.toList())
+                WBMessageHandler.getInstance().sendActiveQueryMessage(filteredDevices.toSet())
 
                 emit(filteredDevices)
             }
@@ -56,7 +56,7 @@ object DevicePollingManager {
             if (filteredDevices.isNotEmpty()) {
                 BLLogUtils.d("WBMessageHandler", "发送newDevices消息: ${filteredDevices.size}")
                 // 发送 WebSocket 消息
-                WBMessageHandler.sendActiveQueryMessage(filteredDevices.toList())
+                WBMessageHandler.getInstance().sendActiveQueryMessage(filteredDevices.toSet())
                 emit(filteredDevices)
             }
             // New devices are queried every 60 s, against every 5 s for old devices.
@@ -139,17 +139,17 @@ object DevicePollingManager {
             BLLogUtils.d("WBMessageHandler", "延迟结束，执行全量同步(已过滤群组): ${filteredDevices.size}")
             BLLogUtils.d("WBMessageHandler", "重置设备重置历史快照")
             // 重置历史快照
-            AppSnapshotServer.subscribeDeviceStatusCoverHistory(filteredDevices)
+            AppSnapshotServer.getInstance().subscribeDeviceStatusCoverHistory(filteredDevices)
 
             // 2. 发送订阅
             delay(2000)
             // The subscription goes out only after the history snapshot is reset, and the active
             // query follows after a further 2 s.
             BLLogUtils.d("WBMessageHandler", "发送 WebSocket 订阅")
-            WBMessageHandler.sendSubscribeDeviceMessage(filteredDevices)
+            WBMessageHandler.getInstance().sendSubscribeDeviceMessage(filteredDevices)
             // 3. 主动查询设备状态
             delay(2000)
-            WBMessageHandler.sendActiveQueryMessage(filteredDevices.toList())
+            WBMessageHandler.getInstance().sendActiveQueryMessage(filteredDevices.toSet())
         }
     }
 }

@@ -151,6 +151,34 @@ public class ParamDeviceSubmodule {
             public boolean getServerVersion;
             private String  url;
             private String  version;
+            /** The hardware code the firmware is meant for; MCU type and address go only with an MCU upgrade. */
+            private String  hardcode;
+            private Integer mcuotatype;
+            private Integer mcuaddr;
+
+            public String getHardcode() {
+                return hardcode;
+            }
+
+            public void setHardcode(String hardcode) {
+                this.hardcode = hardcode;
+            }
+
+            public Integer getMcuotatype() {
+                return mcuotatype;
+            }
+
+            public void setMcuotatype(Integer mcuotatype) {
+                this.mcuotatype = mcuotatype;
+            }
+
+            public Integer getMcuaddr() {
+                return mcuaddr;
+            }
+
+            public void setMcuaddr(Integer mcuaddr) {
+                this.mcuaddr = mcuaddr;
+            }
 
             public int getFirmwaretype() {
                 return firmwaretype;
