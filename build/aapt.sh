@@ -35,6 +35,14 @@ own="cn.com.broadlink.uiwidget:com.norvidor.acfreedom:cn.com.broadlink.unify.lib
 extra="$own$(printf ':%s' "${pkgs[@]}")"
 rdir="$target/generated-sources/r"; mkdir -p "$rdir" "$target/res-apk"
 assets=(); [ -d "$root/src/main/assets" ] && assets=(-A "$root/src/main/assets")
+# Cordova's own cordova.js, taken from the npm package of the same version as org.apache.cordova:framework
+cdv="$target/cordova-assets"
+if [ ! -f "$cdv/js/cordova.js" ]; then
+  mkdir -p "$cdv/js" "$target/npm"
+  (cd "$target/npm" && npm pack --silent cordova-android@10.1.1 >/dev/null)
+  tar -xzf "$target/npm/cordova-android-10.1.1.tgz" -O package/templates/project/assets/www/cordova.js > "$cdv/js/cordova.js"
+fi
+assets+=(-A "$cdv")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$root/src/main/AndroidManifest.xml" \
   -I /usr/share/android-framework-res/framework-res.apk \
