@@ -2,7 +2,6 @@ package app.backup;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
-import android.graphics.Bitmap;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Build;
@@ -92,9 +91,11 @@ public final class BackupDataTask {
 
             // The name is the current epoch millisecond count plus ".gif".
             String fileName = System.currentTimeMillis() + ".gif";
-            // This bitmap is used only by the MediaStore branch. The older branch renders again
-            // inside encodeGif.
-            Bitmap bitmap = GifExporter.renderBitmap(exportRows);
+            ByteArrayOutputStream byteArrayOutputStream = gifExporter.encodeGif(exportRows);
+            // Null means GIF encoding failed.
+            if (byteArrayOutputStream == null) {
+                return null;
+            }
 
             // On Android 10 and later the image goes through MediaStore into Pictures with no
             // direct file path. Older versions write a file into the app's external Pictures
@@ -112,7 +113,7 @@ public final class BackupDataTask {
                     try {
                         fos = resolver.openOutputStream(uri);
                         if (fos != null) {
-                            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                            byteArrayOutputStream.writeTo(fos);
                         }
                     } catch (IOException e) {
                         BLLogUtils.e("packData" + e.getMessage());
@@ -132,11 +133,6 @@ public final class BackupDataTask {
                 result.setStatus(0);
                 return result;
             } else {
-                ByteArrayOutputStream byteArrayOutputStream = gifExporter.encodeGif(exportRows);
-                // Null means GIF encoding failed.
-                if (byteArrayOutputStream == null) {
-                    return null;
-                }
                 Log.d("DownLoadBackupDataTask", "byteArrayOutputStream-" + byteArrayOutputStream);
                 File file = new File(BLAppUtils.getApp().getExternalFilesDir(Environment.DIRECTORY_PICTURES), fileName);
                 boolean result = fileSaver.saveToFile(file, byteArrayOutputStream);

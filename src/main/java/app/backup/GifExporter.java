@@ -6,7 +6,8 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 
-import gif.GifEncoder;
+import com.squareup.gifencoder.GifEncoder;
+import com.squareup.gifencoder.ImageOptions;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -54,108 +55,23 @@ public final class GifExporter {
     }
 
     /**
-     * Encodes the rendered bitmap as a single-frame GIF in memory. Returns null if the header or
-     * frame write fails or the trailer is not written.
+     * Encodes the rendered bitmap as a single-frame GIF in memory. Returns null if the encoding
+     * fails.
      */
     public final ByteArrayOutputStream encodeGif(List<List<String>> rows) {
         Bitmap bitmap = renderBitmap(rows);
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        int[] pixels = new int[width * height];
+        bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-        GifEncoder gifEncoder = new GifEncoder();
-        gifEncoder.out = byteArrayOutputStream;
-        boolean finished = false;
-        boolean success = false;
         try {
-            // GIF header
-            for (int i = 0; i < 6; i++) {
-                gifEncoder.out.write((byte) "GIF89a".charAt(i));
-            }
-            success = true;
-        } catch (IOException unused) {
+            new GifEncoder(byteArrayOutputStream, width, height, 0)
+                    .addImage(pixels, width, new ImageOptions())
+                    .finishEncoding();
+        } catch (IOException e) {
+            return null;
         }
-        gifEncoder.started = success;
-        if (success) {
-            try {
-                if (bitmap != null && success) {
-                    int width = bitmap.getWidth();
-                    int height = bitmap.getHeight();
-                    gifEncoder.width = width;
-                    gifEncoder.height = height;
-                    gifEncoder.image = bitmap;
-                    gifEncoder.getImagePixels();
-                    gifEncoder.analyzePixels();
-                    if (gifEncoder.firstFrame) {
-                        // logical screen descriptor and global color table
-                        gifEncoder.writeShort(gifEncoder.width);
-                        gifEncoder.writeShort(gifEncoder.height);
-                        // 0xf0 sets the global colour table flag and full colour resolution, and
-                        // palSize fills the low three bits with the table size.
-                        gifEncoder.out.write(gifEncoder.palSize | 0xf0);
-                        // Background colour index 0, then pixel aspect ratio 0.
-                        gifEncoder.out.write(0);
-                        gifEncoder.out.write(0);
-                        gifEncoder.out.write(gifEncoder.colorTab, 0, gifEncoder.colorTab.length);
-                        // Pads the colour table with zeros up to 768 bytes, which is 256 RGB
-                        // triples.
-                        int ct_size = 768 - gifEncoder.colorTab.length;
-                        for (int i = 0; i < ct_size; i++) {
-                            gifEncoder.out.write(0);
-                        }
-                    }
-                    gifEncoder.writeGraphicCtrlExt();
-                    // image descriptor
-                    gifEncoder.out.write(44);
-                    gifEncoder.writeShort(0);
-                    gifEncoder.writeShort(0);
-                    gifEncoder.writeShort(gifEncoder.width);
-                    gifEncoder.writeShort(gifEncoder.height);
-                    // The first frame uses the global table, so its packed byte is 0. Later frames
-                    // carry a local table.
-                    if (gifEncoder.firstFrame) {
-                        gifEncoder.out.write(0);
-                    } else {
-                        gifEncoder.out.write(gifEncoder.palSize | 0x80);
-                    }
-                    if (!gifEncoder.firstFrame) {
-                        gifEncoder.out.write(gifEncoder.colorTab, 0, gifEncoder.colorTab.length);
-                        int ct_size = 768 - gifEncoder.colorTab.length;
-                        for (int i = 0; i < ct_size; i++) {
-                            gifEncoder.out.write(0);
-                        }
-                    }
-                    gifEncoder.writePixels();
-                    gifEncoder.firstFrame = false;
-                    success = true;
-                } else {
-                    success = false;
-                }
-            } catch (IOException unused) {
-                success = false;
-            }
-            if (success) {
-                if (gifEncoder.started) {
-                    gifEncoder.started = false;
-                    try {
-                        // GIF trailer
-                        gifEncoder.out.write(59);
-                        gifEncoder.out.flush();
-                        finished = true;
-                    } catch (IOException unused) {
-                    }
-                    // Clears the encoder state. The output stream is not closed here and stays
-                    // with byteArrayOutputStream.
-                    gifEncoder.transIndex = 0;
-                    gifEncoder.out = null;
-                    gifEncoder.image = null;
-                    gifEncoder.pixels = null;
-                    gifEncoder.indexedPixels = null;
-                    gifEncoder.colorTab = null;
-                    gifEncoder.firstFrame = true;
-                }
-                if (finished) {
-                    return byteArrayOutputStream;
-                }
-            }
-        }
-        return null;
+        return byteArrayOutputStream;
     }
 }

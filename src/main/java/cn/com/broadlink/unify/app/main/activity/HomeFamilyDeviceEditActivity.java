@@ -33,11 +33,9 @@ public class HomeFamilyDeviceEditActivity extends TitleActivity implements IHome
     private void intView() {
         mHomeEditFragment = new HomeEditFragment();
 
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        fragmentManager.getClass();
-        androidx.fragment.app.a_2 beginTransaction = new androidx.fragment.app.a_2(fragmentManager);
-        beginTransaction.d(R.id.body, mHomeEditFragment, null, 1);
-        beginTransaction.i();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.body, mHomeEditFragment)
+                .commit();
 
         mCurrFragment = mHomeEditFragment;
     }
@@ -138,13 +136,11 @@ public class HomeFamilyDeviceEditActivity extends TitleActivity implements IHome
         bundle.putParcelable("INTENT_GROUP", groupInfo);
         homeGroupDevEditFragment.setArguments(bundle);
 
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        fragmentManager.getClass();
-        androidx.fragment.app.a_2 beginTransaction = new androidx.fragment.app.a_2(fragmentManager);
-        beginTransaction.c();
-        beginTransaction.d(R.id.body, homeGroupDevEditFragment, null, 1);
-        beginTransaction.m(mHomeEditFragment);
-        beginTransaction.i();
+        getSupportFragmentManager().beginTransaction()
+                .addToBackStack(null)
+                .add(R.id.body, homeGroupDevEditFragment)
+                .hide(mHomeEditFragment)
+                .commit();
 
         // Tracked so the back key is routed to this editor.
         mCurrFragment = homeGroupDevEditFragment;

@@ -70,7 +70,7 @@ public class GateWayListAdapter extends RecyclerView.Adapter<GateWayListAdapter.
         } else {
             BLEndpointInfo devInfo = (BLEndpointInfo) mDatas.get(position);
             holder.devName.setText(devInfo.getFriendlyName());
-            BLImageLoader.load(mContext, devInfo.getIcon()).H(holder.devIcon);
+            BLImageLoader.load(mContext, devInfo.getIcon()).into(holder.devIcon);
             String roomName = mRoomDataManager.roomInfo(devInfo.getRoomId()).getName();
             holder.tvRoom.setText(roomName);
             final boolean isOffline = isOffline(devInfo);

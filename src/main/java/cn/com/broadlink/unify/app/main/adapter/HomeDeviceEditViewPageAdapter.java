@@ -3,8 +3,10 @@ package cn.com.broadlink.unify.app.main.adapter;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.g0_2;
-import androidx.fragment.app.y_2;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import cn.com.broadlink.tool.libs.common.constants.APPSettingConfig;
 import cn.com.broadlink.tool.libs.common.tools.BLLogUtils;
@@ -18,13 +20,13 @@ import cn.com.broadlink.unify.libs.multi_language.ui.BaseFragment;
 import java.util.HashMap;
 import java.util.List;
 
-public class HomeDeviceEditViewPageAdapter extends g0_2 {
+public class HomeDeviceEditViewPageAdapter extends FragmentStatePagerAdapter {
 
     private HashMap<Integer, BaseFragment> mFragmentList;
     private List<BLRoomInfo> mRoomlist;
     private int mChildCount;
 
-    public HomeDeviceEditViewPageAdapter(y_2 fm,
+    public HomeDeviceEditViewPageAdapter(FragmentManager fm,
                                          List<BLRoomInfo> list) {
         super(fm);
         mFragmentList = new HashMap<>();
@@ -32,7 +34,7 @@ public class HomeDeviceEditViewPageAdapter extends g0_2 {
     }
 
     @Override
-    public void destroyItem(View container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         super.destroyItem(container, position, object);
         BLLogUtils.i("HomepageDevFragmentAdapter destroyItem position:" + position);
         mFragmentList.remove(position);

@@ -57,7 +57,7 @@ class HomeDeviceListUpdateRcvAdapter(
      * SupervisorJob keeps one failing child, such as a room lookup, from cancelling the other jobs
      * in this scope.
      */
-    private val coroutineScopeIO = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    internal val coroutineScopeIO = CoroutineScope(Dispatchers.IO + SupervisorJob())
     private val mRoomDataManager by lazy { BLRoomDataManager() }
     var onItemClickListener: ((BLEndpointInfo, DeviceType) -> Unit)? = null
     /**
@@ -67,8 +67,8 @@ class HomeDeviceListUpdateRcvAdapter(
     private val mRefreshItemJobMap: MutableMap<String?, Job> = mutableMapOf()
     private var controlPwrJob: Job? = null
     private var controlTemperatureJob: Job? = null
-    private var updatePowerJob: Job? = null
-    private var updateTemperatureJob: Job? = null
+    internal var updatePowerJob: Job? = null
+    internal var updateTemperatureJob: Job? = null
     companion object {
 
         private const val TYPE_GROUP_ITEM = 0
@@ -144,7 +144,7 @@ class HomeDeviceListUpdateRcvAdapter(
      * 底部添加设备
      */
     private fun showFooter(holder: BLBaseViewHolder) {
-        val clAdd = holder.get(R.id.cl_add_device)
+        val clAdd = holder.get<View>(R.id.cl_add_device)
         clAdd.setOnClickListener {
             // 显示 DevicePrivacyPolicyActivity
             if (!BLPreferencesUtils.getBoolean(holder.itemView.context, DevicePrivacyPolicyActivity.SHOW_DEVICE_PRIVACY, false)) {
@@ -180,7 +180,7 @@ class HomeDeviceListUpdateRcvAdapter(
                 }
             }
         })
-        val pbLoading = holder.get(R.id.pb_loading)
+        val pbLoading = holder.get<View>(R.id.pb_loading)
         // Views are recycled, so the spinner is reset here and each branch below sets its own
         // visibility.
         pbLoading.visibility = View.GONE
@@ -193,7 +193,7 @@ class HomeDeviceListUpdateRcvAdapter(
         if (isOriginal) {
             //在所有设备显示所属房间， 否则隐藏 房间名
             if (mRoomInfoID == "ID_ALL_DEVICE") {
-                val tvRoomName = holder.get(R.id.tv_room_name)
+                val tvRoomName = holder.get<View>(R.id.tv_room_name)
                 tvRoomName.visibility = View.VISIBLE
                 tvRoomName.setPadding(0, 0, 0, 0);
                 // 加载 房间名称
@@ -202,15 +202,15 @@ class HomeDeviceListUpdateRcvAdapter(
             } else {
                 // Visibility and padding are set in both branches because a recycled holder may
                 // carry the other layout state.
-                holder.get(R.id.tv_room_name).visibility = View.GONE
-                holder.get(R.id.divider).visibility = View.GONE
-                holder.get(R.id.tv_device_name).setPadding(
+                holder.get<View>(R.id.tv_room_name).visibility = View.GONE
+                holder.get<View>(R.id.divider).visibility = View.GONE
+                holder.get<View>(R.id.tv_device_name).setPadding(
                         BLConvertUtils.dp2px(19f), 0, 0, 0)
             }
         } else {
-            holder.get(R.id.tv_room_name).visibility = View.GONE
-            holder.get(R.id.divider).visibility = View.GONE
-            holder.get(R.id.tv_device_name).setPadding(
+            holder.get<View>(R.id.tv_room_name).visibility = View.GONE
+            holder.get<View>(R.id.divider).visibility = View.GONE
+            holder.get<View>(R.id.tv_device_name).setPadding(
                     BLConvertUtils.dp2px(19f), 0, 0, 0)
         }
 
@@ -324,17 +324,17 @@ class HomeDeviceListUpdateRcvAdapter(
         endpointInfo: BLEndpointInfo?
     ) {
         BLLogUtils.d(TAG, "showLoadingDeviceStatus" + endpointInfo?.endpointId)
-        holder.get(R.id.pb_loading).visibility = View.VISIBLE
-        holder.get(R.id.tv_temperature_state).visibility = View.GONE
-        holder.get(R.id.fl_add_temperature).visibility = View.GONE
-        holder.get(R.id.fl_decrease_temperature).visibility = View.GONE
-        holder.get(R.id.fl_device_state_icon).visibility = View.GONE
+        holder.get<View>(R.id.pb_loading).visibility = View.VISIBLE
+        holder.get<View>(R.id.tv_temperature_state).visibility = View.GONE
+        holder.get<View>(R.id.fl_add_temperature).visibility = View.GONE
+        holder.get<View>(R.id.fl_decrease_temperature).visibility = View.GONE
+        holder.get<View>(R.id.fl_device_state_icon).visibility = View.GONE
         showTemperatureIsVisible(holder, View.GONE)
         tvOnlineState.visibility = View.VISIBLE
         tvOnlineState.text =
             BLMultiResourceFactory.text(R.string.common_general_updating)
         // Tapping the spinner only shows a toast. It does not trigger a refresh.
-        holder.get(R.id.pb_loading).setOnClickListener {
+        holder.get<View>(R.id.pb_loading).setOnClickListener {
             Toast.makeText(
                 tvOnlineState.context,
                 BLMultiResourceFactory.text(R.string.common_general_updating_status),
@@ -514,11 +514,11 @@ class HomeDeviceListUpdateRcvAdapter(
         tempUnit: Int?
     ) {
         showTemperatureIsVisible(holder, View.VISIBLE)
-        val tvOnLineState = holder.get(R.id.tv_online_state)
+        val tvOnLineState = holder.get<View>(R.id.tv_online_state)
         val tvTemperature = holder.get(R.id.tv_temperature) as TextView
         val tvTemperatureUnit = holder.get(R.id.tv_temperature_unit) as TextView
-        val flAddTemperature = holder.get(R.id.fl_add_temperature)
-        val flDecreaseTemperature = holder.get(R.id.fl_decrease_temperature)
+        val flAddTemperature = holder.get<View>(R.id.fl_add_temperature)
+        val flDecreaseTemperature = holder.get<View>(R.id.fl_decrease_temperature)
         tvOnLineState.visibility = View.GONE
         // 新增判断是否为自定义毛线壁挂
         val isCustomHeating =
@@ -623,12 +623,12 @@ class HomeDeviceListUpdateRcvAdapter(
     }
 
     internal fun showTemperatureIsVisible(holder: BLBaseViewHolder, isVisibility: Int) {
-        holder.get(R.id.fl_decrease_temperature).visibility = isVisibility
-        holder.get(R.id.fl_add_temperature).visibility = isVisibility
-        holder.get(R.id.iv_oval).visibility = isVisibility
-        holder.get(R.id.tv_temperature_state).visibility = isVisibility
-        holder.get(R.id.tv_temperature).visibility = isVisibility
-        holder.get(R.id.tv_temperature_unit).visibility = isVisibility
+        holder.get<View>(R.id.fl_decrease_temperature).visibility = isVisibility
+        holder.get<View>(R.id.fl_add_temperature).visibility = isVisibility
+        holder.get<View>(R.id.iv_oval).visibility = isVisibility
+        holder.get<View>(R.id.tv_temperature_state).visibility = isVisibility
+        holder.get<View>(R.id.tv_temperature).visibility = isVisibility
+        holder.get<View>(R.id.tv_temperature_unit).visibility = isVisibility
     }
 
     /**
@@ -636,11 +636,11 @@ class HomeDeviceListUpdateRcvAdapter(
      */
     private fun showTimeoutView(holder: BLBaseViewHolder, blEndpointInfo: BLEndpointInfo?) {
         BLLogUtils.d(TAG,"blEndpointInfo?.endpointId+showTimeoutView"+blEndpointInfo?.endpointId)
-        holder.get(R.id.pb_loading).visibility = View.GONE
+        holder.get<View>(R.id.pb_loading).visibility = View.GONE
         showTemperatureIsVisible(holder,View.GONE)
-        holder.get(R.id.fl_device_state_icon).visibility = View.GONE
+        holder.get<View>(R.id.fl_device_state_icon).visibility = View.GONE
         (holder.get(R.id.iv_device_state_icon) as ImageView).visibility = View.GONE
-        holder.get(R.id.tv_online_state).visibility = View.VISIBLE
+        holder.get<View>(R.id.tv_online_state).visibility = View.VISIBLE
         holder.setText(
                 R.id.tv_online_state,
                 BLMultiResourceFactory.text(R.string.common_main_online)
@@ -664,28 +664,28 @@ class HomeDeviceListUpdateRcvAdapter(
         holder.setText(R.id.tv_group_name, blEndpointInfo?.friendlyName)
         val queryGroupDeviceOfflineCount = BLEndpointOnlineStatusHelper.getInstance().queryGroupDeviceOfflineCount(blEndpointInfo)
         BLImageLoader.load(holder.itemView.context, blEndpointInfo?.icon)
-            .o(R.mipmap.icon_homepage_equ)
+            .placeholder(R.mipmap.icon_homepage_equ)
             .into(holder[R.id.iv_icon] as ImageView)
         if (mRoomInfoID == "ID_ALL_DEVICE") {
-            holder.get(R.id.tv_room_name).visibility = View.VISIBLE
-            holder.get(R.id.tv_group_name).setPadding(0, 0, 0, 0)
+            holder.get<View>(R.id.tv_room_name).visibility = View.VISIBLE
+            holder.get<View>(R.id.tv_group_name).setPadding(0, 0, 0, 0)
             setRoomName(blEndpointInfo, holder)
 
         } else {
-            holder.get(R.id.tv_room_name).visibility = View.GONE
-            holder.get(R.id.divider).visibility = View.GONE
-            holder.get(R.id.tv_group_name).setPadding(
+            holder.get<View>(R.id.tv_room_name).visibility = View.GONE
+            holder.get<View>(R.id.divider).visibility = View.GONE
+            holder.get<View>(R.id.tv_group_name).setPadding(
                 BLConvertUtils.dp2px(19f), 0, 0, 0
             )
         }
-        holder.get(R.id.tv_online_state).visibility = View.GONE
+        holder.get<View>(R.id.tv_online_state).visibility = View.GONE
         holder.setText(
             R.id.tv_total_device,
             blEndpointInfo?.groupdevice?.size.toString()
         )
-        holder.get(R.id.tv_total_device).visibility = View.VISIBLE
-        holder.get(R.id.tv_online_device_num).visibility = View.VISIBLE
-        holder.get(R.id.divider1).visibility = View.VISIBLE
+        holder.get<View>(R.id.tv_total_device).visibility = View.VISIBLE
+        holder.get<View>(R.id.tv_online_device_num).visibility = View.VISIBLE
+        holder.get<View>(R.id.divider1).visibility = View.VISIBLE
         // The online count is group size minus offline count, e.g. 5 devices with 2 offline shows
         // 3.
         holder.setText(

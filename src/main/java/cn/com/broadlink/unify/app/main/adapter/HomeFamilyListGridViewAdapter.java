@@ -82,9 +82,9 @@ public class HomeFamilyListGridViewAdapter extends BaseAdapter {
         }
 
         viewHolder.tvFamilyName.setText(getItem(position).getName());
-        RequestBuilder<Bitmap> builder = (RequestBuilder) BLImageLoader.loadBitmap(mContext, getItem(position).getFamilyId(), getItem(position).getIcon())
-                .p(mContext.getResources().getDrawable(R.mipmap.icon_family_default));
-        builder.I(new CircularBitmapImageViewTarget(mContext, viewHolder.ivFamilyIcon), builder);
+        BLImageLoader.loadBitmap(mContext, getItem(position).getFamilyId(), getItem(position).getIcon())
+                .placeholder(mContext.getResources().getDrawable(R.mipmap.icon_family_default))
+                .into(new CircularBitmapImageViewTarget(mContext, viewHolder.ivFamilyIcon));
 
         // The check mark shows only on the family whose id equals mFamilyId and is hidden
         // otherwise, so recycled cells do not keep an old mark.

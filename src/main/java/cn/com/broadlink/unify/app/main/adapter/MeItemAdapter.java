@@ -56,9 +56,9 @@ public class MeItemAdapter extends BLBaseRecyclerAdapter<MeTableLabelInfo> {
             // changed icon or nickname.
             if (getItemViewType(position) == TYPE_HEADER) {
                 //头像
-                RequestBuilder<Bitmap> imageRequestBuilder = (RequestBuilder) BLImageLoader.loadBitmap(holder.itemView.getContext(), BLAccountCacheHelper.userInfo().getUserIconPath()).p(holder.itemView
-                        .getContext().getResources().getDrawable(R.mipmap.icon_head_default));
-                imageRequestBuilder.I(new CircularBitmapImageViewTarget(holder.itemView.getContext(), (ImageView) holder.itemView.findViewById(R.id.iv_icon)), imageRequestBuilder);
+                BLImageLoader.loadBitmap(holder.itemView.getContext(), BLAccountCacheHelper.userInfo().getUserIconPath()).placeholder(holder.itemView
+                        .getContext().getResources().getDrawable(R.mipmap.icon_head_default))
+                        .into(new CircularBitmapImageViewTarget(holder.itemView.getContext(), (ImageView) holder.itemView.findViewById(R.id.iv_icon)));
                 //nick name
                 ((TextView) holder.itemView.findViewById(R.id.tv_name)).setText(BLAccountCacheHelper.userInfo().getUserNickName());
 

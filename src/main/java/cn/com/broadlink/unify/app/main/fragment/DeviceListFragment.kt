@@ -90,7 +90,7 @@ class DeviceListFragment : BaseKtFragment<FragmentHomepageupdateBinding>(),
         if (fragment == null) {
             val newFragment = WeatherFragment()
             fragment = newFragment
-            fragment?.setWeatherVisibleCallback { isWeatherAvailable ->
+            fragment?.isWeatherVisibleCallback = { isWeatherAvailable ->
                 if (isWeatherAvailable) {
                     childFragmentManager.beginTransaction().run {
                         if (mViewModel.homeDataNotEmpty()) {
@@ -352,7 +352,7 @@ class DeviceListFragment : BaseKtFragment<FragmentHomepageupdateBinding>(),
                                 if (mRoomViewPagerUpdateAdapter?.getFragment(fragmentHomeMainLayout.vpDevice.getCurrentItem()) != null) {
                                     PtrDefaultHandler.checkContentCanBePulledDown(
                                         frame,
-                                        mRoomViewPagerUpdateAdapter?.getFragment(fragmentHomeMainLayout.vpDevice.getCurrentItem())?.rcvDeviceList,
+                                        mRoomViewPagerUpdateAdapter?.getFragment(fragmentHomeMainLayout.vpDevice.getCurrentItem())?.mLvDeviceList,
                                         header
                                     )
                                 } else {

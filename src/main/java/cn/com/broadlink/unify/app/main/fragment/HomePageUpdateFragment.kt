@@ -9,7 +9,6 @@ import android.widget.AdapterView
 import android.widget.PopupWindow
 
 import androidx.core.content.res.ResourcesCompat
-import androidx.fragment.app.a_2
 import androidx.lifecycle.ViewModelProvider
 
 import cn.com.broadlink.tool.libs.common.tools.BLConvertUtils
@@ -360,7 +359,7 @@ class HomePageUpdateFragment : BaseKtFragment<FragmentHomepageupdateBinding>(),
                 // shows progress. The family list is then downloaded again for the current family.
                 startFamilyDataView(true, false)
                 mHomePagePresenter?.downFamilyList(false, null)
-                QueryDeviceFunction.getAutoControlTemp().clear()
+                QueryDeviceFunction.autoControlTemp.clear()
             }
         })
         mBinding.fragmentHomeLoadingView.tvRestartReq.setOnClickListener {
@@ -429,15 +428,12 @@ class HomePageUpdateFragment : BaseKtFragment<FragmentHomepageupdateBinding>(),
         // weather for the current family.
         if (mWeatherFragment == null) {
             mWeatherFragment = WeatherFragment()
-            val transaction = a_2(this.getChildFragmentManager())
-            transaction.f(
-                mWeatherFragment!!,
-                mBinding.fragmentHomeMainLayout.flWeatherBody.getId()
-            )
-            transaction.j(true)
+            childFragmentManager.beginTransaction()
+                .add(mBinding.fragmentHomeMainLayout.flWeatherBody.getId(), mWeatherFragment!!)
+                .commitAllowingStateLoss()
             // Only the content weather fragment adjusts the top area. The empty-layout one has no
             // callback.
-            mWeatherFragment?.setWeatherVisibleCallback { isChanged ->
+            mWeatherFragment?.isWeatherVisibleCallback = { isChanged ->
                 setTopView(isChanged)
             }
         } else {
@@ -450,12 +446,9 @@ class HomePageUpdateFragment : BaseKtFragment<FragmentHomepageupdateBinding>(),
         // room layout.
         if (mNoContentWeatherFragment == null) {
             mNoContentWeatherFragment = WeatherFragment()
-            val transaction = a_2(this.getChildFragmentManager())
-            transaction.f(
-                mNoContentWeatherFragment!!,
-                mBinding.fragmentHomeNoContentHint.flNoContentWeatherBody.getId()
-            )
-            transaction.j(true)
+            childFragmentManager.beginTransaction()
+                .add(mBinding.fragmentHomeNoContentHint.flNoContentWeatherBody.getId(), mNoContentWeatherFragment!!)
+                .commitAllowingStateLoss()
         } else {
             mNoContentWeatherFragment!!.getWeatherInfo(BLFamilySwitchHelper.familyInfo())
         }

@@ -14,6 +14,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import cn.com.broadlink.uiwidget.recyclerview.adapter.BLBaseRecyclerAdapter
 
 import cn.com.broadlink.tool.libs.common.data_manager.BLAccountCacheHelper
 import cn.com.broadlink.tool.libs.common.gilde.CircularBitmapImageViewTarget
@@ -156,7 +157,7 @@ class MeFragment : BaseFragment(), IMeMvpView, AppDebugHelper.AppDebugModeCallBa
     private fun setListener() {
         //调试模式入口
         mME?.setOnClickListener { view -> onDebugEntryClick(view) }
-        mMeItemAdapter?.setOnItemClickListener { position -> onMeItemClick(position) }
+        mMeItemAdapter?.setOnItemClickListener(BLBaseRecyclerAdapter.OnClickListener { position -> onMeItemClick(position) })
 
         mRLNotification?.setOnClickListener { view -> onNotificationClick(view) }
     }

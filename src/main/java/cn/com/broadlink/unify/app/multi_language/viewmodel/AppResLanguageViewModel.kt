@@ -64,7 +64,7 @@ class AppResLanguageViewModel : BaseViewModel() {
         val pendingLang = _state.value.selectLanguage
         //已有包就检测版本，无包就去下载
         val targetLang = pendingLang ?: LanguageCacheManager.systemLanguage
-        if (AppI18NResourceServicer.resourceFileExists(targetLang)) {
+        if (AppI18NResourceServicer.getInstance().resourceFileExists(targetLang)) {
             checkLanguageVersion(targetLang)
         } else {
             viewModelScope.launch {
@@ -106,7 +106,7 @@ class AppResLanguageViewModel : BaseViewModel() {
             }, {
                 viewModelScope.launch {
                     //请求失败后就判定本地是否包含当前语言包，存在就重启、不存在就下载
-                    if (AppI18NResourceServicer.resourceFileExists(language)) {
+                    if (AppI18NResourceServicer.getInstance().resourceFileExists(language)) {
                         _effect.send(LanguageEffect.RestartApp(language, _state.value.selectLanguage == null))
                     } else {
                         _effect.send(LanguageEffect.NavigateToDownload(language, _state.value.selectLanguage == null))
@@ -135,7 +135,7 @@ class AppResLanguageViewModel : BaseViewModel() {
                     LanguageCacheManager.languageSync
                 }
                 _state.value = _state.value.copy(
-                    languageList = addDefaultLanguage(cacheLangList),
+                    languages = addDefaultLanguage(cacheLangList),
                     selectLanguage = languageSync
                 )
             }
@@ -159,7 +159,7 @@ class AppResLanguageViewModel : BaseViewModel() {
                     LanguageCacheManager.languageSync
                 }
                 _state.value = _state.value.copy(
-                    languageList = addDefaultLanguage(filterLanguageList),
+                    languages = addDefaultLanguage(filterLanguageList),
                     selectLanguage = languageSync
                 )
             }, {

@@ -174,7 +174,7 @@ open class BaseCordovaActivity: TitleActivity(), IAppJsBridgeActivityProvider {
 
         mSystemWebViewClient = MySystemWebViewClient(this, systemWebViewEngine)
         mSystemWebView?.webChromeClient = mCameraWebChromeClient
-        mSystemWebView?.webViewClient = mSystemWebViewClient
+        mSystemWebView?.webViewClient = mSystemWebViewClient!!
     }
 
     fun loadUrl(url: String) {

@@ -175,8 +175,7 @@ public class HomeGroupDevEditFragment extends BaseDeviceEditFragment implements 
     }
 
     public void onBackkeyDown() {
-        FragmentManager supportFragmentManager = this.mActivity.getSupportFragmentManager();
-        supportFragmentManager.v(supportFragmentManager.new n_2(-1, 0), false);
+        this.mActivity.getSupportFragmentManager().popBackStack();
         // The activity is told after the fragment manager call so that its current fragment
         // updates.
         this.mActivity.backCurFragment();

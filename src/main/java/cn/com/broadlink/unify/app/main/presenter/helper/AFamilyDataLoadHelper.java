@@ -56,8 +56,8 @@ public class AFamilyDataLoadHelper {
      */
     public static ObservableSource combineLoadResults(AFamilyDataLoadHelper helper, BaseDataResult roomResult,
             BaseDataResult endpointResult) {
-        // Entry point used by SwitchingFunction kind 0. The room result is captured when the
-        // function is built, and the endpoint result is the emitted item.
+        // The room result is captured when the function is built, and the endpoint result is the
+        // emitted item.
         return helper.resolveShareDeviceList(roomResult, endpointResult);
     }
 
@@ -115,17 +115,16 @@ public class AFamilyDataLoadHelper {
      * list. A failed step emits an error and skips the steps after it.
      */
     public Observable<BaseDataResult<?>> loadData(final BLFamilyInfo familyInfo, final boolean force) {
-        Observable<BaseDataResult<?>> roomListObservable = mRoomDataManager.roomList(familyInfo.getFamilyId(), false);
+        Observable<? extends BaseDataResult<?>> roomListObservable = mRoomDataManager.roomList(familyInfo.getFamilyId(), false);
 
         //合并数据接口
         return roomListObservable.flatMap(new Function<BaseDataResult<?>, ObservableSource<BaseDataResult<?>>>() {
             @Override
             public ObservableSource<BaseDataResult<?>> apply(BaseDataResult<?> roomListResult) throws Exception {
                 if (roomListResult != null && roomListResult.isSuccess()) {
-                    // SwitchingFunction kind 0 passes each endpoint result to combineLoadResults
-                    // together with this room result.
+                    // Each endpoint result goes to combineLoadResults together with this room result.
                     return mEndpointDataManager.endpointList(familyInfo, force)
-                            .flatMap(new SwitchingFunction(0, AFamilyDataLoadHelper.this, roomListResult));
+                            .<BaseDataResult<?>>flatMap(endpointResult -> combineLoadResults(AFamilyDataLoadHelper.this, roomListResult, endpointResult));
 
                 } else {
                     return Observable.error(new RuntimeException("Room list fetch failed"));

@@ -1,5 +1,6 @@
 package cn.com.broadlink.unify.app.main.presenter.helper
 
+import com.google.gson.Gson
 import cn.com.broadlink.sdk.data.controller.BLStdData
 import cn.com.broadlink.sdk.param.controller.BLStdControlParam
 import cn.com.broadlink.sdk.result.controller.BLStdControlResult
@@ -44,7 +45,7 @@ object EndpointTemperatureHelper {
         params.act = "set"
         params.vals.add(arrayListOf(BLStdData.Value<Any>().apply { `val` = h }))
 
-        BLLogUtils.e("queryDeviceParams" + v4.h().g(params))
+        BLLogUtils.e("queryDeviceParams" + Gson().toJson(params))
         val result: BLStdControlResult? =
             BLEndpointSDKHelper.dnaCtrl(info,params)
 
@@ -193,7 +194,7 @@ object EndpointTemperatureHelper {
                 )
             }
         }
-        BLLogUtils.e("queryDeviceParams" + v4.h().g(params))
+        BLLogUtils.e("queryDeviceParams" + Gson().toJson(params))
         val result: BLStdControlResult? =
             BLEndpointSDKHelper.dnaCtrl(info,params)
         continuation.resume(if (result?.succeed() == true) {
