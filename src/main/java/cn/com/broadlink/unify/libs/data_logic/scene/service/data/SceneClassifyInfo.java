@@ -1,0 +1,5 @@
+package cn.com.broadlink.unify.libs.data_logic.scene.service.data;
+
+/** A scene category of the cloud catalogue. */
+public class SceneClassifyInfo {
+}
