@@ -46,13 +46,16 @@ final class CloudTls {
             try (InputStream in = new FileInputStream(keyStoreFile)) {
                 keyStore.load(in, password);
             }
-            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-            kmf.init(keyStore, password);
-            SSLContext context = SSLContext.getInstance("TLS");
-            context.init(kmf.getKeyManagers(), null, null);
             trustStore = new File(dir, "trust.p12");
             trustStore.deleteOnExit();
             writeTrustStore(keyStore.getCertificate(ALIAS), trustStore);
+            // Trust first: a TLS provider (Conscrypt under Robolectric) keeps the default trust
+            // manager it makes on the first context built without one.
+            trust();
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            kmf.init(keyStore, password);
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(kmf.getKeyManagers(), trustManagers(), null);
             serverContext = context;
         }
         trust();
@@ -64,15 +67,19 @@ final class CloudTls {
         System.setProperty("javax.net.ssl.trustStore", trustStore.getPath());
         System.setProperty("javax.net.ssl.trustStorePassword", new String(password));
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        SSLContext client = SSLContext.getInstance("TLS");
+        client.init(null, trustManagers(), null);
+        SSLContext.setDefault(client);
+    }
+
+    private static javax.net.ssl.TrustManager[] trustManagers() throws Exception {
         KeyStore trusted = KeyStore.getInstance("PKCS12");
         try (InputStream in = new FileInputStream(trustStore)) {
             trusted.load(in, password);
         }
         TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
         tmf.init(trusted);
-        SSLContext client = SSLContext.getInstance("TLS");
-        client.init(null, tmf.getTrustManagers(), null);
-        SSLContext.setDefault(client);
+        return tmf.getTrustManagers();
     }
 
     private static void writeTrustStore(Certificate own, File target) throws Exception {
