@@ -7,9 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.g_2;
-import androidx.databinding.x_2;
+import androidx.databinding.ViewDataBinding;
 
 import cn.com.broadlink.uiwidget.BlPasswordInputView;
 import cn.com.broadlink.uiwidget.R;
@@ -17,7 +15,7 @@ import cn.com.broadlink.uiwidget.R;
 /**
  * Holds the six views of dialog_input_password. The fields are set once in the constructor.
  */
-public abstract class DialogInputPasswordBinding extends x_2 {
+public abstract class DialogInputPasswordBinding extends ViewDataBinding {
 
     @NonNull
     public final BlPasswordInputView etPassword;
@@ -55,13 +53,11 @@ public abstract class DialogInputPasswordBinding extends x_2 {
      */
     @NonNull
     public static DialogInputPasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = g_2.a;
         return inflate(inflater, root, attachToRoot, null);
     }
 
     @NonNull
     public static DialogInputPasswordBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = g_2.a;
         return inflate(inflater, null);
     }
 
@@ -69,20 +65,19 @@ public abstract class DialogInputPasswordBinding extends x_2 {
     @Deprecated
     public static DialogInputPasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The same layout id is used by bind, so inflate and bind give the same binding type.
-        return x_2.inflateInternal(inflater, R.layout.dialog_input_password, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_input_password, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static DialogInputPasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return x_2.inflateInternal(inflater, R.layout.dialog_input_password, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_input_password, null, false, component);
     }
 
     /**
      * Binds an already inflated dialog_input_password view with a null component.
      */
     public static DialogInputPasswordBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = g_2.a;
         return bind(view, null);
     }
 

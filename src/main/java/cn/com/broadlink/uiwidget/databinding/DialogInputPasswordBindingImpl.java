@@ -10,7 +10,7 @@ import cn.com.broadlink.uiwidget.R;
 public class DialogInputPasswordBindingImpl extends DialogInputPasswordBinding  {
 
     @Nullable
-    private static final androidx.databinding.s sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -28,11 +28,11 @@ public class DialogInputPasswordBindingImpl extends DialogInputPasswordBinding  
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
-    public DialogInputPasswordBindingImpl(@androidx.annotation.NonNull androidx.databinding.f_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public DialogInputPasswordBindingImpl(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Seven slots: the root plus the six mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private DialogInputPasswordBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private DialogInputPasswordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields, so onFieldChange never has anything to observe.
         super(bindingComponent, root, 0
             , (cn.com.broadlink.uiwidget.BlPasswordInputView) bindings[3]

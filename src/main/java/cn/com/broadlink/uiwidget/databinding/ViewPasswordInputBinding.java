@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import cn.com.broadlink.uiwidget.R;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The layout's views are inflated straight into the parent, so the parent becomes the root.
@@ -61,19 +61,19 @@ public final class ViewPasswordInputBinding {
     missingId: {
       id = R.id.et_input;
       // A null result for any id jumps past the constructor to the error below.
-      EditText etInput = d_2.j(rootView, id);
+      EditText etInput = ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
 
       id = R.id.fl_toggle_container;
-      FrameLayout flToggleContainer = d_2.j(rootView, id);
+      FrameLayout flToggleContainer = ViewBindings.findChildViewById(rootView, id);
       if (flToggleContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_toggle_password;
-      AppCompatImageView ivTogglePassword = d_2.j(rootView, id);
+      AppCompatImageView ivTogglePassword = ViewBindings.findChildViewById(rootView, id);
       if (ivTogglePassword == null) {
         break missingId;
       }

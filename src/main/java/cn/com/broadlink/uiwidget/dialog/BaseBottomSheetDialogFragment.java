@@ -5,7 +5,6 @@ import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -16,7 +15,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.FragmentManager;
 
 import cn.com.broadlink.tool.libs.common.tools.BLLogUtils;
 import cn.com.broadlink.uiwidget.R;
@@ -25,13 +24,17 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import java.util.ArrayList;
 
 /**
  * Base bottom sheet dialog fragment. Subclasses supply the layout and view setup, and can adjust
  * the dialog, window, behaviour, background and peek height through the overridable hooks.
  */
 public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFragment {
+
+    /** Told when the sheet's view is destroyed. */
+    public interface OnDismissListener {
+        void onDismiss();
+    }
 
     private static final int                                    PEEK_HEIGHT_UNSET = -1;
     private              BottomSheetBehavior<FrameLayout>       mBehavior;
@@ -87,15 +90,9 @@ public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFra
             if (parent != null && parent instanceof FrameLayout) {
                 parent.setBackgroundColor(getBottomSheetBackground());
                 mBehavior = BottomSheetBehavior.from((FrameLayout) parent);
-                // Replace every registered callback with this fragment's own callback
-                Log.w("BottomSheetBehavior",
-                        "BottomSheetBehavior now supports multiple callbacks. `setBottomSheetCallback()` removes all existing callbacks, including ones set internally by library authors, which may result in unintended behavior. This may change in the future. Please use `addBottomSheetCallback()` and `removeBottomSheetCallback()` instead to set your own callbacks.");
-                ArrayList callbacks = mBehavior.T;
-                callbacks.clear();
-                if (mBottomSheetCallback != null) {
-                    // Bottom sheet state changes are logged and forwarded to onStateChanged().
-                    callbacks.add(mBottomSheetCallback);
-                }
+                // Replaces every registered callback with this fragment's own callback, which logs
+                // state changes and forwards them to onStateChanged().
+                mBehavior.setBottomSheetCallback(mBottomSheetCallback);
                 configBehavior(mBehavior);
             }
         }
@@ -113,8 +110,8 @@ public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFra
 			// fragment. Both the touch and the rect use screen-relative coordinates.
 			if (coordinator != null && bottomSheetView != null) {
 				BottomSheetBehavior<View> behavior = BottomSheetBehavior.from(bottomSheetView);
-				behavior.A(true);
-				behavior.C(BottomSheetBehavior.STATE_EXPANDED);
+				behavior.setSkipCollapsed(true);
+				behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 				coordinator.setOnTouchListener((view, event) -> {
 					if (event.getAction() == MotionEvent.ACTION_DOWN) {
 						Rect rect = new Rect();
@@ -159,7 +156,7 @@ public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFra
                 public void run() {
                     final int peekHeight = getPeekHeight();
                     if (peekHeight >= 0) {
-                        mBehavior.B(peekHeight);
+                        mBehavior.setPeekHeight(peekHeight);
                     }
                 }
             });
@@ -172,7 +169,7 @@ public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFra
         initView(view);
     }
 
-    public void showDialog(y_2 fragmentManager){
+    public void showDialog(FragmentManager fragmentManager){
         // Skips showing while this fragment's dialog is already up. The fragment tag is the
         // subclass's simple name.
         if(mBottomSheetDialog == null || !mBottomSheetDialog.isShowing()){
