@@ -1,5 +1,7 @@
 package cn.com.broadlink.unify.app.device.activity;
 
+import org.greenrobot.eventbus.EventBus;
+import dagger.android.AndroidInjection;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -48,13 +50,11 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-import cache.CacheStrategy;
 
-import eventbus.EventBus;
-
-import inject.BLMultiViewTools;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -65,15 +65,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
-import java.util.regex.Pattern;
 
-import http.FileRequestBody;
-import http.MediaType;
-import http.MediaTypes;
-import http.MultipartBodies;
-import http.TextRequestBody;
-
-import transition.Transition;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Opened with a "did" string extra. In virtual mode, an endpoint parcelable under "deviceInfo" is
@@ -264,11 +259,10 @@ public class DeviceAttrActivity extends TitleActivity implements IDeviceAttrMvpV
         mPictureSelectHelper.showSelectPictureAlert(new PictureSelectHelper.OnPictureSelectedLister() {
             @Override
             public void onChoose(String path) {
-                RequestBuilder<Bitmap> requestRuilder = Glide.getRetriever(DeviceAttrActivity.this)
-                        .get(DeviceAttrActivity.this)
+                RequestBuilder<Bitmap> requestRuilder = Glide.with(DeviceAttrActivity.this)
                         .asBitmap()
                         .load(new File(path))
-                        .centerCrop().diskCacheStrategy(CacheStrategy.DEFAULT);
+                        .centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL);
                 requestRuilder.into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(final Bitmap resource, Transition<? super Bitmap> transition) {
@@ -278,7 +272,7 @@ public class DeviceAttrActivity extends TitleActivity implements IDeviceAttrMvpV
                         saveBitmap2Sdcard(bitmap, path);
                         upLoadData(path);
                     }
-                }, requestRuilder);
+                });
             }
         });
     }
@@ -455,18 +449,17 @@ public class DeviceAttrActivity extends TitleActivity implements IDeviceAttrMvpV
 
     private void upLoadData(String path) {
         File file = new File(path);
-        Pattern typePattern = MediaType.TYPE_PATTERN;
-        FileRequestBody requestFile = MediaTypes.create(MediaType.Companion.parse("application/otcet-stream"), file);
-        // MultipartBodies.Part is used to send also the actual
+        RequestBody requestFile = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
+        // MultipartBody.Part is used to send also the actual
         // file name
-        MultipartBodies.Part body = MultipartBodies.Part.Companion.createFormData("file", file.getName(), requestFile);
+        MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
 
         ParamUploadFile paramUploadFile = new ParamUploadFile();
         // This tag goes with the file as a JSON text part. The file itself is sent as the
         // multipart field "file", under its own file name.
         paramUploadFile.setMtag("file_familyicon");
 
-        TextRequestBody params = MediaTypes.createFromText((MediaType.Companion.parse("text/plain")), JSON.toJSONString(paramUploadFile));
+        RequestBody params = RequestBody.create(MediaType.parse("text/plain"), JSON.toJSONString(paramUploadFile));
 
         // Work runs on the io scheduler and callbacks on the main thread, because the dialog and
         // presenter touch the UI. The dialog is created when the observer is built, shown in
@@ -525,7 +518,7 @@ public class DeviceAttrActivity extends TitleActivity implements IDeviceAttrMvpV
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        BLMultiViewTools.injectViews(this);
+        AndroidInjection.inject(this);
         setContentView(R.layout.activity_device_attr);
 
         setTitleBackgroundColor(getResources().getColor(R.color.title_bg_white));

@@ -1,5 +1,6 @@
 package cn.com.broadlink.unify.app.device.activity;
 
+import dagger.android.AndroidInjection;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -32,7 +33,6 @@ import java.util.Arrays;
 
 import javax.inject.Inject;
 
-import injection.CrcUtils;
 
 /**
  * Shows an authorisation code for one endpoint as text and as a QR image. The code is regenerated
@@ -85,7 +85,7 @@ public class DeviceAuthCodeActivity extends TitleActivity implements IDeviceAuth
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Runs before any use of the @Inject field mPresenter below.
-        CrcUtils.inject(this);
+        AndroidInjection.inject(this);
         setContentView(R.layout.activity_device_auth_code);
         setTitle(BLMultiResourceFactory.text(R.string.common_device_auth_code_title));
         setBackBlackVisible();

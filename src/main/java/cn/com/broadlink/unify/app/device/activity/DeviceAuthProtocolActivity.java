@@ -1,5 +1,6 @@
 package cn.com.broadlink.unify.app.device.activity;
 
+import dagger.android.AndroidInjection;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -50,7 +51,7 @@ public class DeviceAuthProtocolActivity extends TitleActivity implements IDevice
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection has to come before attachView below, or mPresenter is still null.
-        injection.CrcUtils.inject(this);
+        AndroidInjection.inject(this);
         setContentView(R.layout.activity_device_auth_protocol);
         setTitle(BLMultiResourceFactory.text(R.string.common_device_auth_protocol_title));
         setBackBlackVisible();

@@ -1,5 +1,6 @@
 package cn.com.broadlink.unify.app.device.activity;
 
+import dagger.android.AndroidInjection;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -26,7 +27,6 @@ import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-import k6.c_2;
 
 /**
  * Description :  设备控制-自定义UI界面(H5),支持调用原生
@@ -44,7 +44,7 @@ public class DeviceH5Activity extends BaseH5ControlActivity implements IDeviceH5
     public void onCreate(Bundle savedInstanceState) {
         // The presenter field must already be non-null here, because attachView is called right
         // after super.onCreate.
-        c_2.p0(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         mDeviceH5Presenter.attachView(this);
         // initData has to run before loadDeviceUrl so that the URL parameter and action come from

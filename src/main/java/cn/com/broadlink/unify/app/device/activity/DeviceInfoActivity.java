@@ -1,5 +1,6 @@
 package cn.com.broadlink.unify.app.device.activity;
 
+import dagger.android.AndroidInjection;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.ComponentName;
@@ -38,7 +39,6 @@ import com.alibaba.fastjson.JSON;
 
 import java.util.HashMap;
 
-import util.CrcUtils;
 
 /**
  * Shows identity, version, network and cloud details for the endpoint passed as "INTENT_DEVICE".
@@ -118,7 +118,7 @@ public class DeviceInfoActivity extends TitleActivity implements IDeviceInfoMvpV
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        CrcUtils.inject(this);
+        AndroidInjection.inject(this);
         setContentView(R.layout.activity_device_infomation);
         setTitle(BLMultiResourceFactory.text(R.string.common_device_property_device_info));
         setBackBlackVisible();

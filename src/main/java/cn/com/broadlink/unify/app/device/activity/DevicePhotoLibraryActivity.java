@@ -40,10 +40,11 @@ import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
 import com.alibaba.fastjson.JSON;
-import com.bumptech.glide.k;
-import com.bumptech.glide.request.target.f_2;
-
-import h2.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -56,11 +57,9 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import p6.a0_2;
-import p6.t_2;
-import p6.u_2;
-import p6.y_2;
-import p6.z;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 public class DevicePhotoLibraryActivity extends TitleActivity {
     @BLViewInject(id = R.id.rcv_photo_library)
@@ -243,18 +242,18 @@ public class DevicePhotoLibraryActivity extends TitleActivity {
     private void upLoadData(final String imagePath) {
         File mUploadFile = new File(imagePath);
 
-        t_2 MEDIA_TYPE_STREAM = t_2.a_2.b("application/otcet-stream");
+        MediaType MEDIA_TYPE_STREAM = MediaType.parse("application/otcet-stream");
 
-        y_2 mRequestBody = a0_2.c(MEDIA_TYPE_STREAM, mUploadFile);
-        u_2.c_2 mFilePart =
-                u_2.c_2.a_2.b("file", mUploadFile.getName(), mRequestBody);
+        RequestBody mRequestBody = RequestBody.create(MEDIA_TYPE_STREAM, mUploadFile);
+        MultipartBody.Part mFilePart =
+                MultipartBody.Part.createFormData("file", mUploadFile.getName(), mRequestBody);
 
         ParamUploadFile param = new ParamUploadFile();
         // The upload is tagged with this mtag, which is sent as a JSON text part next to the file
         // part.
         param.setMtag("file_familyicon");
 
-        z requestBody = a0_2.d(t_2.a_2.b("text/plain"), JSON.toJSONString(param));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("text/plain"), JSON.toJSONString(param));
 
         AppCommonService.Creater.newService().uploadFile(mFilePart, requestBody)
                 .subscribeOn(Schedulers.io())
@@ -325,13 +324,12 @@ public class DevicePhotoLibraryActivity extends TitleActivity {
         mPictureSelectHelper.showSelectPictureAlert(new PictureSelectHelper.OnPictureSelectedLister() {
             @Override
             public void onChoose(final String path) {
-                k<Bitmap> bitmapRequestBuilder = com.bumptech.glide.b_2.b(DevicePhotoLibraryActivity.this)
-                        .c(DevicePhotoLibraryActivity.this)
-                        .a().K(new File(path))
-                        .w().h(l_2.a);
-                bitmapRequestBuilder.I(new f_2<Bitmap>() {
+                RequestBuilder<Bitmap> bitmapRequestBuilder = Glide.with(DevicePhotoLibraryActivity.this)
+                        .asBitmap().load(new File(path))
+                        .centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL);
+                bitmapRequestBuilder.into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(@NonNull Bitmap resource, @Nullable w2.b_2<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         BLLogUtils.i("width:" + resource.getWidth() + " width:" + resource.getHeight());
                         Bitmap civ = BLBitmapUtils.toImageCircle(resource);
                         // The circular PNG is written back to the chosen path and that same file
@@ -340,7 +338,7 @@ public class DevicePhotoLibraryActivity extends TitleActivity {
                         saveBitmaptoSDCard(civ, path);
                         upLoadData(path);
                     }
-                }, bitmapRequestBuilder);
+                });
             }
         });
     }

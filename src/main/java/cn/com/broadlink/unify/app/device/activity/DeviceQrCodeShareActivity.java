@@ -1,5 +1,6 @@
 package cn.com.broadlink.unify.app.device.activity;
 
+import dagger.android.AndroidInjection;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -33,7 +34,6 @@ import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 import cn.com.broadlink.unify.libs.permission.BLAppPermissionUtils;
 
-import util.CrcUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -281,7 +281,7 @@ public class DeviceQrCodeShareActivity extends TitleActivity implements IDeviceQ
         super.onCreate(savedInstanceState);
         // Runs before setContentView here. mDeviceQrSharePresenter must already be set (see
         // DeviceQrCodeShareActivity_MembersInjector) by the time attachView is reached below.
-        CrcUtils.inject(this);
+        AndroidInjection.inject(this);
         setContentView(R.layout.activity_device_qr_code_share);
         setTitle(BLMultiResourceFactory.text(R.string.common_device_share1));
         setBackBlackVisible();

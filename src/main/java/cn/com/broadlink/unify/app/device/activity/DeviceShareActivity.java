@@ -1,5 +1,6 @@
 package cn.com.broadlink.unify.app.device.activity;
 
+import dagger.android.AndroidInjection;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -26,7 +27,6 @@ import cn.com.broadlink.unify.libs.data_logic.device.db.data.BLEndpointInfo;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
-import util.CrcUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -184,7 +184,7 @@ public class DeviceShareActivity extends TitleActivity implements IDeviceShareVi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_device_share);
-        CrcUtils.inject(this);
+        AndroidInjection.inject(this);
         // Attached before autoRefresh so the load results reach this view.
         mDeviceSharePresenter.attachView(this);
         initData();

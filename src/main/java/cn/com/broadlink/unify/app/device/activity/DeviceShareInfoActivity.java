@@ -1,5 +1,7 @@
 package cn.com.broadlink.unify.app.device.activity;
 
+import org.greenrobot.eventbus.EventBus;
+import dagger.android.AndroidInjection;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -7,7 +9,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.e_2;
 
 import cn.com.broadlink.account.result.BLGetUserInfoResult;
 import cn.com.broadlink.tool.libs.common.ui.listener.OnSingleClickListener;
@@ -26,8 +27,6 @@ import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import bus.MessageBus;
-import util.CrcUtils;
 
 import java.util.List;
 
@@ -62,7 +61,7 @@ public class DeviceShareInfoActivity extends TitleActivity implements IDeviceSha
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        CrcUtils.inject(this);
+        AndroidInjection.inject(this);
         setContentView(R.layout.activity_device_share_info);
 
         titleBarGone();
@@ -113,7 +112,7 @@ public class DeviceShareInfoActivity extends TitleActivity implements IDeviceSha
             @Override
             public void doOnClick(View v) {
                 // Rejecting does not call the presenter, so nothing is added to the account.
-                e_2.y("/common/home");
+                ARouter.getInstance().build("/common/home").navigation();
                 back();
             }
         });
@@ -140,7 +139,7 @@ public class DeviceShareInfoActivity extends TitleActivity implements IDeviceSha
     @Override
     public void addDeviceSuccess() {
         // Posted with a null payload once the share has been added.
-        MessageBus.getInstance().post(new MessageRoomListInfo(null));
+        EventBus.getDefault().post(new MessageRoomListInfo(null));
         // Two checks are made for each kind: one on the endpoint info, and one on the type derived
         // from the product id, cast to int.
         if (EndpointUtils.isMobileAirConditioner(mMainEndpointInfo) || EndpointUtils.isPurelyMobileAirConditioner(

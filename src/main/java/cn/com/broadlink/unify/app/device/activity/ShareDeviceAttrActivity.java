@@ -1,5 +1,7 @@
 package cn.com.broadlink.unify.app.device.activity;
 
+import org.greenrobot.eventbus.EventBus;
+import dagger.android.AndroidInjection;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -71,7 +73,7 @@ public class ShareDeviceAttrActivity extends TitleActivity implements IShareDevi
         super.onCreate(savedInstanceState);
         // The presenter field is only assigned by injection and is used on the next line, so this
         // call must stay before attachView.
-        k6.c_2.p0(this);
+        AndroidInjection.inject(this);
         mShareDeviceAttrPresenter.attachView(this);
         setContentView(R.layout.activity_share_device_attr);
         setTitleBackgroundColor(getResources().getColor(R.color.title_bg_white));
@@ -204,7 +206,7 @@ public class ShareDeviceAttrActivity extends TitleActivity implements IShareDevi
         // Only a successful removal leaves this screen. A null or failed result keeps the user
         // here.
         if (result != null && result.isSuccess()) {
-            e7.b_2.b().e(new MessageRoomListInfo(null));
+            EventBus.getDefault().post(new MessageRoomListInfo(null));
             // Goes to the home route first, then closes this screen so Back cannot return to the
             // removed device.
             ARouter.getInstance().build("/common/home").navigation();

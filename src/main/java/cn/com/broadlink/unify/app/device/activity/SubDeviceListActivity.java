@@ -1,5 +1,6 @@
 package cn.com.broadlink.unify.app.device.activity;
 
+import dagger.android.AndroidInjection;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -59,7 +60,7 @@ public class SubDeviceListActivity extends TitleActivity implements IBaseMvpView
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        k6.c_2.p0(this);
+        AndroidInjection.inject(this);
         setContentView(R.layout.activity_sub_device_list);
         // The presenter is used by initData on the next line, so injection must already have set
         // it.

@@ -1,5 +1,6 @@
 package cn.com.broadlink.unify.app.device.activity;
 
+import kotlin.Unit;
 import android.os.Bundle;
 
 import cn.com.broadlink.sdk.data.controller.BLDNADevice;
@@ -12,7 +13,6 @@ import cn.com.broadlink.unify.libs.h5_bridge.constants.DeviceModeConfig;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-import j5.j_2;
 
 @Route(path = "/device/virtualExperience")
 public class VirtualDeviceExperienceActivity extends TitleActivity {
@@ -43,7 +43,7 @@ public class VirtualDeviceExperienceActivity extends TitleActivity {
         IntoDeviceMainPageHelper.INSTANCE.navigationForCallback(this, createDevice(), DeviceModeConfig.DeviceType.VIRTUAL, null, true,
                 () -> {
                     finish();
-                    return j_2.a;
+                    return Unit.INSTANCE;
                 });
     }
 }

@@ -12,12 +12,7 @@ import cn.com.broadlink.uiwidget.recyclerview.adapter.BLBaseRecyclerAdapter;
 import cn.com.broadlink.uiwidget.recyclerview.adapter.BLBaseViewHolder;
 import cn.com.broadlink.unify.app.R;
 
-import com.bumptech.glide.RequestBuilder;
-
 import java.util.List;
-
-import o2.j_2;
-import v2.a_2;
 
 /**
  * One row per user: avatar, nickname and a delete button that hands the user to an optional
@@ -46,10 +41,9 @@ public class DeviceMemberAdapter extends BLBaseRecyclerAdapter<BLGetUserInfoResu
         ImageView deleteIv = holder.get(R.id.iv_delete);
         // The default head drawable goes into the request built from the user's icon, so it is
         // part of every row's image load.
-        a_2 requestOptions = BLImageLoader.load(mContext, getItem(position).getIcon())
-                .p(mContext.getResources().getDrawable(R.mipmap.icon_head_default)).i();
         // round the avatar before showing it
-        ((RequestBuilder) requestOptions.A(o2.k.b, new j_2())).into(iconIv);
+        BLImageLoader.load(mContext, getItem(position).getIcon())
+                .placeholder(mContext.getResources().getDrawable(R.mipmap.icon_head_default)).circleCrop().into(iconIv);
         nameTv.setText(getItem(position).getNickname());
         // The row position is captured when the row is bound, and the click reports the item at
         // that index.

@@ -1,8 +1,7 @@
 package cn.com.broadlink.unify.app.device.data;
 
-import com.bumptech.glide.EnumEntriesFactory;
-
-import y8.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Reordering constants changes ordinal() and the order returned by getEntries().
@@ -18,9 +17,9 @@ public enum MoreMenuType {
     /**
      * Built once at class initialisation from values(), so it follows declaration order.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.enumEntries(values());
+    private static final EnumEntries<MoreMenuType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntries getEntries() {
+    public static EnumEntries<MoreMenuType> getEntries() {
         return $ENTRIES;
     }
 

@@ -158,11 +158,11 @@ public class DeviceH5Presenter extends IBasePresenter<IDeviceH5MvpView> {
             if (isViewAttached()) {
                 NativeTitleInfo navBarInfo = EndpointResPathProvider.navBarDefaultConfig(productId);
                 if (navBarInfo != null) {
-                    mMvpView.navBar(navBarInfo);
+                    getMvpView().navBar(navBarInfo);
                 }
                 try {
                     BLLogUtils.d("loadUrl" + h5Path);
-                    mMvpView.loadH5(h5Path);
+                    getMvpView().loadH5(h5Path);
                 } catch (Exception e) {
                     BLLogUtils.e("DeviceH5Presenter", e.getMessage(), e);
                     BLToastUtils.show(e.getMessage());
@@ -247,7 +247,7 @@ public class DeviceH5Presenter extends IBasePresenter<IDeviceH5MvpView> {
                                                   if (result != null && result) {
                                                       loadDevicePage(endpoint, params, action);
                                                   } else {
-                                                      mMvpView.downLoadUIResFailed();
+                                                      getMvpView().downLoadUIResFailed();
                                                   }
                                               }
                                           }

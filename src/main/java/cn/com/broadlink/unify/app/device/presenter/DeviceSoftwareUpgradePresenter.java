@@ -36,7 +36,7 @@ public class DeviceSoftwareUpgradePresenter extends IBasePresenter<IDeviceSoftwa
      * the io thread, so the blocking poll in checkUpgradeResult never runs on the main thread.
      */
     public void upgrade(final BLEndpointInfo bl, final DataDeviceSubmodule.Event.Payload.Version version) {
-        mMvpView.onUpgradeIng();
+        getMvpView().onUpgradeIng();
 
         mBlEndpointFwVersionHelper.submoduleVersionUpgrade(bl, version)
                 .subscribeOn(Schedulers.io())

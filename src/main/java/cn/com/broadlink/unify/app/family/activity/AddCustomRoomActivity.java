@@ -1,5 +1,7 @@
 package cn.com.broadlink.unify.app.family.activity;
 
+import org.greenrobot.eventbus.EventBus;
+import dagger.android.AndroidInjection;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -44,7 +46,7 @@ public class AddCustomRoomActivity extends TitleActivity implements IRoomAddMvpV
         super.onCreate(savedInstanceState);
         // mRoomAddPresenter is only assigned from outside this class, by
         // AddCustomRoomActivity_MembersInjector, and it must be set before attachView below.
-        k6.c_2.p0(this);
+        AndroidInjection.inject(this);
         setContentView(R.layout.activity_add_custom_room);
         // May be null; the save handler then uses the current family id.
         mFamilyId = getIntent().getStringExtra("INTENT_VALUE");
@@ -128,7 +130,7 @@ public class AddCustomRoomActivity extends TitleActivity implements IRoomAddMvpV
     public void onAddRoomResult(BaseDataResult<DataEditRoom> addRoomInfoBaseDataResult) {
         // On failure nothing happens here and the screen stays open.
         if (addRoomInfoBaseDataResult != null && addRoomInfoBaseDataResult.isSuccess()) {
-            e7.b_2.b().e(new MessageRoomListInfo(null));
+            EventBus.getDefault().post(new MessageRoomListInfo(null));
             Intent intent = new Intent();
             // The first getAddroom entry is taken as the new room; an empty list would throw.
             intent.putExtra("INTENT_ID", (addRoomInfoBaseDataResult.dataInfo(DataEditRoom.class)).getAddroom().get(0).getRoomid());

@@ -1,5 +1,6 @@
 package cn.com.broadlink.unify.app.family.activity;
 
+import dagger.android.AndroidInjection;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -29,7 +30,7 @@ public class FamilyAddressModifyActivity extends SelectCountryAndCityActivity im
     public void onCreate(Bundle savedInstanceState) {
         // Called before super.onCreate here, unlike AddCustomRoomActivity. The presenter must be
         // set before attachView below.
-        k6.c_2.p0(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         setTitle(BLMultiResourceFactory.text(R.string.common_homeset_set_home_location));
         Intent intent = getIntent();

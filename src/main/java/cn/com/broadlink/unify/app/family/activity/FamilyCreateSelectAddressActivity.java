@@ -1,5 +1,6 @@
 package cn.com.broadlink.unify.app.family.activity;
 
+import dagger.android.AndroidInjection;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -17,7 +18,6 @@ import cn.com.broadlink.unify.app.main.common.AppExitHelper;
 import cn.com.broadlink.unify.libs.data_logic.family.db.data.BLFamilyInfo;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 
-import di.Injector;
 
 /**
  * Second step of family creation. Choosing an address immediately calls createFamily. Opened
@@ -46,7 +46,7 @@ public class FamilyCreateSelectAddressActivity extends SelectCountryAndCityActiv
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Injection sets mFamilyCreatePresenter, which attachView uses a few lines below.
-        Injector.inject(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         setTitle(BLMultiResourceFactory.text(R.string.common_homeset_set_home_location));
         mFamilyName = getIntent().getStringExtra("INTENT_NAME");

@@ -1,5 +1,6 @@
 package cn.com.broadlink.unify.app.family.activity;
 
+import dagger.android.AndroidInjection;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -23,7 +24,6 @@ import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import di.Injector;
 
 /**
  * Reached by route with a "qrCode" string and a "familyInfo" parcelable. familyInfo must be
@@ -89,7 +89,7 @@ public class FamilyJoinInfoActivity extends TitleActivity implements IFamilyJoin
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Injector.inject(this);
+        AndroidInjection.inject(this);
         setContentView(R.layout.activity_family_join_info);
         titleBarGone();
         mFamilyQrCode = getIntent().getStringExtra("qrCode");

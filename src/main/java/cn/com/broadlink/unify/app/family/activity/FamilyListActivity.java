@@ -1,5 +1,7 @@
 package cn.com.broadlink.unify.app.family.activity;
 
+import org.greenrobot.eventbus.EventBus;
+import dagger.android.AndroidInjection;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -83,7 +85,7 @@ public class FamilyListActivity extends TitleActivity {
                 // A MessageFamilyInfo is posted only when the family count differs from the list
                 // on screen. An edit that keeps the count the same posts nothing.
                 if (mFamilyList.size() != familyList.size()) {
-                    e7.b_2.b().e(new MessageFamilyInfo());
+                    EventBus.getDefault().post(new MessageFamilyInfo());
                 }
                 // 与本地记录的当前家庭ID比较
                 // 相等时，把该家庭放置在第一个
@@ -233,7 +235,7 @@ public class FamilyListActivity extends TitleActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        k6.c_2.p0(this);
+        AndroidInjection.inject(this);
         setTitle(BLMultiResourceFactory.text(R.string.common_homeset_home_management));
         setContentView(R.layout.activity_family_list);
         setBackBlackVisible();

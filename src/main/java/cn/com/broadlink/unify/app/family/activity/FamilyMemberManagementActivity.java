@@ -1,5 +1,6 @@
 package cn.com.broadlink.unify.app.family.activity;
 
+import dagger.android.AndroidInjection;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -141,7 +142,7 @@ public class FamilyMemberManagementActivity extends TitleActivity implements IFa
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        k6.c_2.p0(this);
+        AndroidInjection.inject(this);
         setContentView(R.layout.activity_family_member_managent);
         setTitle(BLMultiResourceFactory.text(R.string.common_homeset_member_managment));
         setBackBlackVisible();

@@ -1,5 +1,6 @@
 package cn.com.broadlink.unify.app.family.activity;
 
+import dagger.android.AndroidInjection;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -70,7 +71,7 @@ public class FamilyMemberSetActivity extends TitleActivity implements IFamilyMem
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Dependency injection for this activity
-        k6.c_2.p0(this);
+        AndroidInjection.inject(this);
         setContentView(R.layout.activity_family_member_set);
         setTitle(BLMultiResourceFactory.text(R.string.common_homeset_member_managment));
         setBackBlackVisible();
@@ -113,7 +114,7 @@ public class FamilyMemberSetActivity extends TitleActivity implements IFamilyMem
         mTvUserName.setText(mUserInfo.getNickname());
         RequestBuilder<Bitmap> requestBuilder = BLImageLoader.loadBitmap(this, mUserInfo.getIcon()).p(
                 getResources().getDrawable(R.mipmap.icon_head_default));
-        requestBuilder.I(new CircularBitmapImageViewTarget(this, mIvUserIcon), requestBuilder);
+        requestBuilder.into(new CircularBitmapImageViewTarget(this, mIvUserIcon));
         // The role comes from comparing the member's user id with the family master id, so
         // getUserid must not be null.
         boolean isMaster = mUserInfo.getUserid().equals(mFamilyInfo.getMaster());

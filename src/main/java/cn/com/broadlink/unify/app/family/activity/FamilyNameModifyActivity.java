@@ -1,5 +1,6 @@
 package cn.com.broadlink.unify.app.family.activity;
 
+import dagger.android.AndroidInjection;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -39,7 +40,7 @@ public class FamilyNameModifyActivity extends TitleActivity implements IFamilyIn
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Dependency injection for this activity
-        k6.c_2.p0(this);
+        AndroidInjection.inject(this);
         setContentView(R.layout.activity_family_name_edit);
         setTitle(BLMultiResourceFactory.text(R.string.common_homeset_home_name));
         setBackBlackVisible();

@@ -1,5 +1,6 @@
 package cn.com.broadlink.unify.app.family.activity;
 
+import dagger.android.AndroidInjection;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -45,7 +46,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
 
-import di.ActivityInjector;
 
 @Route(path = "/family/qrCode")
 public class FamilyQrCodeShareActivity extends TitleActivity implements IFamilyQrShareMvpView {
@@ -87,7 +87,7 @@ public class FamilyQrCodeShareActivity extends TitleActivity implements IFamilyQ
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ActivityInjector.inject(this);
+        AndroidInjection.inject(this);
 
         setContentView(R.layout.activity_family_qr_code_share);
         setTitle(BLMultiResourceFactory.text(R.string.common_homeset_invite_members));

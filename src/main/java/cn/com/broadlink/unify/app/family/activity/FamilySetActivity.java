@@ -37,8 +37,8 @@ import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
 import com.bumptech.glide.RequestBuilder;
 
+import dagger.android.AndroidInjection;
 import org.greenrobot.eventbus.EventBus;
-import statusbar.StatusBarCompat;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -161,7 +161,7 @@ public class FamilySetActivity extends TitleActivity implements IFamilySetMvpVie
      */
     private void refreshIconView() {
         RequestBuilder<Bitmap> builder = (RequestBuilder<Bitmap>) BLImageLoader.loadBitmap(this, mFamilyInfo.getFamilyId(), mFamilyInfo.getIcon()).placeholder(getResources().getDrawable(R.mipmap.icon_family_default));
-        builder.into(new CircularBitmapImageViewTarget(this, mIvFamilyIcon), builder);
+        builder.into(new CircularBitmapImageViewTarget(this, mIvFamilyIcon));
     }
 
     private void setListener() {
@@ -275,7 +275,7 @@ public class FamilySetActivity extends TitleActivity implements IFamilySetMvpVie
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        StatusBarCompat.setStatusBarLightMode(this);
+        AndroidInjection.inject(this);
 
         setContentView(R.layout.activity_family_set);
 

@@ -1,5 +1,7 @@
 package cn.com.broadlink.unify.app.family.activity;
 
+import org.greenrobot.eventbus.EventBus;
+import dagger.android.AndroidInjection;
 import android.os.Bundle;
 import android.text.InputFilter;
 import android.text.TextUtils;
@@ -152,7 +154,7 @@ public class RoomInfoActivity extends TitleActivity implements IRoomInfoMvpView 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        k6.c_2.p0(this);
+        AndroidInjection.inject(this);
         setContentView(R.layout.activity_room_info);
         setBackBlackVisible();
 
@@ -193,7 +195,7 @@ public class RoomInfoActivity extends TitleActivity implements IRoomInfoMvpView 
     @Override
     public void onModifyRoomNameSuccess() {
         MessageRoomListInfo messageRoomListInfo = new MessageRoomListInfo(null);
-        e7.b_2.b().e(messageRoomListInfo);
+        EventBus.getDefault().post(messageRoomListInfo);
         back();
     }
 

@@ -1,5 +1,6 @@
 package cn.com.broadlink.unify.app.family.activity;
 
+import dagger.android.AndroidInjection;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -123,7 +124,7 @@ public class RoomManagementActivity extends TitleActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        k6.c_2.p0(this);
+        AndroidInjection.inject(this);
         setContentView(R.layout.activity_room_managemenet);
         setTitle(BLMultiResourceFactory.text(R.string.common_roomset_room_managenment));
         setBackBlackVisible();

@@ -1,5 +1,7 @@
 package cn.com.broadlink.unify.app.family.activity;
 
+import org.greenrobot.eventbus.EventBus;
+import dagger.android.AndroidInjection;
 import android.os.Bundle;
 import android.text.InputFilter;
 import android.text.TextUtils;
@@ -21,8 +23,6 @@ import cn.com.broadlink.unify.libs.data_logic.room.db.data.BLRoomInfo;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
-import e7.b_2;
-import k6.c_2;
 
 /**
  * Edits one room's name. The room comes from the "INTENT_ID" extra and must be present, since
@@ -43,7 +43,7 @@ public class RoomNameModifyActivity extends  TitleActivity implements IRoomInfoM
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // dependency injection
-        c_2.p0(this);
+        AndroidInjection.inject(this);
         setContentView(R.layout.activity_room_name_modify);
         setBackBlackVisible();
         mBLRoomInfo = getIntent().getParcelableExtra("INTENT_ID");
@@ -129,7 +129,7 @@ public class RoomNameModifyActivity extends  TitleActivity implements IRoomInfoM
 
     @Override
     public void onModifyRoomNameSuccess() {
-        b_2.b().e(new MessageRoomListInfo(null));
+        EventBus.getDefault().post(new MessageRoomListInfo(null));
         back();
     }
 

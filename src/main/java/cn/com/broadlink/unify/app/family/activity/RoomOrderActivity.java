@@ -1,5 +1,7 @@
 package cn.com.broadlink.unify.app.family.activity;
 
+import org.greenrobot.eventbus.EventBus;
+import dagger.android.AndroidInjection;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -18,8 +20,6 @@ import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
 import com.mobeta.android.dslv.DragSortListView;
 
-import e7.b_2;
-import k6.c_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ public class RoomOrderActivity extends  TitleActivity implements IRoomOrderEditM
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // dependency injection
-        c_2.p0(this);
+        AndroidInjection.inject(this);
         setContentView(R.layout.activity_room_order_edit);
 
         setTitle(BLMultiResourceFactory.text(R.string.common_roomset_order_of_rooms));
@@ -86,7 +86,7 @@ public class RoomOrderActivity extends  TitleActivity implements IRoomOrderEditM
                     mRoomList.remove(info);
                     mRoomList.add(to, info);
                     mRoomAdapter.notifyDataSetChanged();
-                    mLVRoom.s(from, to);
+                    mLVRoom.moveCheckState(from, to);
                 }
             }
         });
@@ -106,7 +106,7 @@ public class RoomOrderActivity extends  TitleActivity implements IRoomOrderEditM
 
     @Override
     public void onEditRoomOrderSuccess() {
-        b_2.b().e(new MessageRoomListInfo(null));
+        EventBus.getDefault().post(new MessageRoomListInfo(null));
         back();
     }
     

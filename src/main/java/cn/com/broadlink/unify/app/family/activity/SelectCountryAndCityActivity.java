@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -20,8 +19,6 @@ import cn.com.broadlink.unify.app.family.fragment.CountrySelectFragment;
 import cn.com.broadlink.unify.app.family.fragment.ProvinceSelectFragment;
 import cn.com.broadlink.unify.base.activity.TitleActivity;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
-
-import java.util.ArrayList;
 
 /**
  * Hosts the country, province and city pickers in the body container and hands the chosen address
@@ -54,10 +51,8 @@ public class SelectCountryAndCityActivity extends TitleActivity{
         CountryInfo countryInfo = getIntent().getParcelableExtra("INTENT_COUNTRY");
         if(countryInfo == null) {
             Fragment fragment = new CountrySelectFragment();
-            BackStackRecord transaction = new BackStackRecord(fragmentManager);
             // Add operation into the body container
-            transaction.d(R.id.body, fragment, null, 1);
-            transaction.i();
+            fragmentManager.beginTransaction().add(R.id.body, fragment).commit();
         } else {
             Bundle args = new Bundle();
             // The province fragment takes the country under "INTENT_ADDRESS", not under the key it
@@ -65,21 +60,17 @@ public class SelectCountryAndCityActivity extends TitleActivity{
             args.putParcelable("INTENT_ADDRESS",countryInfo);
             Fragment fragment = new ProvinceSelectFragment();
             fragment.setArguments(args);
-            BackStackRecord transaction = new BackStackRecord(fragmentManager);
-            transaction.d(R.id.body, fragment, null, 1);
-            transaction.i();
+            fragmentManager.beginTransaction().add(R.id.body, fragment).commit();
         }
     }
 
     @Override
     public void back() {
         FragmentManager fm = getSupportFragmentManager();
-        if (!fm.M()) {
+        if (!fm.isStateSaved()) {
             // Pop the fragment back stack, or leave the page when it is empty
-            ArrayList<BackStackRecord> backStack = fm.d;
-            // A null back stack list counts as empty, so the activity's own back handling runs.
-            if ((backStack != null ? backStack.size() : 0) > 0) {
-                fm.v(fm.new n_2( -1, 0), false);
+            if (fm.getBackStackEntryCount() > 0) {
+                fm.popBackStack();
             } else {
                 super.back();
             }
@@ -98,10 +89,7 @@ public class SelectCountryAndCityActivity extends TitleActivity{
         Fragment fragment = new ProvinceSelectFragment();
         fragment.setArguments(args);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.c();
-        transaction.f(fragment, R.id.body);
-        transaction.i();
+        fragmentManager.beginTransaction().addToBackStack(null).replace(R.id.body, fragment).commit();
         mBackBtn.setVisibility(View.VISIBLE);
     }
 
@@ -113,10 +101,7 @@ public class SelectCountryAndCityActivity extends TitleActivity{
         Fragment fragment = new CitySelectFragment();
         fragment.setArguments(args);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.c();
-        transaction.f(fragment, R.id.body);
-        transaction.i();
+        fragmentManager.beginTransaction().addToBackStack(null).replace(R.id.body, fragment).commit();
         mBackBtn.setVisibility(View.VISIBLE);
     }
 

@@ -83,7 +83,7 @@ public class FamilyListAdapter extends BLBaseRecyclerAdapter<BLFamilyInfo> {
                     .p(mContext.getResources().getDrawable(R.mipmap.icon_family_default)))
                     .j(mContext.getResources().getDrawable(R.mipmap.icon_family_default));
 
-        bitmapRequestBuilder.I(new CircularBitmapImageViewTarget( mContext, ivFamilyIcon), bitmapRequestBuilder);
+        bitmapRequestBuilder.into(new CircularBitmapImageViewTarget( mContext, ivFamilyIcon));
 
         // A count comes from the map, else from the local cache. A cache size of 0 is not stored,
         // so an empty family is counted again on every bind.

@@ -75,7 +75,7 @@ public class FamilyMemberAdapter extends BLBaseRecyclerAdapter<DataFamilyMemberL
             tvUserNameView.setText(userInfo.getNickname());
             RequestBuilder<Bitmap> bitmapRequestBuilder = (RequestBuilder<Bitmap>) BLImageLoader.loadBitmap(mContext, userInfo.getIcon())
                     .p(mContext.getResources().getDrawable(R.mipmap.icon_head_default));
-            bitmapRequestBuilder.I(new CircularBitmapImageViewTarget(mContext, ivUserIconView), bitmapRequestBuilder);
+            bitmapRequestBuilder.into(new CircularBitmapImageViewTarget(mContext, ivUserIconView));
         }
 
         // The divider under the last row is hidden but keeps its space.

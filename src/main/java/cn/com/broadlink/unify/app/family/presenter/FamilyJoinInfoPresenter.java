@@ -170,7 +170,7 @@ public class FamilyJoinInfoPresenter extends IBasePresenter<IFamilyJoinInfoMvpVi
         return Observable.create(new ObservableOnSubscribe<BaseResult>() {
             @Override
             public void subscribe(ObservableEmitter<BaseResult> emitter) throws Exception {
-                BaseDataResult<BLFamilyInfo> baseDataResult = mFamilyDataManager.joinFamilyByQrCode(familyQRCode).blockingFirst();
+                BaseResult baseDataResult = mFamilyDataManager.joinFamilyByQrCode(familyQRCode).blockingFirst();
                 // The family result is emitted as a plain BaseResult. joinFamily only checks
                 // isSuccess on it.
                 emitter.onNext(baseDataResult);
