@@ -9,6 +9,7 @@ package standin.cloud;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.serializer.SerializerFeature;
 
 import org.java_websocket.WebSocket;
 import org.java_websocket.handshake.ClientHandshake;
@@ -41,7 +42,7 @@ final class CloudRelay extends WebSocketServer {
 
     @Override
     public void onOpen(WebSocket conn, ClientHandshake handshake) {
-        if (handshake.hasFieldValue("userid")) {
+        if (store.sessionValid(handshake.getFieldValue("userid"), handshake.getFieldValue("loginsession"))) {
             users.put(conn, handshake.getFieldValue("userid"));
         }
     }
@@ -64,8 +65,11 @@ final class CloudRelay extends WebSocketServer {
         switch (type) {
             case "init": {
                 JSONObject scope = frame.getJSONObject("scope");
-                if (scope != null && scope.getString("userid") != null) {
+                if (scope != null && store.sessionValid(scope.getString("userid"), scope.getString("loginsession"))) {
                     users.put(conn, scope.getString("userid"));
+                } else {
+                    users.remove(conn);
+                    reply.put("status", CloudStore.SESSION_INVALID);
                 }
                 break;
             }
@@ -115,7 +119,7 @@ final class CloudRelay extends WebSocketServer {
             default:
                 break;
         }
-        conn.send(reply.toJSONString());
+        conn.send(JSON.toJSONString(reply, SerializerFeature.DisableCircularReferenceDetect));
     }
 
     /** Sends a device's new status to every connection subscribed to it. */
@@ -129,7 +133,7 @@ final class CloudRelay extends WebSocketServer {
         frame.put("data", new JSONObject(Map.of("devList", devList)));
         for (Map.Entry<WebSocket, Set<String>> entry : subscriptions.entrySet()) {
             if (entry.getValue().contains(did) && entry.getKey().isOpen()) {
-                entry.getKey().send(frame.toJSONString());
+                entry.getKey().send(JSON.toJSONString(frame, SerializerFeature.DisableCircularReferenceDetect));
             }
         }
     }

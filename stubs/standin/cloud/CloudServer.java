@@ -240,7 +240,8 @@ public final class CloudServer {
 
         static CloudResponse json(int code, Object json) {
             return new CloudResponse(code, "application/json; charset=utf-8",
-                    com.alibaba.fastjson.JSON.toJSONString(json).getBytes(StandardCharsets.UTF_8));
+                    com.alibaba.fastjson.JSON.toJSONString(json, com.alibaba.fastjson.serializer.SerializerFeature.DisableCircularReferenceDetect)
+                            .getBytes(StandardCharsets.UTF_8));
         }
 
         static CloudResponse bytes(byte[] body, String contentType) {

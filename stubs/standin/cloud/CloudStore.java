@@ -38,7 +38,7 @@ import standin.cloud.CloudServer.CloudResponse;
 
 public final class CloudStore {
     /** Result codes of this stand-in (the app shows them as "common_error_N"). */
-    public static final int OK = 0, NOT_LOGGED_IN = -1000, BAD_REQUEST = -1001, NOT_FOUND = -1002,
+    public static final int OK = 0, SESSION_INVALID = -1009, BAD_REQUEST = -1001, NOT_FOUND = -1002,
             NOT_ALLOWED = -1004, WRONG_PASSWORD = -1006, NO_ACCOUNT = -1008, WRONG_CODE = -1012, REFUSED = -1030;
     private static final int MASTER = 1, MEMBER = 2;
 
@@ -49,6 +49,7 @@ public final class CloudStore {
 
     private final Map<String, JSONObject> accounts = new LinkedHashMap<>();      // account -> {userid, password}
     private final Map<String, String> verifyCodes = new LinkedHashMap<>();       // account -> code
+    private final Map<String, String> sessions = new LinkedHashMap<>();          // userid -> login session
     private final Map<String, String> captchas = new LinkedHashMap<>();          // captchaid -> code
     private final Map<String, JSONObject> families = new LinkedHashMap<>();      // familyId -> BLFamilyInfo
     private final Map<String, Map<String, Integer>> members = new LinkedHashMap<>(); // familyId -> userid -> type
@@ -100,6 +101,16 @@ public final class CloudStore {
         }
         known.put("password", password);
         return known.getString("userid");
+    }
+
+    /** The session a login handed out; requests of that user must then carry it ("loginsession" header). */
+    public synchronized void putSession(String userId, String session) {
+        sessions.put(userId, session);
+    }
+
+    /** A user with no session on record is taken at its word (the device SDK stand-in may log in alone). */
+    synchronized boolean sessionValid(String userId, String session) {
+        return userId != null && !userId.isEmpty() && (!sessions.containsKey(userId) || sessions.get(userId).equals(session));
     }
 
     public synchronized String userId(String account) {
@@ -290,7 +301,8 @@ public final class CloudStore {
             case "/appsync/group/auth/add":
                 return json(result(REFUSED, "device licence refused"));
             case "/appsync/group/auth/query":
-                return json(withData(new JSONObject(Map.of("authList", new JSONArray()))));
+                // Nothing is ever authorised (auth/add refuses), so the list is empty.
+                return json(withData(new JSONArray()));
             case "/ec4/v1/system/resource/download":
                 return productResource(req.query.get("resourcetype"), req.query.get("pid"));
             case "/getfwversion":
@@ -310,8 +322,8 @@ public final class CloudStore {
                 break;
         }
         String user = req.header("userid");
-        if (user == null || user.isEmpty()) {
-            return json(result(NOT_LOGGED_IN, "not logged in"));
+        if (!sessionValid(user, req.header("loginsession"))) {
+            return json(result(SESSION_INVALID, "not logged in"));
         }
         if (path.startsWith("/appsync/group/family/") || path.startsWith("/appsync/group/member/")) {
             return family(req, user);
@@ -337,8 +349,16 @@ public final class CloudStore {
                 return userPrivateData(req, user);
             case "/appsync/group/devprivatedata/privatedata":
                 return devicePrivateData(req);
-            case "/dataservice/v1/device/delete":
+            case "/dataservice/v1/device/delete": {
+                // Drops the reported records of the given types for the given devices.
+                JSONObject body = bodyObject(req);
+                List<Object> dids = array(body == null ? null : body.get("dids"));
+                for (Object type : array(body == null ? null : body.get("datatypes"))) {
+                    reports.getOrDefault(String.valueOf(type), new ArrayList<>())
+                            .removeIf(r -> dids.contains(r.getString("did")) && mayRead(user, r.getString("did")));
+                }
                 return json(result(OK, "ok"));
+            }
             case "/appfront/v1/webapi/device/stats":
                 return reports(req, user);
             case "/appfront/v1/faultcode/query": {
@@ -392,6 +412,7 @@ public final class CloudStore {
                 JSONObject ok = result(OK, "ok");
                 ok.put("userid", known.getString("userid"));
                 ok.put("loginsession", newId());
+                sessions.put(known.getString("userid"), ok.getString("loginsession"));
                 return json(ok);
             }
             case "/account/checkverifycode": {
