@@ -1,5 +1,6 @@
 package cn.com.broadlink.unify.app.account.activity;
 
+import dagger.android.AndroidInjection;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.InputType;
@@ -39,7 +40,7 @@ public class AccountBoundEmailActivity extends TitleActivity implements IAccount
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        k6.c_2.p0(this);
+        AndroidInjection.inject(this);
         setContentView(R.layout.activity_account_bound_email);
         setBackBlackVisible();
         setListeners();

@@ -142,12 +142,12 @@ class AccountBoundPhoneActivity : BaseCaptChaActivity<ActivityAccountBoundPhoneB
         // Only "TYPE_BIND_PHONE" selects the binding texts. Any other value, including a missing
         // extra, gets the change-number texts.
         if ("TYPE_BIND_PHONE" == mActionType) {
-            title = BLMultiResourceFactory.text(R.string.common_account_quicklogin_binding_phone)
+            setTitle(BLMultiResourceFactory.text(R.string.common_account_quicklogin_binding_phone))
             mBinding.tvTop.text =
                 BLMultiResourceFactory.text(R.string.common_account_quicklogin_binding_phone_text)
         } else {
-            title =
-                BLMultiResourceFactory.text(R.string.common_account_info_updata_change_phone_number)
+            setTitle(
+                BLMultiResourceFactory.text(R.string.common_account_info_updata_change_phone_number))
             mBinding.tvTop.text =
                 BLMultiResourceFactory.text(R.string.common_account_info_updata_login_new_number_after_changing)
         }
@@ -285,11 +285,6 @@ class AccountBoundPhoneActivity : BaseCaptChaActivity<ActivityAccountBoundPhoneB
         hideBlCaptchaDialog()
     }
 
-    override fun showCaptchaErrorToast(errorCode: Int?) {
-        // The non-null assertion makes this call resolve to the Int overload below instead of
-        // recursing into this override. A null errorCode throws here.
-        showCaptchaErrorToast(errorCode!!)
-    }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
@@ -306,7 +301,7 @@ class AccountBoundPhoneActivity : BaseCaptChaActivity<ActivityAccountBoundPhoneB
             BLMultiResourceFactory.text(R.string.common_error_account_phone_been_bound)
     }
 
-    fun showCaptchaErrorToast(errorCode: Int) {
+    override fun showCaptchaErrorToast(errorCode: Int) {
         BLToastUtils.show(BLHttpErrCodeMsgUtils.errorMsg(errorCode))
     }
 }

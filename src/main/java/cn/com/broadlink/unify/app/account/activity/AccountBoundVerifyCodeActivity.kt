@@ -42,13 +42,13 @@ class AccountBoundVerifyCodeActivity : BaseCaptChaActivity<ActivityAccountBoundA
     private fun setListeners() {
         // Finish is enabled only while the input view reports visible, and any change hides the
         // old error.
-        getMBinding().vVerifyCode.setVisiableListener(object : BLInputCountdownView.OnVisibleChangeListener {
+        mBinding.vVerifyCode.setVisiableListener(object : BLInputCountdownView.OnVisibleChangeListener {
             override fun onCallback(visiable: Boolean) {
-                getMBinding().tvError.setVisibility(View.GONE)
-                getMBinding().btCommit.setEnabled(visiable)
+                mBinding.tvError.setVisibility(View.GONE)
+                mBinding.btCommit.setEnabled(visiable)
             }
         })
-        getMBinding().vVerifyCode.setOnReSendClickListener(object : OnSingleClickListener() {
+        mBinding.vVerifyCode.setOnReSendClickListener(object : OnSingleClickListener() {
             override fun doOnClick(v: View) {
                 // Phone numbers go through the captcha first and the code is sent from
                 // callBackCaptcha. Email addresses get the code sent straight away, with no
@@ -60,7 +60,7 @@ class AccountBoundVerifyCodeActivity : BaseCaptChaActivity<ActivityAccountBoundA
                 }
             }
         })
-        getMBinding().btCommit.setOnClickListener(object : OnSingleClickListener() {
+        mBinding.btCommit.setOnClickListener(object : OnSingleClickListener() {
             override fun doOnClick(v: View) {
                 if (BLRegexUtils.isMobileSimple(mPhoneOrEmail)) {
                     // Country codes are sent as four zero-padded digits, e.g. "86" becomes "0086".
@@ -70,13 +70,13 @@ class AccountBoundVerifyCodeActivity : BaseCaptChaActivity<ActivityAccountBoundA
                     mAccountModifyPhoneOrEmailPresenter.modifyPhone(
                         mPhoneOrEmail,
                         ccode,
-                        getMBinding().vVerifyCode.getText(),
+                        mBinding.vVerifyCode.getText(),
                         mPassWord
                     )
                 } else {
                     mAccountModifyPhoneOrEmailPresenter.modifyEmail(
                         mPhoneOrEmail,
-                        getMBinding().vVerifyCode.getText(),
+                        mBinding.vVerifyCode.getText(),
                         mPassWord
                     )
                 }
@@ -100,7 +100,7 @@ class AccountBoundVerifyCodeActivity : BaseCaptChaActivity<ActivityAccountBoundA
         // listeners or callbacks read it.
         mPhoneOrEmail = intent.getStringExtra("INTENT_NAME") ?: ""
         mCountryCode = intent.getStringExtra("INTENT_CODE")
-        getMBinding().vVerifyCode.getEditText().setInputType(InputType.TYPE_CLASS_NUMBER)
+        mBinding.vVerifyCode.getEditText().setInputType(InputType.TYPE_CLASS_NUMBER)
         val text =
             BLMultiResourceFactory.text(R.string.common_account_signup_enter_vercode_send, mPhoneOrEmail)
         // Split the prompt around the account so the account itself can be highlighted
@@ -113,7 +113,7 @@ class AccountBoundVerifyCodeActivity : BaseCaptChaActivity<ActivityAccountBoundA
         if (strings.size > 1) {
             utils.append(strings[1]).setForegroundColor(resources.getColor(R.color.text_hint))
         }
-        getMBinding().tvTelNumber.text = utils.create()
+        mBinding.tvTelNumber.text = utils.create()
         // The countdown starts on entry too, not only after a successful resend.
         startCountDown()
         setListeners()
@@ -123,8 +123,8 @@ class AccountBoundVerifyCodeActivity : BaseCaptChaActivity<ActivityAccountBoundA
     }
 
     override fun initMultiLanguage() {
-        getMBinding().vVerifyCode.setHint(BLMultiResourceFactory.text(R.string.common_account_input_verification_code))
-        getMBinding().btCommit.text = BLMultiResourceFactory.text(R.string.common_general_button_finish)
+        mBinding.vVerifyCode.setHint(BLMultiResourceFactory.text(R.string.common_account_input_verification_code))
+        mBinding.btCommit.text = BLMultiResourceFactory.text(R.string.common_general_button_finish)
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
@@ -132,12 +132,12 @@ class AccountBoundVerifyCodeActivity : BaseCaptChaActivity<ActivityAccountBoundA
         // The soft keyboard is requested only once the window has focus, so the code field is
         // ready to type into.
         if (hasFocus) {
-            BLKeyboardUtils.showSoftInput(getMBinding().vVerifyCode.getEditText())
+            BLKeyboardUtils.showSoftInput(mBinding.vVerifyCode.getEditText())
         }
     }
 
     private fun startCountDown() {
-        getMBinding().vVerifyCode.startCount()
+        mBinding.vVerifyCode.startCount()
     }
 
     override fun refreshMobileCaptchaCode() {
@@ -157,16 +157,13 @@ class AccountBoundVerifyCodeActivity : BaseCaptChaActivity<ActivityAccountBoundA
             mPhoneOrEmail,
             mCountryCode, captchaId, captchaCode
         )
-        getMBinding().tvError.setVisibility(View.GONE)
+        mBinding.tvError.setVisibility(View.GONE)
     }
 
     override fun hideCaptchaDialog() {
         this.hideBlCaptchaDialog()
     }
 
-    override fun showCaptchaErrorToast(errorCode: Int?) {
-        this.showCaptchaErrorToast(errorCode!!)
-    }
 
     override fun progressDialog(): BLProgressDialog {
         return BLProgressDialog.createDialog(this)
@@ -180,8 +177,8 @@ class AccountBoundVerifyCodeActivity : BaseCaptChaActivity<ActivityAccountBoundA
     }
 
     override fun onBoundFaild(value: BLBaseResult?) {
-        getMBinding().tvError.setVisibility(View.VISIBLE)
-        getMBinding().tvError.setText(BLHttpErrCodeMsgUtils.errorMsg(value))
+        mBinding.tvError.setVisibility(View.VISIBLE)
+        mBinding.tvError.setText(BLHttpErrCodeMsgUtils.errorMsg(value))
     }
 
     override fun accountExist() {}
@@ -200,14 +197,11 @@ class AccountBoundVerifyCodeActivity : BaseCaptChaActivity<ActivityAccountBoundA
     }
 
     override fun onVCodeSendFailed(value: BLBaseResult?) {
-        getMBinding().tvError.setVisibility(View.VISIBLE)
-        getMBinding().tvError.setText(BLHttpErrCodeMsgUtils.errorMsg(value))
+        mBinding.tvError.setVisibility(View.VISIBLE)
+        mBinding.tvError.setText(BLHttpErrCodeMsgUtils.errorMsg(value))
     }
 
-    /**
-     * Target of the nullable-parameter override above, which unwraps the code and delegates here.
-     */
-    fun showCaptchaErrorToast(errorCode: Int) {
+    override fun showCaptchaErrorToast(errorCode: Int) {
         BLToastUtils.show(BLHttpErrCodeMsgUtils.errorMsg(errorCode))
     }
 

@@ -1,5 +1,6 @@
 package cn.com.broadlink.unify.app.account.activity;
 
+import android.graphics.Bitmap;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -43,12 +44,12 @@ import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.bumptech.glide.k;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.BaseRequestOptions;
 
-import events.EventBus;
-import imageload.BaseImageOptions;
-import resources.ResourceHelper;
-import util.CrcUtils;
+import androidx.core.content.res.ResourcesCompat;
+import dagger.android.AndroidInjection;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -103,11 +104,11 @@ public class AccountInfoActivity extends TitleActivity implements IAccountInfoVi
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // The layout is set before CrcUtils.inject because the annotated fields are bound by view
+        // The layout is set before AndroidInjection.inject because the annotated fields are bound by view
         // id.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_account_info);
-        CrcUtils.inject(this);
+        AndroidInjection.inject(this);
         setTitle(BLMultiResourceFactory.text(R.string.common_account_info_personal_center));
         setTitleBackgroundColor(getResources().getColor(R.color.title_bg_white));
         setBackBlackVisible();
@@ -408,10 +409,10 @@ public class AccountInfoActivity extends TitleActivity implements IAccountInfoVi
 
     private void refreshUserView(){
         mTVNickName.setValue(BLAccountCacheHelper.userInfo().getUserNickName());
-        BaseImageOptions imageOptions = BLImageLoader.loadBitmap(this, BLAccountCacheHelper.userInfo().getUserIconPath());
+        BaseRequestOptions<?> imageOptions = BLImageLoader.loadBitmap(this, BLAccountCacheHelper.userInfo().getUserIconPath());
         Resources resources = getResources();
-        k requestBuilder = (k) imageOptions.placeholder(ResourceHelper.DrawableLoader.getDrawable(resources, R.mipmap.icon_head_default, null));
-        requestBuilder.I(new CircularBitmapImageViewTarget(this, mIVUserIcon), requestBuilder);
+        RequestBuilder<Bitmap> requestBuilder = (RequestBuilder<Bitmap>) imageOptions.placeholder(ResourcesCompat.getDrawable(resources, R.mipmap.icon_head_default, null));
+        requestBuilder.into(new CircularBitmapImageViewTarget(this, mIVUserIcon));
 
         // Any stored value other than "C", including null, is shown as Fahrenheit.
         mTempUnit.setValue("C".equals(AppUserTempUnit.getCurrentTempUnit()) ? BLMultiResourceFactory.text(R.string.common_me_setting_temperature_unit_c) : BLMultiResourceFactory.text(R.string.common_me_setting_temperature_unit_f));

@@ -1,5 +1,6 @@
 package cn.com.broadlink.unify.app.account.activity;
 
+import dagger.android.AndroidInjection;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
@@ -248,7 +249,7 @@ public class AccountLoginActivity extends BaseActivity implements IAccountLoginV
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        k6.c_2.p0(this);
+        AndroidInjection.inject(this);
         initViews();
         setListeners();
         // mAccountLoginPresenter is null until it is assigned, for example by

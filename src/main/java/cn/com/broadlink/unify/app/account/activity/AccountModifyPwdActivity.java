@@ -1,5 +1,6 @@
 package cn.com.broadlink.unify.app.account.activity;
 
+import dagger.android.AndroidInjection;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -43,7 +44,7 @@ public class AccountModifyPwdActivity extends TitleActivity implements IAccountM
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_account_modify_pwd);
-        k6.c_2.p0(this);
+        AndroidInjection.inject(this);
         // Runs after setContentView so the views exist before the title and input types are set.
         initViews();
         setListeners();

@@ -25,7 +25,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import util.CrcUtils;
+import dagger.android.AndroidInjection;
 
 /**
  * Screen for editing the account nickname. The field is prefilled from the cached user info, and
@@ -44,7 +44,7 @@ public class AccountNicknameEditActivity extends TitleActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injects the account service before the views are set up
-        CrcUtils.inject(this);
+        AndroidInjection.inject(this);
         setContentView(R.layout.activity_account_nick_name_edit);
 
         setTitle(BLMultiResourceFactory.text(R.string.common_account_info_nickname));

@@ -161,7 +161,7 @@ class AccountPasswordInputActivity :
         mBinding.tvErrorPassword.visibility = View.GONE
     }
 
-    fun showCaptchaErrorToast(errorCode: Int) {
+    override fun showCaptchaErrorToast(errorCode: Int) {
         BLToastUtils.show(BLHttpErrCodeMsgUtils.errorMsg(errorCode))
     }
 
@@ -292,11 +292,6 @@ class AccountPasswordInputActivity :
         hideBlCaptchaDialog()
     }
 
-    override fun showCaptchaErrorToast(errorCode: Int?) {
-        // A null code throws here. A non-null one is passed to the Int overload, which shows the
-        // mapped message.
-        showCaptchaErrorToast(errorCode!!)
-    }
 
     override fun onVCodeSendSucc(baseResult: BLBaseResult?) {
         hideBlCaptchaDialog()

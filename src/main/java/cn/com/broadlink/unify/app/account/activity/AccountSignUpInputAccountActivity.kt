@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.g0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
@@ -124,9 +124,9 @@ class AccountSignUpInputAccountActivity : BaseCaptChaActivity<ActivityAccountSig
     private fun getPhoneOrEmail(): String? {
         val fragment = mMyPagerAdapter?.currentFragment
         if (fragment is AccountPhoneSignUpFragment) {
-           return fragment.phone
+           return fragment.getPhone()
         } else {
-           return (fragment as AccountEmailSignUpFragment).email
+           return (fragment as AccountEmailSignUpFragment).getEmail()
         }
     }
 
@@ -296,10 +296,10 @@ class AccountSignUpInputAccountActivity : BaseCaptChaActivity<ActivityAccountSig
      * This returns an empty string rather than null whenever the current page is not the phone
      * tab.
      */
-    override fun getCaptchaMobilePhone(): String? {
+    override fun getCaptchaMobilePhone(): String {
         val fragment = mMyPagerAdapter?.currentFragment
         if (fragment is AccountPhoneSignUpFragment) {
-            return fragment.phone
+            return fragment.getPhone()
         }
         return ""
     }
@@ -382,16 +382,10 @@ class AccountSignUpInputAccountActivity : BaseCaptChaActivity<ActivityAccountSig
         )
     }
 
-    fun showCaptchaErrorToast(errorCode: Int) {
+    override fun showCaptchaErrorToast(errorCode: Int) {
         BLToastUtils.show(BLHttpErrCodeMsgUtils.errorMsg(errorCode))
     }
 
-    /**
-     * Delegates to the non-null overload, which maps the code to a localized message.
-     */
-    override fun showCaptchaErrorToast(errorCode: Int?) {
-        showCaptchaErrorToast(errorCode!!)
-    }
 
     override fun hideCaptchaDialog() {
         hideBlCaptchaDialog()
@@ -409,7 +403,7 @@ class AccountSignUpInputAccountActivity : BaseCaptChaActivity<ActivityAccountSig
     inner class MyPagerAdapter(
         fm: FragmentManager,
         private val mTableList: MutableList<BaseKtFragment<*>>
-    ) : g0_2(fm) {
+    ) : FragmentPagerAdapter(fm) {
         var currentFragment: BaseKtFragment<*>? = null
             private set
 

@@ -21,7 +21,7 @@ import cn.com.broadlink.unify.libs.data_logic.family.BLFamilyDataManager;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
-import util.CrcUtils;
+import dagger.android.AndroidInjection;
 
 /**
  * Runs account deletion as three visible steps, then counts down and opens login. Once deletion
@@ -123,9 +123,9 @@ public class DestroyAccountActivity extends TitleActivity implements IDestoryAcc
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injects the presenter and services before the views are set up
-        CrcUtils.inject(this);
+        AndroidInjection.inject(this);
         setContentView(R.layout.acitivity_destory_account);
-        // attachView needs the presenter to be already injected by CrcUtils.inject above.
+        // attachView needs the presenter to be already injected by AndroidInjection.inject above.
         mDestoryAccountPresenter.attachView(this);
         initData();
         initView();

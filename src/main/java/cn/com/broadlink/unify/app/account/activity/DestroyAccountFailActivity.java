@@ -1,5 +1,6 @@
 package cn.com.broadlink.unify.app.account.activity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -75,7 +76,7 @@ public class DestroyAccountFailActivity extends TitleActivity {
         mTvContact.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                androidx.activity.e_2.y("/common/support");
+                ARouter.getInstance().build("/common/support").navigation();
             }
         });
     }

@@ -29,12 +29,8 @@ class DestroyAccountVerifyCodeActivity : BaseCaptChaActivity<ActivityDestoryAcco
     private lateinit var mAccount: String
     private lateinit var mAccountSendVerifyCodePresenter: AccountSendVerifyCodePresenter
 
-    override fun showCaptchaErrorToast(integer: Int?) {
-        // Throws if the error code is null.
-        showCaptchaErrorToast(integer!!)
-    }
 
-    fun showCaptchaErrorToast(i: Int) {
+    override fun showCaptchaErrorToast(i: Int) {
         BLToastUtils.show(BLHttpErrCodeMsgUtils.errorMsg(i))
     }
 

@@ -21,7 +21,7 @@ import cn.com.broadlink.unify.base.mvp.IProgressDialogMvpView;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 import cn.com.broadlink.unify.libs.online_h5.OnlineH5UrlManager;
-import utils.CrcUtils;
+import dagger.android.AndroidInjection;
 
 /**
  * Privacy terms page with one bottom button. When "INTENT_PIVACY_TERAM_WITHDRAW" is true (the
@@ -45,7 +45,7 @@ public class PrivacyTermWithdrawActivity extends BaseCordovaActivity implements 
         // Replaces the left title-bar views with a Cancel label.
         setBackVisible(BLMultiResourceFactory.text(R.string.common_general_button_cancel));
         loadUrl(OnlineH5UrlManager.getInstance().url("cn.com.broadlink.unify.libs.online_h5.OnlineH5Ids.PRIVACY_POLICY_ACCOUNT"));
-        // The presenter is injected by CrcUtils.inject in onCreate, so initView must run after
+        // The presenter is injected by AndroidInjection.inject in onCreate, so initView must run after
         // that call.
         mAccountInfoPresenter.attachView(this);
         // The label depends on mPrivacyTermWithdraw, which is why onCreate reads the extra before
@@ -56,7 +56,7 @@ public class PrivacyTermWithdrawActivity extends BaseCordovaActivity implements 
 
     private void setListener() {
         // Keeps the bottom 60dp of the web content clear of the button.
-        mContentWebLayout.setPadding(0, 0, 0, BLConvertUtils.dp2px(60f));
+        getMContentWebLayout().setPadding(0, 0, 0, BLConvertUtils.dp2px(60f));
         mBtCommit.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void doOnClick(View v) {
@@ -109,7 +109,7 @@ public class PrivacyTermWithdrawActivity extends BaseCordovaActivity implements 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        CrcUtils.inject(this);
+        AndroidInjection.inject(this);
         setContentView(R.layout.activity_account_privacy_withdraw);
         setTitle(R.string.common_account_privacy_ptivacyterms);
         setListener();

@@ -312,8 +312,7 @@ class SelectCountryServerActivity : BaseKtActivity<ActivitySelectCountryBinding>
         initView()
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_select_country
+    override fun getLayoutId(): Int = R.layout.activity_select_country
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

@@ -52,7 +52,7 @@ class TestServerActivity : BaseKtActivity<ActivityTestServerBinding>() {
         lifecycleScope.launch {
             // Not tied to STARTED: the host update runs for any non-null value until the activity
             // is destroyed. A null value means nothing has been downloaded yet and is skipped.
-            downloadServerFileViewModel.mCountryListZipCode.collect {
+            downloadServerFileViewModel.getMCountryListZipCode().collect {
                 if (it != null) {
                     BlCommonUtils.updateHost(it)
                     BLToastUtils.show(

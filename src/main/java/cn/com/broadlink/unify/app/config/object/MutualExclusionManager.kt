@@ -59,7 +59,7 @@ object MutualExclusionManager {
             val config = GsonProvider.gson.fromJson(configContent, MutualExclusionConfig::class.java)
             BLLogUtils.d(TAG, "checkMutualExclusion triggerKey: $triggerKey, config: $config")
             // Trigger keys outside enableFor are never checked.
-            if (triggerKey !in config.get_enableFor()) {
+            if (triggerKey !in config._enableFor) {
                 return true
             }
 
@@ -73,7 +73,7 @@ object MutualExclusionManager {
                 ConstantsDeviceStatesKey.getDeviceStatusInt(blEndpointInfo.endpointId, triggerKey)
             } ?: return true
             val targetStr = targetVal.toString()
-            val constraints = config.get_default()[triggerKey] ?: return true
+            val constraints = config._default[triggerKey] ?: return true
 
             val activeToastMutexes = mutableListOf<ToastMutex>()
             val activeControlMutexes = mutableListOf<ControlMutex>()

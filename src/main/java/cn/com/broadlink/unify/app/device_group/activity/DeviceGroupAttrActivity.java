@@ -1,5 +1,7 @@
 package cn.com.broadlink.unify.app.device_group.activity;
 
+import org.greenrobot.eventbus.EventBus;
+import dagger.android.AndroidInjection;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -56,7 +58,7 @@ public class DeviceGroupAttrActivity extends TitleActivity implements IDeviceGro
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        k6.c_2.p0(this);
+        AndroidInjection.inject(this);
         setContentView(R.layout.activity_device_group_attr);
 
         // The endpoint id is read once here and reused by initData and by every refreshView.
@@ -189,7 +191,7 @@ public class DeviceGroupAttrActivity extends TitleActivity implements IDeviceGro
     public void onDeleteEndpointSucc() {
         // After dissolving, a room-list message with a null payload is posted and the home route
         // opened before this screen closes.
-        e7.b_2.b().e(new MessageRoomListInfo(null));
+        EventBus.getDefault().post(new MessageRoomListInfo(null));
         ARouter.getInstance().build("/common/home").navigation();
         back();
     }

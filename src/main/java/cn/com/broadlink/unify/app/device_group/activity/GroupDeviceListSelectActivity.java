@@ -1,5 +1,6 @@
 package cn.com.broadlink.unify.app.device_group.activity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -10,7 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.e_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,7 +51,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import support.CrcUtils;
+import dagger.android.AndroidInjection;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -116,7 +116,7 @@ public class GroupDeviceListSelectActivity extends TitleActivity implements IGro
         super.onCreate(savedInstanceState);
         // mGroupDevListSelectPresnter is never assigned in this class, so this call has to run
         // before attachView uses it.
-        CrcUtils.inject(this);
+        AndroidInjection.inject(this);
         setContentView(R.layout.activity_group_device_list_select);
 
         mGroupDevListSelectPresnter.attachView(this);
@@ -594,7 +594,7 @@ public class GroupDeviceListSelectActivity extends TitleActivity implements IGro
                 new BLAlertDialog.OnBLDialogBtnListener() {
                     @Override
                     public void onClick(Button button) {
-                        e_2.y("/common/home");
+                        ARouter.getInstance().build("/common/home").navigation();
                         back();
                     }
                 }).show();

@@ -1,5 +1,6 @@
 package cn.com.broadlink.unify.app.device_group.activity;
 
+import dagger.android.AndroidInjection;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -55,7 +56,7 @@ public class GroupTypeActivity extends TitleActivity implements IGroupTypeView {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        k6.c_2.p0(this);
+        AndroidInjection.inject(this);
         setContentView(R.layout.activity_group_type);
 
         // The view is attached before initData requests categories, so the presenter has a view to

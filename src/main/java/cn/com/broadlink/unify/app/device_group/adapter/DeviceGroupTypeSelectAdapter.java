@@ -41,6 +41,6 @@ public class DeviceGroupTypeSelectAdapter extends BLBaseRecyclerAdapter<Category
         ImageView view = holder.get(R.id.img_group);
         // The icon is loaded from the category link into img_group; an empty link leaves the row
         // without a loaded image.
-        BLImageLoader.loadBitmap(context, categoryInfo.getLink()).H(view);
+        BLImageLoader.loadBitmap(context, categoryInfo.getLink()).into(view);
     }
 }

@@ -124,7 +124,7 @@ public class GroupDeviceListSelectAdater extends RecyclerView.Adapter<GroupDevic
             String did = deviceGroupSelectData.getDid();
             BLEndpointInfo endpointInfo = mEndpointDataManager.endpointInfo(did);
 
-            BLImageLoader.loadBitmap(mContext, endpointInfo.getIcon()).H(holder.devIcon);
+            BLImageLoader.loadBitmap(mContext, endpointInfo.getIcon()).into(holder.devIcon);
             holder.tvDevName.setText(endpointInfo.getFriendlyName());
 
             // Devices behind a gateway report the gateway's state; devices without a gatewayId

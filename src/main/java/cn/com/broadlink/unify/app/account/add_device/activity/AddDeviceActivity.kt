@@ -118,9 +118,9 @@ class AddDeviceActivity : BaseKtActivity<ActivityBluescandeviceBinding>() {
      */
     private fun setTitleBrTitle(position: Int) {
         if (position == 0) {
-            title = BLMultiResourceFactory.text(R.string.common_device_add_by_category)
+            setTitle(BLMultiResourceFactory.text(R.string.common_device_add_by_category))
         } else {
-            title = BLMultiResourceFactory.text(R.string.common_device_nearby_device)
+            setTitle(BLMultiResourceFactory.text(R.string.common_device_nearby_device))
         }
 
     }
@@ -183,10 +183,6 @@ class AddDeviceActivity : BaseKtActivity<ActivityBluescandeviceBinding>() {
         }) { result ->
             handleBluetoothResult(result)
         }
-
-        // The contract hands its input through unchanged, so this launch starts this screen's own
-        // incoming intent.
-        resultLauncher.launch(intent)
 
         // Defaults to the first tab when the caller passes no "TAB_INDEX".
         mAddDeviceViewModel.tabIndex = intent.getIntExtra("TAB_INDEX", 0)
@@ -272,7 +268,7 @@ class AddDeviceActivity : BaseKtActivity<ActivityBluescandeviceBinding>() {
         val tabText: TextView = customView.findViewById(R.id.tabText)
         val tabIcon: ImageView = customView.findViewById(R.id.tabIcon)
 
-        val rightLine = customView.findViewById<View>(R.id.rightViewLine)
+        val rightLine: View = customView.findViewById(R.id.rightViewLine)
         when (position) {
             0 -> {
                 tabText.text = BLMultiResourceFactory.text(R.string.common_device_add_by_category)

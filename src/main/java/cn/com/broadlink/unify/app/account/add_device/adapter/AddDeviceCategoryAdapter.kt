@@ -13,7 +13,7 @@ import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory
  * Lists device categories. Each item is cast to DeviceCategoryType, so beans should hold only
  * those values or null.
  */
-class AddDeviceCategoryAdapter(beans: List<*>) : BLBaseRecyclerAdapter(beans) {
+class AddDeviceCategoryAdapter(beans: List<*>) : BLBaseRecyclerAdapter<Any?>(beans) {
     override fun layoutId(): Int {
         return R.layout.item_device_add_category
     }

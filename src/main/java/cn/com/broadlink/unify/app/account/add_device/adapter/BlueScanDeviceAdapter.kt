@@ -18,7 +18,7 @@ import java.util.Locale
  * Lists Bluetooth scan results. Each item is read as a BluetoothScanModel, and a null item leaves
  * the type and mac null.
  */
-class BlueScanDeviceAdapter(beans: List<*>) : BLBaseRecyclerAdapter(beans) {
+class BlueScanDeviceAdapter(beans: List<BluetoothScanModel>) : BLBaseRecyclerAdapter<BluetoothScanModel>(beans) {
     override fun layoutId(): Int {
         return R.layout.item_device_scan
     }

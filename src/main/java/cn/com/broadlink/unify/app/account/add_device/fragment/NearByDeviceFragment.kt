@@ -135,7 +135,7 @@ class NearByDeviceFragment : BaseKtFragment<FragmentNearbyDeviceBinding>() {
             mBinding.fragmentNearbyDeviceList.rvDevice.adapter = mBlueScanDeviceAdapter
             // No item animations, since every update is a full notifyDataSetChanged.
             mBinding.fragmentNearbyDeviceList.rvDevice.itemAnimator = null
-            mBlueScanDeviceAdapter?.setOnItemClickListener { position ->
+            mBlueScanDeviceAdapter?.setOnItemClickListener { position: Int ->
                 onDeviceItemClick(position)
             }
         }
@@ -240,7 +240,7 @@ class NearByDeviceFragment : BaseKtFragment<FragmentNearbyDeviceBinding>() {
     private fun showScanView() {
         mBinding.fragmentNearbyDeviceTip.clTip.visibility = View.GONE
         BLImageLoader.loadLocalGif(activity, cn.com.broadlink.unify.app.R.mipmap.icon_radar)
-            .H(mBinding.fragmentBlueScan.ivRadar)
+            .into(mBinding.fragmentBlueScan.ivRadar)
         mBinding.fragmentBlueScan.clScan.visibility = View.VISIBLE
     }
     /*
@@ -254,7 +254,7 @@ class NearByDeviceFragment : BaseKtFragment<FragmentNearbyDeviceBinding>() {
         // same list.
         if (mScanListener == null) {
             mScanListener = object : ScanListener {
-                override fun removeScanResult(device: BluetoothDevice?) {
+                override fun removeScanResult(device: BluetoothDevice) {
                     val modelRemoveList: MutableList<BluetoothScanModel> = ArrayList()
                     for (scanModel in bluetoothScanModelList) {
                         // Entries are keyed by device address. A null device matches entries whose
@@ -271,10 +271,10 @@ class NearByDeviceFragment : BaseKtFragment<FragmentNearbyDeviceBinding>() {
                 }
 
                 override fun scanResult(
-                    device: BluetoothDevice?,
+                    device: BluetoothDevice,
                     rssi: Int,
                     deviceType: Int,
-                    deviceName: String?
+                    deviceName: String
                 ) {
                     var isExistModel = false
                     for (scanModel in bluetoothScanModelList) {

@@ -39,7 +39,7 @@ class SelectCategoryFragment: BaseKtFragment<FragmentSelectcategoryBinding>() {
         mBinding.rvCategory.adapter = addDeviceCategoryAdapter
         // The position indexes the adapter data. That same item sets both CATEGORY_ID and
         // CATEGORY_TYPE.
-        addDeviceCategoryAdapter?.setOnItemClickListener { poistion ->
+        addDeviceCategoryAdapter?.setOnItemClickListener { poistion: Int ->
             when (addDeviceCategoryAdapter?.data?.get(poistion) as DeviceCategoryType?) {
                 // These three categories share one ID, and the heat pump has its own. Any other
                 // value leaves CATEGORY_ID as it was.

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import k5.n_2;
+import kotlin.collections.CollectionsKt;
 
 public final class SelectCategoryViewModel extends BaseViewModel {
 
@@ -35,6 +35,6 @@ public final class SelectCategoryViewModel extends BaseViewModel {
             }
         }
 
-        return n_2.w1(data);
+        return CollectionsKt.toList(data);
     }
 }
