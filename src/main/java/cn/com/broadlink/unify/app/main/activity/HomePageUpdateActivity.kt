@@ -94,7 +94,7 @@ class HomePageUpdateActivity : BaseKtActivity<ActivityHomepageBinding>() {
         BlStatusBarUtil.setStatusBarPadding(mBinding.llPage, this)
         val menuList = mHomeViewModel.initMenu()
         initMenu(menuList)
-        AppSnapshotServer.onResume(this)
+        AppSnapshotServer.getInstance().onResume(this)
         mHomeViewModel.downloadFamilyData(null, true)
     }
 
@@ -107,8 +107,8 @@ class HomePageUpdateActivity : BaseKtActivity<ActivityHomepageBinding>() {
             // 0. 填充视图
             val menuItem = inflate.inflate(R.layout.item_menu_layout, null)
             // 1. 获取视图
-            val me = menuItem.findViewById<ImageView>(R.id.iv_me)
-            val tvMe = menuItem.findViewById<TextView>(R.id.tv_me)
+            val me = menuItem.findViewById<ImageView>(R.id.iv_me)!!
+            val tvMe = menuItem.findViewById<TextView>(R.id.tv_me)!!
             // 2. 赋值
             me.setImageResource(menu.icon)
             tvMe.text = BLMultiResourceFactory.text(menu.text)
@@ -235,8 +235,8 @@ class HomePageUpdateActivity : BaseKtActivity<ActivityHomepageBinding>() {
 
     private fun switchMenu(viewList: MutableList<View>, currentTag: String) {
         for (menuItem in viewList) {
-            val viewById = menuItem.findViewById<ImageView>(R.id.iv_me)
-            val tvMe = menuItem.findViewById<TextView>(R.id.tv_me)
+            val viewById = menuItem.findViewById<ImageView>(R.id.iv_me)!!
+            val tvMe = menuItem.findViewById<TextView>(R.id.tv_me)!!
             viewById.isSelected = menuItem.tag.toString() == currentTag
             tvMe.isSelected = menuItem.tag.toString() == currentTag
         }
@@ -368,7 +368,7 @@ class HomePageUpdateActivity : BaseKtActivity<ActivityHomepageBinding>() {
                                 // download on top of this refresh.
                                 hasPausedEver = false
                                 BLLogUtils.d(TAG,"RefreshCurrentFamilyAllDevice")
-                                BLFamilySwitchHelper.getCurrentFamilyInfo()?.let { familyInfo ->
+                                BLFamilySwitchHelper.familyInfo()?.let { familyInfo ->
                                     onFamilySwitch(familyInfo, true)
                                 }
                             }
@@ -534,7 +534,7 @@ class HomePageUpdateActivity : BaseKtActivity<ActivityHomepageBinding>() {
         super.onPause()
         hasPausedEver = true
         // The device status listener is released on pause and again on destroy.
-        BLEndpointOnlineStatusHelper.unregisterDevStatusListener(null)
+        BLEndpointOnlineStatusHelper.getInstance().unregisterDevStatusListener(null)
     }
 
 
@@ -548,8 +548,8 @@ class HomePageUpdateActivity : BaseKtActivity<ActivityHomepageBinding>() {
     override fun onDestroy() {
         super.onDestroy()
 
-        AppSnapshotServer.destroy(this)
-        BLEndpointOnlineStatusHelper.unregisterDevStatusListener(null)
+        AppSnapshotServer.getInstance().destroy(this)
+        BLEndpointOnlineStatusHelper.getInstance().unregisterDevStatusListener(null)
     }
 
 

@@ -108,7 +108,7 @@ class DeviceListFragment : BaseKtFragment<FragmentHomepageupdateBinding>(),
 
         // Weather is requested only when a current family exists. The request goes to the fragment
         // whether or not it has been attached yet.
-        BLFamilySwitchHelper.getCurrentFamilyInfo()?.run {
+        BLFamilySwitchHelper.familyInfo()?.run {
             fragment?.getWeatherInfo(this)
         }
     }
@@ -373,7 +373,7 @@ class DeviceListFragment : BaseKtFragment<FragmentHomepageupdateBinding>(),
                     override fun onRefreshBegin(frame: PtrFrameLayout) {
                         // isSwitch is true, so initLoadingView does nothing. The pull header stays
                         // the only progress indicator, and the content is not hidden.
-                        startFamilyDataView(BLFamilySwitchHelper.getCurrentFamilyInfo(), true, false)
+                        startFamilyDataView(BLFamilySwitchHelper.familyInfo(), true, false)
                         mActivity?.downFamilyList(null, false)
                     }
                 })
@@ -381,7 +381,7 @@ class DeviceListFragment : BaseKtFragment<FragmentHomepageupdateBinding>(),
             fragmentHomeLoadingView.tvRestartReq.setOnClickListener {
                 // The retry passes isSwitch false and isLoading true, which shows the full loading
                 // overlay in place of the error view.
-                startFamilyDataView(BLFamilySwitchHelper.getCurrentFamilyInfo(), false, true)
+                startFamilyDataView(BLFamilySwitchHelper.familyInfo(), false, true)
             }
 
             // 体验按钮
@@ -477,7 +477,7 @@ class DeviceListFragment : BaseKtFragment<FragmentHomepageupdateBinding>(),
      * *      处理刷新时的逻辑
      */
     fun refreshRoomView() {
-        val curFamily = BLFamilySwitchHelper.getCurrentFamilyInfo()
+        val curFamily = BLFamilySwitchHelper.familyInfo()
         if (null != curFamily) {
             // An empty name leaves the previously shown family name in place.
             if (!TextUtils.isEmpty(curFamily.name)) {
@@ -533,7 +533,7 @@ class DeviceListFragment : BaseKtFragment<FragmentHomepageupdateBinding>(),
             return
         }
         (childFragmentManager.findFragmentByTag(weatherFragmentTag) as? WeatherFragment)?.run {
-            BLFamilySwitchHelper.getCurrentFamilyInfo()?.run {
+            BLFamilySwitchHelper.familyInfo()?.run {
                 getWeatherInfo(this)
             }
         }

@@ -460,8 +460,8 @@ class HomePageUpdateFragment : BaseKtFragment<FragmentHomepageupdateBinding>(),
         // delegated to the current room page, and false is used when the adapter is missing.
         if (changed && mWeatherFragment != null) {
             topHeight = BLConvertUtils.dp2px(50f + 74f)
-            mBinding.fragmentHomeMainLayout.slContent.maxScrollY = topHeight
-            mBinding.fragmentHomeMainLayout.slContent.canScrollVerticallyDelegate = { direction ->
+            mBinding.fragmentHomeMainLayout.slContent.setMaxScrollY(topHeight)
+            mBinding.fragmentHomeMainLayout.slContent.setCanScrollVerticallyDelegate { direction ->
                 mRoomViewPagerUpdateAdapter?.canScrollVertically(
                     mBinding.fragmentHomeMainLayout.vpDevice.currentItem,
                     direction

@@ -1,5 +1,6 @@
 package cn.com.broadlink.unify.app.main.viewmodel
 
+import cn.com.broadlink.unify.libs.data_logic.device.service.EndpointServiceAPI
 import androidx.lifecycle.viewModelScope
 
 import cn.com.broadlink.tool.libs.common.data_manager.BLAccountCacheHelper
@@ -28,7 +29,7 @@ class DeviceListViewModel : BaseViewModel() {
     private val TAG = "EndpointListViewModel"
 
     private val mFamilyDataManager by lazy { BLFamilyDataManager() }
-    private val mEndpointDataManager by lazy { BLEndpointDataManager() }
+    private val mEndpointDataManager by lazy { BLEndpointDataManager(EndpointServiceAPI()) }
 
     var mRoomList: MutableList<BLRoomInfo> = mutableListOf()//房间列表
     val mEditList: MutableList<String> = mutableListOf()
@@ -51,7 +52,7 @@ class DeviceListViewModel : BaseViewModel() {
 
     fun curFamily(): BLFamilyInfo? {
         //缓存最后选中家庭记录
-        val historyFamily = BLFamilySwitchHelper.getCurrentFamilyInfo()
+        val historyFamily = BLFamilySwitchHelper.familyInfo()
         return historyFamily?.familyId?.let { mFamilyDataManager.familyDBHelper.getFamily(it) }
     }
 

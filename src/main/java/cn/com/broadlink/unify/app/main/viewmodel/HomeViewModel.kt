@@ -1,5 +1,6 @@
 package cn.com.broadlink.unify.app.main.viewmodel
 
+import cn.com.broadlink.unify.libs.data_logic.device.service.EndpointServiceAPI
 import android.text.TextUtils
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
@@ -76,7 +77,7 @@ class HomeViewModel : BaseViewModel() {
      */
     val downloadEndpointListDataResult = _downloadEndpointListDataResult.asSharedFlow()
 
-    internal val mEndpointDataManager by lazy { BLEndpointDataManager() }
+    internal val mEndpointDataManager by lazy { BLEndpointDataManager(EndpointServiceAPI()) }
 
     private var mFamilyInfo: BLFamilyInfo? = null
 
@@ -270,7 +271,7 @@ class HomeViewModel : BaseViewModel() {
     /**
      * The helper gets its own BLEndpointDataManager, separate from mEndpointDataManager.
      */
-    internal val familyDataLoadHelper by lazy { FamilyDataLoadHelper(BLEndpointDataManager()) }
+    internal val familyDataLoadHelper by lazy { FamilyDataLoadHelper(BLEndpointDataManager(EndpointServiceAPI())) }
 
     fun getCurrentFamily(familyId: String): BLFamilyInfo? {
         return mFamilyDataManager.familyDBHelper.getFamily(familyId)

@@ -63,7 +63,7 @@ class AppResLanguageViewModel : BaseViewModel() {
     private fun handleConfirmSwitch() {
         val pendingLang = _state.value.selectLanguage
         //已有包就检测版本，无包就去下载
-        val targetLang = pendingLang ?: LanguageCacheManager.systemLanguage
+        val targetLang = pendingLang ?: LanguageCacheManager.getSystemLanguage()
         if (AppI18NResourceServicer.getInstance().resourceFileExists(targetLang)) {
             checkLanguageVersion(targetLang)
         } else {
@@ -132,7 +132,7 @@ class AppResLanguageViewModel : BaseViewModel() {
                 val languageSync = if (LanguageCacheManager.isFollowSystemSync()) {
                     null
                 } else {
-                    LanguageCacheManager.languageSync
+                    LanguageCacheManager.getLanguageSync()
                 }
                 _state.value = _state.value.copy(
                     languages = addDefaultLanguage(cacheLangList),
@@ -156,7 +156,7 @@ class AppResLanguageViewModel : BaseViewModel() {
                 val languageSync = if (LanguageCacheManager.isFollowSystemSync()) {
                     null
                 } else {
-                    LanguageCacheManager.languageSync
+                    LanguageCacheManager.getLanguageSync()
                 }
                 _state.value = _state.value.copy(
                     languages = addDefaultLanguage(filterLanguageList),

@@ -1,5 +1,6 @@
 package cn.com.broadlink.unify.app.main.fragment.viewmodel
 
+import cn.com.broadlink.unify.libs.data_logic.device.service.EndpointServiceAPI
 import android.text.TextUtils
 
 import androidx.lifecycle.viewModelScope
@@ -28,7 +29,7 @@ class EndpointListViewModel : BaseViewModel(), IDevOnlineStatusChangerListener,
 
     private val TAG = "EndpointListViewModel"
 
-    private val mBLEndpointDataManager = BLEndpointDataManager()
+    private val mBLEndpointDataManager = BLEndpointDataManager(EndpointServiceAPI())
 
     private val _statusChangedEvent = MutableSharedFlow<String>()
     val statusChangedEvent = _statusChangedEvent.asSharedFlow()
@@ -76,11 +77,11 @@ class EndpointListViewModel : BaseViewModel(), IDevOnlineStatusChangerListener,
         endpointList.value?.forEach {
             // Only endpoints with no gatewayId get a per-device listener.
             if (TextUtils.isEmpty(it.gatewayId)) {
-                BLEndpointOnlineStatusHelper.registerDevStatusListener(it.endpointId, this)
+                BLEndpointOnlineStatusHelper.getInstance().registerDevStatusListener(it.endpointId, this)
             }
         }
 
-        AppSnapshotServer.registerDeviceStatusListener(mRoomID, this)
+        AppSnapshotServer.getInstance().registerDeviceStatusListener(mRoomID, this)
     }
 
     fun setRoomId(roomId: String?) {
@@ -93,10 +94,10 @@ class EndpointListViewModel : BaseViewModel(), IDevOnlineStatusChangerListener,
         endpointList.value?.forEach {
             // Mirrors the registration filter so the same endpoints are removed.
             if (TextUtils.isEmpty(it.gatewayId)) {
-                BLEndpointOnlineStatusHelper.unregisterDevStatusListener(it.endpointId)
+                BLEndpointOnlineStatusHelper.getInstance().unregisterDevStatusListener(it.endpointId)
             }
         }
 
-        AppSnapshotServer.unregisterDeviceStatusListener(mRoomID)
+        AppSnapshotServer.getInstance().unregisterDeviceStatusListener(mRoomID)
     }
 }
