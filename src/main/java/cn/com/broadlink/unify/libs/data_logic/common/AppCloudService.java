@@ -93,7 +93,7 @@ public class AppCloudService {
     /**
      * Static entry point through which the callable reaches the private headerMap.
      */
-    public static HashMap buildHeaderMap(AppCloudService appCloudService, Object obj) throws IllegalAccessException {
+    public static HashMap<String, String> buildHeaderMap(AppCloudService appCloudService, Object obj) throws IllegalAccessException {
         return appCloudService.headerMap(obj);
     }
 }

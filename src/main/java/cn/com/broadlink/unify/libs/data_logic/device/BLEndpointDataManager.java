@@ -174,7 +174,7 @@ public class BLEndpointDataManager {
 
             return mEndpointServiceAPI.endpointList(familyInfo.getFamilyId(), params, forceRequest).blockingSingle();
 
-        }).onErrorResumeNext(t -> Observable.error(t));
+        }).onErrorResumeNext((Throwable t) -> Observable.error(t));
     }
 
     /**

@@ -70,7 +70,7 @@ object QueryDeviceFunction {
                 val params = mutableListOf<String>("support_func")
                 val stdControlParam = BLStdControlParam()
                 stdControlParam.setParams(params)
-                val valueList = mutableListOf<ArrayList<BLStdData.Value<Any>>>()
+                val valueList = mutableListOf<MutableList<BLStdData.Value<Any>>>()
                 val value = BLStdData.Value<Any>()
                 value.setVal(0)
                 val list = arrayListOf<BLStdData.Value<Any>>()

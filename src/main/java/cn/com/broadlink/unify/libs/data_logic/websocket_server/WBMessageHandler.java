@@ -290,7 +290,7 @@ public class WBMessageHandler {
             return;
         }
         try {
-            WBBaseResult baseResult = JSON.parseObject(message, WBBaseResult.class);
+            WBBaseResult<DataDeviceListStatusInfo> baseResult = JSON.parseObject(message, WBBaseResult.class);
             if (baseResult != null) {
                 mRetryDataMap.remove(baseResult.getMessageid());
                 if (WBMessgeType.SUBSCIBE_RESET_RT.equals(baseResult.getMsgtype())) {

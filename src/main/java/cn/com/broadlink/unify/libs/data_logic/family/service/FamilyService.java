@@ -21,7 +21,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.Query;
 
-import multipart.MultipartBody;
+import okhttp3.MultipartBody;
 
 /**
  * Every endpoint is a POST. The family id travels as a query parameter and structured payloads as
