@@ -72,7 +72,11 @@ public final class CloudServer {
                 params.setSSLParameters(ssl);
             }
         });
-        executor = Executors.newCachedThreadPool();
+        executor = Executors.newCachedThreadPool(task -> {
+            Thread thread = new Thread(task, "standin-cloud");
+            thread.setDaemon(true);
+            return thread;
+        });
         server.setExecutor(executor);
         server.createContext("/", this::handle);
         server.start();
