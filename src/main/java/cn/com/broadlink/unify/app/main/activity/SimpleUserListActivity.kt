@@ -1,5 +1,6 @@
 package cn.com.broadlink.unify.app.main.activity
 
+import cn.com.broadlink.uiwidget.recyclerview.adapter.BLBaseRecyclerAdapter
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.text.Editable
@@ -127,7 +128,7 @@ class SimpleUserListActivity : BaseKtActivity<ActivitySimpleUserListBinding>() {
         mBinding.rvUserList.layoutManager = LinearLayoutManager(this)
         mAdapter = SimpleUserAdapter(mEndpointInfoList)
         mBinding.rvUserList.adapter = mAdapter
-        mAdapter.setOnItemClickListener { position ->
+        mAdapter.setOnItemClickListener(BLBaseRecyclerAdapter.OnClickListener { position ->
             val endpointInfo = mAdapter.getItem(position) as BLEndpointInfo
             // A missing "isShared" flag defaults to false, which opens the device as NORMAL.
             val deviceType = if (endpointInfo.externJsonObject.optBoolean("isShared", false)) {
@@ -136,20 +137,20 @@ class SimpleUserListActivity : BaseKtActivity<ActivitySimpleUserListBinding>() {
                 DeviceModeConfig.DeviceType.NORMAL
             }
             IntoDeviceMainPageHelper.navigation(this@SimpleUserListActivity, endpointInfo, deviceType)
-        }
+        })
 
         // 初始化历史标签栏 (横向滑动)
         mBinding.rvHistory.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
-        mHistoryAdapter = SimpleHistoryAdapter(mutableListOf())
+        mHistoryAdapter = SimpleHistoryAdapter(arrayListOf())
         mBinding.rvHistory.adapter = mHistoryAdapter
 
         // 历史标签点击 → ViewModel 切换选中状态
-        mHistoryAdapter.setOnTagClickListener { tag ->
+        mHistoryAdapter.onTagClickListener = { tag ->
             simpleUserViewModel.toggleTag(tag)
         }
 
         // 历史标签删除 → ViewModel 删除
-        mHistoryAdapter.setOnDeleteClickListener { tag ->
+        mHistoryAdapter.onDeleteClickListener = { tag ->
             simpleUserViewModel.deleteHistory(tag)
         }
 

@@ -337,7 +337,7 @@ class HomeViewModel : BaseViewModel() {
                     val params = JSONArray().put("love_set")
                     DevicePrivateDataServiceRepository.getDevicePrivateDataList(infoList, params)
                 },
-                success = { result ->
+                onSuccess = { result ->
                     result?.data?.forEach { deviceItem ->
                         val did = deviceItem.did
                         // Only the first private-data entry per device is read. Devices with a
@@ -385,7 +385,7 @@ class HomeViewModel : BaseViewModel() {
                         }
                     }
                 },
-                error = { e ->
+                onError = { e ->
                     BLLogUtils.e("loadPrivateDataDeviceList: ${e.message}")
                 }
             )

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 
 import cn.com.broadlink.tool.libs.common.data_manager.BLAccountCacheHelper
 import cn.com.broadlink.unify.libs.data_logic.device.BLEndpointDataManager
-import cn.com.broadlink.unify.libs.data_logic.device.intfs.IDevOnlineStatusChangerListener
+import cn.com.broadlink.unify.libs.data_logic.device.intfs.IEndpointOnlineStatusModel.IDevOnlineStatusChangerListener
 import cn.com.broadlink.unify.libs.data_logic.device.sdk.BLEndpointOnlineStatusHelper
 import cn.com.broadlink.unify.libs.data_logic.websocket_server.AppSnapshotServer
 import cn.com.broadlink.unify.libs.data_logic.websocket_server.listener.ISubscribeDeviceStatusListener
@@ -53,7 +53,7 @@ class EndpointListViewModel : BaseViewModel(), IDevOnlineStatusChangerListener,
         }
     }.stateIn(scope = viewModelScope, started = SharingStarted.WhileSubscribed(), initialValue = null)
 
-    override fun onChanged(did: String) {
+    override fun onChanged(did: String, status: HashMap<String, Any>) {
         // Launched because emit suspends: with no replay or buffer it waits for collectors, and
         // with none the id is dropped.
         viewModelScope.launch {
