@@ -1016,8 +1016,8 @@ public final class CloudStore {
             case "/ec4/v1/pusher/favorpushtype/query": {
                 JSONArray list = new JSONArray();
                 for (JSONObject token : tokens.values()) {
-                    if (token.getBooleanValue("favor")) {
-                        list.add(new JSONObject(Map.of("touser", String.valueOf(token.getString("touser")), "tousertype", String.valueOf(token.getString("tousertype")))));
+                    if (token.getBooleanValue("favor") && !list.contains(token.getString("tousertype"))) {
+                        list.add(token.getString("tousertype"));
                     }
                 }
                 JSONObject ok = result(OK, "ok");
