@@ -190,7 +190,7 @@ public class DeviceInfoActivity extends TitleActivity implements IDeviceInfoMvpV
         mSivDeviceDataCloud.setValue(BLMultiResourceFactory.text(info.getTitle()));
 
         if (EndpointUtils.isHeatPump3orUpVersion(mEndpointInfo)) {
-            mSivDeviceSoftwareUpgrade.setVisibility(true);
+            mSivDeviceSoftwareUpgrade.setVisibility(View.VISIBLE);
         }
     }
 
@@ -231,9 +231,9 @@ public class DeviceInfoActivity extends TitleActivity implements IDeviceInfoMvpV
     }
 
     private void initView() {
-        mSivHardwareVersion.setVisibility(true);
-        mSivDeviceAccessCloud.setVisibility(false);
-        mSivDeviceFirmware.setVisibility(true);
+        mSivHardwareVersion.setVisibility(View.VISIBLE);
+        mSivDeviceAccessCloud.setVisibility(View.GONE);
+        mSivDeviceFirmware.setVisibility(View.VISIBLE);
         // The authorization code entry appears only when the default country code is not "1" and
         // the endpoint passes isHeatPump3orUpVersion.
         if (!AppServiceManager.getInstance().serverInfo(this).getDefaultCountryCode().equals("1") && EndpointUtils.isHeatPump3orUpVersion(mEndpointInfo)) {

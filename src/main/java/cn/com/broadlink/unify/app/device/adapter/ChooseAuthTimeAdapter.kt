@@ -20,9 +20,9 @@ class ChooseAuthTimeAdapter(private val mContext: Context?, private val mAuthTim
     private var onChooseAuthTimeCallback: ((selectAuthTime: String) -> Unit)? = null //选择授权时效
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val tvAuthTime: TextView = itemView.findViewById(R.id.tv_auth_time)
-        val clTime: ConstraintLayout = itemView.findViewById(R.id.cl_time)
-        val tvValidTimeUnit: TextView = itemView.findViewById(R.id.tv_valid_time_unit)
+        val tvAuthTime: TextView = itemView.findViewById<TextView>(R.id.tv_auth_time)!!
+        val clTime: ConstraintLayout = itemView.findViewById<ConstraintLayout>(R.id.cl_time)!!
+        val tvValidTimeUnit: TextView = itemView.findViewById<TextView>(R.id.tv_valid_time_unit)!!
     }
 
     fun setOnChooseAuthTimeCallback(onChooseAuthTimeCallback: ((selectAuthTime: String) -> Unit)? = null) {

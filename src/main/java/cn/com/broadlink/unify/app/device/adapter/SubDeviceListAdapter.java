@@ -42,7 +42,7 @@ public class SubDeviceListAdapter extends BLBaseRecyclerAdapter<BLEndpointInfo> 
 
         // Uses the item view's context, so the adapter holds no Context of its own.
         BLImageLoader.loadBitmap(holder.itemView.getContext(), item.getIcon())
-                .o(R.mipmap.icon_homepage_equ)
+                .placeholder(R.mipmap.icon_homepage_equ)
                 .into(devIconIv);
         devNameTv.setText(item.getFriendlyName());
         // The room comes from roomDataManager by the endpoint's room id.

@@ -59,7 +59,7 @@ public class FamilyJoinInfoActivity extends TitleActivity implements IFamilyJoin
 
     private void initView() {
         mTvFamilyName.setText(mFamilyInfo.getName());
-        BLImageLoader.load(this, mFamilyInfo.getFamilyId(), mFamilyInfo.getIcon()).p(getResources().getDrawable(R.mipmap.icon_family_default_large)).into(mIvFamilyIcon);
+        BLImageLoader.load(this, mFamilyInfo.getFamilyId(), mFamilyInfo.getIcon()).placeholder(getResources().getDrawable(R.mipmap.icon_family_default_large)).into(mIvFamilyIcon);
         mFamilyJoinInfoPresenter.queryFamilyAddress(mFamilyInfo);
 
     }

@@ -17,6 +17,7 @@ import cn.com.broadlink.uiwidget.pull.PtrClassicRefreshLayout;
 import cn.com.broadlink.uiwidget.pull.PtrDefaultHandler;
 import cn.com.broadlink.uiwidget.pull.PtrFrameLayout;
 import cn.com.broadlink.uiwidget.pull.PtrHandler;
+import cn.com.broadlink.uiwidget.recyclerview.adapter.BLBaseRecyclerAdapter;
 import cn.com.broadlink.unify.app.R;
 import cn.com.broadlink.unify.app.family.adapter.FamilyListAdapter;
 import cn.com.broadlink.unify.app.main.presenter.helper.AFamilyDataLoadHelper;
@@ -134,7 +135,7 @@ public class FamilyListActivity extends TitleActivity {
     private void setListener() {
 
         // The position indexes mFamilyList, which is the list the adapter displays.
-        mFamilyListAdapter.setOnItemClickListener(position -> toFamilyInfo(mFamilyList.get(position)));
+        mFamilyListAdapter.setOnItemClickListener((BLBaseRecyclerAdapter.OnClickListener) position -> toFamilyInfo(mFamilyList.get(position)));
 
         addRightBtn(getResources().getDrawable(R.mipmap.icon_nav_add), new OnSingleClickListener() {
             @Override

@@ -112,7 +112,7 @@ public class FamilyMemberSetActivity extends TitleActivity implements IFamilyMem
     
     private void initView() {
         mTvUserName.setText(mUserInfo.getNickname());
-        RequestBuilder<Bitmap> requestBuilder = BLImageLoader.loadBitmap(this, mUserInfo.getIcon()).p(
+        RequestBuilder<Bitmap> requestBuilder = BLImageLoader.loadBitmap(this, mUserInfo.getIcon()).placeholder(
                 getResources().getDrawable(R.mipmap.icon_head_default));
         requestBuilder.into(new CircularBitmapImageViewTarget(this, mIvUserIcon));
         // The role comes from comparing the member's user id with the family master id, so

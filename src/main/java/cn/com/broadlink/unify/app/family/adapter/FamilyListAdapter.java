@@ -80,8 +80,8 @@ public class FamilyListAdapter extends BLBaseRecyclerAdapter<BLFamilyInfo> {
 
         RequestBuilder<Bitmap> bitmapRequestBuilder = (RequestBuilder<Bitmap>) ((RequestBuilder<Bitmap>)
                 BLImageLoader.loadBitmap(mContext, getItem(position).getFamilyId(), getItem(position).getIcon())
-                    .p(mContext.getResources().getDrawable(R.mipmap.icon_family_default)))
-                    .j(mContext.getResources().getDrawable(R.mipmap.icon_family_default));
+                    .placeholder(mContext.getResources().getDrawable(R.mipmap.icon_family_default)))
+                    .error(mContext.getResources().getDrawable(R.mipmap.icon_family_default));
 
         bitmapRequestBuilder.into(new CircularBitmapImageViewTarget( mContext, ivFamilyIcon));
 

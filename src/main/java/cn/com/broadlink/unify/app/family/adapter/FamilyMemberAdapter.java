@@ -74,7 +74,7 @@ public class FamilyMemberAdapter extends BLBaseRecyclerAdapter<DataFamilyMemberL
         if (userInfo != null) {
             tvUserNameView.setText(userInfo.getNickname());
             RequestBuilder<Bitmap> bitmapRequestBuilder = (RequestBuilder<Bitmap>) BLImageLoader.loadBitmap(mContext, userInfo.getIcon())
-                    .p(mContext.getResources().getDrawable(R.mipmap.icon_head_default));
+                    .placeholder(mContext.getResources().getDrawable(R.mipmap.icon_head_default));
             bitmapRequestBuilder.into(new CircularBitmapImageViewTarget(mContext, ivUserIconView));
         }
 
