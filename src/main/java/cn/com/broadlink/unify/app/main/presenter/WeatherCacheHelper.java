@@ -9,7 +9,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
-import j.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -56,7 +56,7 @@ public class WeatherCacheHelper {
                                 // earlier entry.
                                 mCacheWeatherMap.put(familyInfo.getFamilyId(), result.getWeather());
                                 MessageWeatherInfo messageWeatherInfo = new MessageWeatherInfo();
-                                c_2.c().g(messageWeatherInfo);
+                                EventBus.getDefault().post(messageWeatherInfo);
                             }
                         }
 
