@@ -275,7 +275,20 @@ public final class CloudStore {
 
     // ------------------------------------------------------------------ request handling
 
-    synchronized CloudResponse handle(CloudRequest req) throws Exception {
+    CloudResponse handle(CloudRequest req) throws Exception {
+        if (req.path.equals("/device/control/v2/sdkcontrol") || req.path.equals("/device/control/v2/firmware")) {
+            // Outside the lock: the relay may call back into this cloud.
+            if (!sessionValid(req.header("userid"), req.header("loginsession"))) {
+                return json(result(SESSION_INVALID, "not logged in"));
+            }
+            Object body = body(req);
+            JSONObject answer = body instanceof JSONObject ? relayDirective((JSONObject) body) : null;
+            return json(answer != null ? answer : result(NOT_FOUND, "no device reachable through this cloud"));
+        }
+        return handleLocked(req);
+    }
+
+    private synchronized CloudResponse handleLocked(CloudRequest req) throws Exception {
         String path = req.path;
         byte[] file = staticFiles.get(path);
         if (file == null && path.startsWith("/openresource/v1/staticfile/download")) {
@@ -384,9 +397,6 @@ public final class CloudStore {
                 return timers(req, user);
             case "/appfront/v1/file/backup":
                 return upload(req, "file", "filepath");
-            case "/device/control/v2/sdkcontrol":
-            case "/device/control/v2/firmware":
-                return relay(body(req));
             default:
                 return notFound();
         }
@@ -1207,13 +1217,6 @@ public final class CloudStore {
         JSONObject ok = result(OK, "ok");
         ok.put("weather", data);
         return json(ok);
-    }
-
-    private CloudResponse relay(Object body) {
-        if (deviceRelay == null || !(body instanceof JSONObject)) {
-            return json(result(NOT_FOUND, "no device reachable through this cloud"));
-        }
-        return json(deviceRelay.apply((JSONObject) body));
     }
 
     private String lastFileId;
