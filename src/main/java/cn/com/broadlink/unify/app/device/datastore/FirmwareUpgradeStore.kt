@@ -27,7 +27,7 @@ object FirmwareUpgradeStore {
 
     internal fun targetVersionKey(did: String) = stringPreferencesKey(did + "_target_version")
 
-    suspend fun save(did: String, record: FirmwareUpgradeRecord) {
+    internal suspend fun save(did: String, record: FirmwareUpgradeRecord) {
         // All six fields go in one edit transaction, so a concurrent read sees either the whole
         // record or none of it.
         BLAppUtils.getApp().dataStore.edit { prefs ->
@@ -40,7 +40,7 @@ object FirmwareUpgradeStore {
         }
     }
 
-    suspend fun read(did: String): FirmwareUpgradeRecord? {
+    internal suspend fun read(did: String): FirmwareUpgradeRecord? {
         // Takes one snapshot of the file, so all six fields come from the same state.
         val prefs = BLAppUtils.getApp().dataStore.data.first()
         // A record missing any one of the six keys counts as absent, so a partly written or partly

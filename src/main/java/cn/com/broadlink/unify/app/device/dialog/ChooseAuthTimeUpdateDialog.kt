@@ -22,9 +22,7 @@ import cn.com.broadlink.unify.app.databinding.DialogDeviceAuthTimeUpdateBinding
 import cn.com.broadlink.unify.base.dialogfragment.BaseDialogFragment
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory
 
-import e9.f_2 as OnConfirmCallback
-
-import p.z1_2 as ListPopupWindow
+import androidx.appcompat.widget.ListPopupWindow
 
 /**
  * Dialog for selecting authorization validity update: amount + unit.
@@ -39,9 +37,9 @@ class ChooseAuthTimeUpdateDialog(
     private val defaultUnitIndex: Int,
 ) : BaseDialogFragment<DialogDeviceAuthTimeUpdateBinding>(Gravity.BOTTOM) {
 
-    private var onConfirmCallback: OnConfirmCallback? = null
+    private var onConfirmCallback: ((Int, Int, Int) -> Unit)? = null
 
-    fun setOnConfirmCallback(callback: OnConfirmCallback?) {
+    fun setOnConfirmCallback(callback: ((Int, Int, Int) -> Unit)?) {
         this.onConfirmCallback = callback
     }
 
@@ -152,7 +150,7 @@ class ChooseAuthTimeUpdateDialog(
         ) {
             override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
                 val view = super.getView(position, convertView, parent)
-                val textView = view.findViewById<TextView>(android.R.id.text1)
+                val textView = view.findViewById<TextView>(android.R.id.text1)!!
                 // selectedUnitIndex is read each time a row binds. showUnitPopup calls
                 // notifyDataSetChanged so the highlight follows the current unit.
                 textView.setTextColor(
@@ -170,24 +168,24 @@ class ChooseAuthTimeUpdateDialog(
         }
 
         val listPopupWindow = ListPopupWindow(requireContext())
-        listPopupWindow.p(mUnitAdapter)
-        listPopupWindow.w = mBinding.llUnitClickArea
-        listPopupWindow.f = ViewGroup.LayoutParams.WRAP_CONTENT
-        listPopupWindow.e = ViewGroup.LayoutParams.WRAP_CONTENT
-        listPopupWindow.G = true
-        listPopupWindow.H.isFocusable = true
-        listPopupWindow.j(ColorDrawable(Color.WHITE))
+        listPopupWindow.setAdapter(mUnitAdapter)
+        listPopupWindow.anchorView = mBinding.llUnitClickArea
+        listPopupWindow.width = ViewGroup.LayoutParams.WRAP_CONTENT
+        listPopupWindow.height = ViewGroup.LayoutParams.WRAP_CONTENT
+        // A modal popup is also focusable.
+        listPopupWindow.isModal = true
+        listPopupWindow.setBackgroundDrawable(ColorDrawable(Color.WHITE))
 
-        listPopupWindow.x = AdapterView.OnItemClickListener { _, _, position, _ ->
+        listPopupWindow.setOnItemClickListener(AdapterView.OnItemClickListener { _, _, position, _ ->
             selectedUnitIndex = position
             mBinding.tvUnitSelector.text = unitLabels[position]
             updateInputLimit(position)
             listPopupWindow.dismiss()
-        }
+        })
 
         // This runs on every dismiss, whether by item click or an outside tap, so the arrow always
         // resets to down.
-        listPopupWindow.H.setOnDismissListener {
+        listPopupWindow.setOnDismissListener {
             mBinding.ivUnitArrow.setImageResource(cn.com.broadlink.unify.app.R.mipmap.icon_arrow_down)
         }
 
@@ -205,11 +203,11 @@ class ChooseAuthTimeUpdateDialog(
         mBinding.llUnitClickArea.postDelayed(
             {
                 // Shift the popup 200dp upwards unless a vertical offset is already set
-                if (listPopupWindow.o() == 0) {
-                    listPopupWindow.k(-BLConvertUtils.dp2px(200f))
+                if (listPopupWindow.verticalOffset == 0) {
+                    listPopupWindow.verticalOffset = -BLConvertUtils.dp2px(200f)
                 }
                 mUnitAdapter?.notifyDataSetChanged()
-                listPopupWindow.f()
+                listPopupWindow.show()
             },
             200L
         )

@@ -186,9 +186,9 @@ abstract class BaseFirmwareUpdateViewModel : BaseViewModel() {
             }
 
             return FirmwareInfo(
-                hardwareVersion = hardwareVersion,
-                softwareVersion = softwareVersion,
-                moduleName = moduleName,
+                hardWareVersion = hardwareVersion,
+                softWareVersion = softwareVersion,
+                otaType = moduleName.orEmpty(),
                 upgradeMethod = upgradeMethod,
             )
         } catch (e: Exception) {
@@ -225,7 +225,7 @@ abstract class BaseFirmwareUpdateViewModel : BaseViewModel() {
     /**
      * 通用场景的设备版本查询
      */
-    suspend fun requestDeviceVersionCommon(param: String): BaseData<MutableList<DeviceVersionResult>?> {
+    suspend fun requestDeviceVersionCommon(param: String): BaseData<List<DeviceVersionResult>> {
         return QueryDeviceFunction.requestDeviceVersion(param)
     }
 }

@@ -52,7 +52,7 @@ class DeviceInfoViewModel : BaseFirmwareUpdateViewModel() {
                     _softwareVersionEvent.emit(OtherLoading(loading))
                 },
                 {
-                    IEndpointDeviceVersionService.newService().firmwareUpdateVersion(deviceType, productCode)
+                    IEndpointDeviceVersionService.Creator.newService().firmwareUpdateVersion(deviceType, productCode)
                 },
                 { otaVersions ->
                     if (otaVersions.isNotEmpty()) {
@@ -123,22 +123,22 @@ class DeviceInfoViewModel : BaseFirmwareUpdateViewModel() {
                                     }
                                 }
                                 OtherVersionDetail(
-                                    deviceSoftVer = info.softWareVersion,
-                                    latestVersion = matchedVersion.version,
-                                    hardwareVersion = info.hardWareVersion,
+                                    currentVersion = info.softWareVersion,
+                                    updateVersion = matchedVersion.version,
+                                    hardVersion = info.hardWareVersion,
                                     url = matchedVersion.url,
-                                    otaType = info.otaType,
-                                    changeLog = changeLog,
-                                    isUpgradeAvailable = isUpgradeAvailable,
+                                    resourceType = info.otaType,
+                                    changelog = changeLog,
+                                    isUpgradable = isUpgradeAvailable,
                                     upgradeMethod = info.upgradeMethod
                                 )
                             } else OtherVersionDetail(
-                                deviceSoftVer = info.softWareVersion,
-                                latestVersion = null,
-                                hardwareVersion = info.hardWareVersion,
+                                currentVersion = info.softWareVersion,
+                                updateVersion = null,
+                                hardVersion = info.hardWareVersion,
                                 url = null,
-                                otaType = info.otaType,
-                                isUpgradeAvailable = false,
+                                resourceType = info.otaType,
+                                isUpgradable = false,
                                 upgradeMethod = info.upgradeMethod,
                             )
                         }
@@ -151,12 +151,12 @@ class DeviceInfoViewModel : BaseFirmwareUpdateViewModel() {
                     // list keeps one entry per input item.
                     val otherVersions = displayedList.map { info ->
                         OtherVersionDetail(
-                            deviceSoftVer = info.softWareVersion,
-                            latestVersion = null,
-                            hardwareVersion = info.hardWareVersion,
+                            currentVersion = info.softWareVersion,
+                            updateVersion = null,
+                            hardVersion = info.hardWareVersion,
                             url = null,
-                            otaType = info.otaType,
-                            isUpgradeAvailable = false,
+                            resourceType = info.otaType,
+                            isUpgradable = false,
                             upgradeMethod = info.upgradeMethod,
                         )
                     }
@@ -228,7 +228,7 @@ class DeviceInfoViewModel : BaseFirmwareUpdateViewModel() {
             requestWithCustomLoading({
                 _softwareVersionEvent.emit(Loading(it))
             }, {
-                IEndpointDeviceVersionService.newService().firmwareUpdateVersionWithDeviceType(deviceType)
+                IEndpointDeviceVersionService.Creator.newService().firmwareUpdateVersionWithDeviceType(deviceType)
             }, { otaVersions ->
                 val selectedVersion = if (otaVersions.isNotEmpty()) {
                     // 精确匹配硬件平台
@@ -251,13 +251,13 @@ class DeviceInfoViewModel : BaseFirmwareUpdateViewModel() {
                 } else {
                     null
                 }
-                // Success and failure both emit a state; a null newEstVersion tells the observer
+                // Success and failure both emit a state; a null updateVersionInfo tells the observer
                 // no newer version was found.
                 viewModelScope.launch {
                     _wifiFirmWareStateEvent.emit(
                         AirConditionerOtaUiState(
                             currentVersion = currentVersion,
-                            newEstVersion = selectedVersion
+                            updateVersionInfo = selectedVersion
                         )
                     )
                 }
@@ -267,7 +267,7 @@ class DeviceInfoViewModel : BaseFirmwareUpdateViewModel() {
                     _wifiFirmWareStateEvent.emit(
                         AirConditionerOtaUiState(
                             currentVersion = currentVersion,
-                            newEstVersion = null
+                            updateVersionInfo = null
                         )
                     )
                 }

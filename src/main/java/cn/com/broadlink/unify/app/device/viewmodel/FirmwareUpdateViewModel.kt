@@ -48,10 +48,10 @@ class FirmwareUpdateViewModel : BaseFirmwareUpdateViewModel(), ISubscribeOtaProg
 
     private var updateProgressJob: Job? = null
 
-    private val _updateUiState = MutableStateFlow<UpdateUiState>(UpdateUiState.Initializing)
+    internal val _updateUiState = MutableStateFlow<UpdateUiState>(UpdateUiState.Initializing)
     val updateUiState: StateFlow<UpdateUiState> = _updateUiState
-    private val _confirmOtaResult = MutableSharedFlow<Int>()
-    val confirmOtaResult: SharedFlow<Int> = _confirmOtaResult
+    internal val _confirmOtaResult = MutableSharedFlow<Boolean>()
+    val confirmOtaResult: SharedFlow<Boolean> = _confirmOtaResult
     private var updateWiredJob: Job? = null
 
     /**
@@ -63,7 +63,7 @@ class FirmwareUpdateViewModel : BaseFirmwareUpdateViewModel(), ISubscribeOtaProg
     private var upgradeWifiProgressJob: Job? = null
 
     private var updateWifiFirmwareJob: Job? = null
-    private var updateWiredProgressJob: Job? = null
+    internal var updateWiredProgressJob: Job? = null
 
     var blEndpointInfo: BLEndpointInfo? = null
     var targetVersion: String? = null
@@ -75,19 +75,19 @@ class FirmwareUpdateViewModel : BaseFirmwareUpdateViewModel(), ISubscribeOtaProg
      */
     var otherTimeOut : Long  = 10 * 60 * 1000
 
-    private var restoreJob: Job? = null
+    internal var restoreJob: Job? = null
 
     var currentWebSocketProgress = 0
-    private var currentTimeProgress = 0
+    internal var currentTimeProgress = 0
 
-    private var isFailureProcessing = false
+    internal var isFailureProcessing = false
 
     private var tenMinuteTimeoutJob: Job? = null
 
     /**
      * 计算剩余的超时时间，不足 1 分钟时重新按 10 分钟计算
      */
-    private fun calculateRemainingTimeout(startTime: Long): Long {
+    internal fun calculateRemainingTimeout(startTime: Long): Long {
         // This is 10 minutes minus the time already used. Under one minute left resets to a full
         // 10 minutes. For example, a start 4 min ago gives 360000, and a start 9.5 min ago gives
         // 30000, which is below 60000, so it returns 600000.
@@ -110,9 +110,9 @@ class FirmwareUpdateViewModel : BaseFirmwareUpdateViewModel(), ISubscribeOtaProg
     fun confirmUpdate(info: BLEndpointInfo, mac: String, version: String) {
         viewModelScope.launch {
             request(
-                { confirmUpdateRequest(info, mac, version) },
-                { confirmUpdateOnSuccess() },
-                { confirmUpdateOnFailure() },
+                { confirmUpgradeRequest(info, mac, version) },
+                { emitConfirmResult(it) },
+                { emitConfirmError(it) },
             )
         }
     }
@@ -137,15 +137,15 @@ class FirmwareUpdateViewModel : BaseFirmwareUpdateViewModel(), ISubscribeOtaProg
 
         // The listener is registered before the restore task starts. expectedDuration is also set
         // from otaType first, because the progress estimate divides by it.
-        AppSnapshotServer.registerDeviceOtaProgressListener(blEndpointInfo.endpointId, this)
+        AppSnapshotServer.getInstance().registerDeviceOtaProgressListener(blEndpointInfo.endpointId, this)
 
         expectedDuration = EndpointUtils.getOtaExpectedDuration(otaType)
         restoreJob = viewModelScope.launch {
-            restoreStateTask(otaType, blEndpointInfo, targetVersion)
+            runRestoreState(otaType, blEndpointInfo, targetVersion)
         }
     }
 
-    private suspend fun queryOtherVersionUntilSuccess(endpointInfo: BLEndpointInfo, targetVersion: Int, otaType: String): Int? {
+    internal suspend fun queryOtherVersionUntilSuccess(endpointInfo: BLEndpointInfo, targetVersion: Int, otaType: String): Int? {
         while (true) {
             if (!currentCoroutineContext().isActive) return null
 
@@ -195,7 +195,7 @@ class FirmwareUpdateViewModel : BaseFirmwareUpdateViewModel(), ISubscribeOtaProg
         }
     }
 
-    private suspend fun queryWifiFirmWareVersionUntilSuccess(endpointInfo: BLEndpointInfo, targetVersion: Int, wifiFirmwareTimeOut : Long): Int? {
+    internal suspend fun queryWifiFirmWareVersionUntilSuccess(endpointInfo: BLEndpointInfo, targetVersion: Int, wifiFirmwareTimeOut : Long): Int? {
         // The whole wait, including the first 5 s delay, is bounded by wifiFirmwareTimeOut. When
         // time runs out, the result is null.
         return withTimeoutOrNull(wifiFirmwareTimeOut) {
@@ -263,7 +263,7 @@ class FirmwareUpdateViewModel : BaseFirmwareUpdateViewModel(), ISubscribeOtaProg
         }
     }
 
-    private fun startWifiProgress(endpointId: String?, targetVersion: String?, startTime: Long, remainingTime: Long) {
+    internal fun startWifiProgress(endpointId: String?, targetVersion: String?, startTime: Long, remainingTime: Long) {
         // 如果已经有一个进度更新任务在运行，就不要重复启动
         if (upgradeWifiProgressJob?.isActive == true) {
             BLLogUtils.d(TAG, "任务正在运行中，跳过重复触发")
@@ -276,7 +276,7 @@ class FirmwareUpdateViewModel : BaseFirmwareUpdateViewModel(), ISubscribeOtaProg
                 // rethrown as usual and is not reported as a failure. The finally block clears the
                 // field so a later call can start a new job.
                 coroutineScope {
-                    wifiProgressUpdate(endpointId, targetVersion, remainingTime, startTime)
+                    startWifiProgressTask(this, endpointId.orEmpty(), targetVersion.orEmpty(), remainingTime, startTime)
                 }
             } catch (e: Exception) {
                 if(e !is CancellationException ){
@@ -288,7 +288,7 @@ class FirmwareUpdateViewModel : BaseFirmwareUpdateViewModel(), ISubscribeOtaProg
         }
     }
 
-    private fun upgradeProgressFlow(startTime: Long): Flow<Int> = flow {
+    internal fun upgradeProgressFlow(startTime: Long): Flow<Int> = flow {
         while (true) {
             val now = System.currentTimeMillis()
             BLLogUtils.d(TAG,"已经使用时间" + (now - startTime))
@@ -323,7 +323,7 @@ class FirmwareUpdateViewModel : BaseFirmwareUpdateViewModel(), ISubscribeOtaProg
                 val result = updateOtherVersionSuspendUpdate(info, firmWareRequestData, mcuType)
                 // Any header other than "ErrorResponse" is treated as accepted by the device.
                 if(result.event.header.name != "ErrorResponse") {
-                    BLLogUtils.d(TAG, "startOtherUpdate_result" + BLServiceManager.gson.toJson(result))
+                    BLLogUtils.d(TAG, "startOtherUpdate_result" + BLServiceManager.getGson().toJson(result))
                     val startTime = System.currentTimeMillis()
 
                     // The record is written to the device extern and sent to the server, with the
@@ -354,7 +354,7 @@ class FirmwareUpdateViewModel : BaseFirmwareUpdateViewModel(), ISubscribeOtaProg
         resetDynamicTimeoutWithTime(otherTimeOut)
 
         updateWiredProgressJob = viewModelScope.launch {
-            otherVersionProgressUpdate(endpointId, targetVersion, otaType)
+            startOtherVersionProgressTask(endpointId, targetVersion, otaType)
         }
     }
 
@@ -370,7 +370,7 @@ class FirmwareUpdateViewModel : BaseFirmwareUpdateViewModel(), ISubscribeOtaProg
             try {
                 val result = updateWifiFirmWareVersionSuspendUpdate(info, targetVersion, url)
                 if (result.event.header.name != "ErrorResponse") {
-                    BLLogUtils.d(TAG, "startWifiUpgrade_result" + BLServiceManager.gson.toJson(result))
+                    BLLogUtils.d(TAG, "startWifiUpgrade_result" + BLServiceManager.getGson().toJson(result))
                     val startTime = System.currentTimeMillis()
                     // WIFI upgrades keep their record in FirmwareUpgradeStore on the phone rather
                     // than in the device extern.
@@ -444,12 +444,12 @@ class FirmwareUpdateViewModel : BaseFirmwareUpdateViewModel(), ISubscribeOtaProg
         // progress job cancelled here cannot overwrite Failed with a later UpdateLoading.
         delay(1000)
         withContext(Dispatchers.Main){
-            setUpdateFailedState(failReason)
+            deleteOtaAndReportFailure(failReason)
         }
     }
 
     fun getBLEndpointInfo(endpointId: String) : BLEndpointInfo? {
-        return BLServiceManager.endpointDBHelper.endpointInfo(endpointId)
+        return BLServiceManager.getEndpointDBHelper().endpointInfo(endpointId)
     }
 
     /**
@@ -511,7 +511,7 @@ class FirmwareUpdateViewModel : BaseFirmwareUpdateViewModel(), ISubscribeOtaProg
                         )
                         BLLogUtils.d(
                             TAG,
-                            BLServiceManager.gson.toJson(otaTypeProgress)
+                            BLServiceManager.getGson().toJson(otaTypeProgress)
                         )
                         // Code 102 maps 0–100 onto 5–95, continuing after the 0–5 download share
                         // of non-WIFI types. For example, 50 becomes 45 + 5 = 50, and 100 becomes
@@ -673,13 +673,13 @@ class FirmwareUpdateViewModel : BaseFirmwareUpdateViewModel(), ISubscribeOtaProg
         currentTimeProgress = 0
         // The listener is removed with the endpoint id of the last upgrade shown. Progress shares
         // are zeroed with it.
-        AppSnapshotServer.unregisterDeviceOtaProgressListener(blEndpointInfo?.endpointId)
+        AppSnapshotServer.getInstance().unregisterDeviceOtaProgressListener(blEndpointInfo?.endpointId)
     }
 
     suspend fun saveOtaProgressRecode(endpointInfo: BLEndpointInfo, newProgress: Long, targetVersion: String?) {
         try {
-            val upgradeData = FirmwareUpgradeRecord(newProgress, expectedDuration, 0, otaType?:"",0L, targetVersion)
-            endpointInfo.putExternParam("firmware_upgrade_record", JSONObject(BLServiceManager.gson.toJson(upgradeData)))
+            val upgradeData = FirmwareUpgradeRecord(newProgress, expectedDuration, 0, otaType?:"",0L, targetVersion.orEmpty())
+            endpointInfo.putExternParam("firmware_upgrade_record", JSONObject(BLServiceManager.getGson().toJson(upgradeData)))
             BLLogUtils.d(TAG, "Save progress to extern: " + endpointInfo.extern)
             requestUpdateDeviceExtern()
         } catch (e: Exception) {
@@ -697,7 +697,7 @@ class FirmwareUpdateViewModel : BaseFirmwareUpdateViewModel(), ISubscribeOtaProg
                 if (otaUpdateData != null) {
                     otaUpdateData.progress = progress
                     otaUpdateData.timeProgressNow = timeProgressNow
-                    val json = BLServiceManager.gson.toJson(otaUpdateData)
+                    val json = BLServiceManager.getGson().toJson(otaUpdateData)
                     BLLogUtils.d(TAG, "Updated Data Json: $json")
                     info.putExternParam("firmware_upgrade_record", json)
                     requestUpdateDeviceExtern()

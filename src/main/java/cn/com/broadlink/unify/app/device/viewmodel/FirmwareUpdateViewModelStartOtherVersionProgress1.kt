@@ -9,7 +9,7 @@ import kotlinx.coroutines.CancellationException
 /**
  * 轮询通过其他方案查询设备是否升级成功
  */
-private suspend fun FirmwareUpdateViewModel.startOtherVersionProgressTask(
+internal suspend fun FirmwareUpdateViewModel.startOtherVersionProgressTask(
     endpointId: String,
     targetVersion: String,
     otaType: String

@@ -13,7 +13,7 @@ import kotlin.math.min
 /**
  * 轮询查询WiFi升级设备是否已升级
  */
-private suspend fun FirmwareUpdateViewModel.startWifiProgressTask(
+internal suspend fun FirmwareUpdateViewModel.startWifiProgressTask(
     scope: CoroutineScope,
     endpointId: String,
     targetVersion: String,

@@ -2,7 +2,7 @@ package cn.com.broadlink.unify.app.device.viewmodel
 
 import cn.com.broadlink.unify.app.device.data.UpdateUiState
 
-private suspend fun FirmwareUpdateViewModel.deleteOtaAndReportFailure(errorMsg: String?) {
+internal suspend fun FirmwareUpdateViewModel.deleteOtaAndReportFailure(errorMsg: String?) {
     deleteFirmwareOtaExtern()
     _updateUiState.value = UpdateUiState.Failed(errorMsg)
     // Reset last, after deletion finishes and the failure state is published.

@@ -98,7 +98,7 @@ private suspend fun FirmwareUpdateViewModel.restoreOtaState(otaType: String, blE
             } else {
                 cachedDataFromDb1.timeProgressNow
             }
-            setCurrentWebSocketProgress(cachedDataFromDb1.progress.orZero())
+            currentWebSocketProgress = cachedDataFromDb1.progress.orZero()
         }
 
         BLLogUtils.d(TAG, "now__$now")
