@@ -91,16 +91,12 @@ public final class CloudStore {
 
     // ------------------------------------------------------------------ seeding and reading (tests, other stand-ins)
 
-    /** Registers an account (email or phone) and returns its user id; an existing account keeps its id. */
-    public synchronized String registerAccount(String account, String password) {
-        JSONObject known = accounts.get(account);
-        if (known == null) {
-            known = new JSONObject();
-            known.put("userid", newId());
-            accounts.put(account, known);
-        }
+    /** Registers (or updates) an account (email or phone) under the user id the account SDK gave it. */
+    public synchronized void registerAccount(String account, String userId, String password) {
+        JSONObject known = new JSONObject();
+        known.put("userid", userId);
         known.put("password", password);
-        return known.getString("userid");
+        accounts.put(account, known);
     }
 
     /** The session a login handed out; requests of that user must then carry it ("loginsession" header). */
@@ -111,11 +107,6 @@ public final class CloudStore {
     /** A user with no session on record is taken at its word (the device SDK stand-in may log in alone). */
     synchronized boolean sessionValid(String userId, String session) {
         return userId != null && !userId.isEmpty() && (!sessions.containsKey(userId) || sessions.get(userId).equals(session));
-    }
-
-    public synchronized String userId(String account) {
-        JSONObject known = accounts.get(account);
-        return known == null ? null : known.getString("userid");
     }
 
     /** The verification code last sent to an account (by mail or SMS), which the code checks compare with. */
