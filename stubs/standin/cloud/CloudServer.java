@@ -1,9 +1,10 @@
 /*
  * Stand-in for the app maker's cloud: a small HTTPS server on 127.0.0.1 that serves the paths the
- * app's Retrofit services and raw OkHttp calls reach, keeping what the app posts (see CloudStore).
- * A websocket relay (CloudRelay) on a second loopback port carries live device status. Not the maker's code. Start it with start() (tests) or main() (the README's start command); the
- * app reaches it through the host "127.0.0.1:<port>" in res/xml/app_servers.xml, which
- * AppServiceManager reads and APPSettingConfig stores (AppServiceFactory builds "https://" + host).
+ * app's Retrofit services and raw OkHttp calls reach, keeping what the app posts (see CloudStore),
+ * with a websocket relay (CloudRelay) on a second loopback port for live device status. Not the
+ * maker's code. Start it with start() (tests) or main() (the README's start command); the app
+ * reaches it through the host "127.0.0.1:28443" in res/xml/app_servers.xml, which AppServiceManager
+ * reads and APPSettingConfig stores (AppServiceFactory builds "https://" + host).
  */
 package standin.cloud;
 

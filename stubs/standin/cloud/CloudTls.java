@@ -3,7 +3,9 @@
  * Makes a self-signed certificate for 127.0.0.1/localhost once per JVM (with the JDK's keytool), and
  * makes this JVM trust it: the default trust store (which OkHttp's platform trust manager and the
  * app's own MyX509TrustManager both load through TrustManagerFactory.init(null)) becomes the JDK's
- * cacerts plus this certificate, and SSLContext's default uses the same trust.
+ * cacerts plus this certificate, and SSLContext's default uses the same trust. A TLS provider that
+ * keeps its first default trust manager (Conscrypt under Robolectric, used by the websocket client)
+ * trusts the cloud only if the cloud starts before the first TLS context built without one.
  */
 package standin.cloud;
 
