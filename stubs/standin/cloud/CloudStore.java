@@ -386,8 +386,10 @@ public final class CloudStore {
             }
             case "/appfront/v1/timertask/manage":
                 return timers(req, user);
-            case "/appfront/v1/file/backup":
-                return upload(req, "file", "filepath");
+            case "/appfront/v1/file/backup": {
+                String url = upload(req, "file");
+                return json(url == null ? result(BAD_REQUEST, "no file") : withData(new JSONObject(Map.of("filepath", url))));
+            }
             default:
                 return notFound();
         }
@@ -535,9 +537,12 @@ public final class CloudStore {
                 }
                 return json(withData(null));
             case "/appsync/group/family/modifyicon": {
-                CloudResponse uploaded = upload(req, null, "iconPath");
-                family.put("icon", baseUrl + "/cloudfile/" + lastFileId);
-                return uploaded;
+                String url = upload(req, null);
+                if (url == null) {
+                    return json(result(BAD_REQUEST, "no file"));
+                }
+                family.put("icon", url);
+                return json(withData(new JSONObject(Map.of("iconPath", url))));
             }
             case "/appsync/group/member/getfamilymember": {
                 JSONArray list = new JSONArray();
@@ -1210,10 +1215,8 @@ public final class CloudStore {
         return json(ok);
     }
 
-    private String lastFileId;
-
-    /** Keeps an uploaded part (the named one, else the first file part) and answers its URL under dataField. */
-    private CloudResponse upload(CloudRequest req, String partName, String dataField) {
+    /** Keeps an uploaded part (the named one, else the first file part); its URL, or null without a file. */
+    private String upload(CloudRequest req, String partName) {
         Map<String, byte[]> parts = req.parts();
         byte[] content = partName != null && parts.containsKey(partName) ? parts.get(partName) : null;
         for (Map.Entry<String, byte[]> part : parts.entrySet()) {
@@ -1222,11 +1225,11 @@ public final class CloudStore {
             }
         }
         if (content == null) {
-            return json(result(BAD_REQUEST, "no file"));
+            return null;
         }
-        lastFileId = newId();
-        files.put(lastFileId, content);
-        return json(withData(new JSONObject(Map.of(dataField, baseUrl + "/cloudfile/" + lastFileId))));
+        String id = newId();
+        files.put(id, content);
+        return baseUrl + "/cloudfile/" + id;
     }
 
     // ------------------------------------------------------------------ helpers
