@@ -3,6 +3,7 @@ package cn.com.broadlink.unify.libs.data_logic.account.privatespace.service
 import cn.com.broadlink.tool.libs.common.http.data.BaseData
 import cn.com.broadlink.tool.libs.common.http.data.BaseResult
 import cn.com.broadlink.tool.libs.common.rxjava.AppServiceRetrofitFactory
+import cn.com.broadlink.unify.libs.data_logic.account.privatespace.data.BlPrivateSpace
 import cn.com.broadlink.unify.libs.data_logic.account.privatespace.data.BlPrivateSpaceList
 import io.reactivex.Observable
 import okhttp3.RequestBody
@@ -30,6 +31,12 @@ interface IPrivateSpaceService {
      */
     @POST("/appsync/group/userprivatedata?action=query")
     fun queryPrivateSpace(@Body body: RequestBody): Observable<BaseData<BlPrivateSpaceList>>
+
+    @POST("/appsync/group/userprivatedata?action=upsert")
+    suspend fun upsertPrivateSpaceSuspend(@Body body: RequestBody): BaseResult
+
+    @POST("/appsync/group/userprivatedata?action=query")
+    suspend fun queryPrivateSpaceSuspend(@Body body: RequestBody): BaseData<List<BlPrivateSpace>>
 
     /**
      * 构建者
