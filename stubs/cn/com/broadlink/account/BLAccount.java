@@ -13,6 +13,8 @@ import cn.com.broadlink.base.BLAccountLoginListener;
 import cn.com.broadlink.base.BLBaseResult;
 import cn.com.broadlink.base.BLLoginResult;
 
+import standin.cloud.CloudServer;
+
 import java.io.File;
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -26,9 +28,10 @@ public final class BLAccount {
 
     public static final int ERR_VCODE = -1002;
     public static final int ERR_ACCOUNT_EXISTS = -1003;
-    public static final int ERR_NO_ACCOUNT = -1005;
-    public static final int ERR_NOT_LOGGED_IN = -1008;
-    public static final int ERR_PASSWORD = -1009;
+    public static final int ERR_NO_ACCOUNT = -1008;
+    public static final int ERR_NOT_LOGGED_IN = -1009;
+    public static final int ERR_PASSWORD = -1006;
+    public static final int ERR_CAPTCHA = -1041;
 
     private static final class Account {
         String userid;
@@ -106,7 +109,29 @@ public final class BLAccount {
             return status(new BLBaseResult(), ERR_ACCOUNT_EXISTS, "account already exists");
         }
         CODES.put(account, String.format("%06d", RANDOM.nextInt(1000000)));
+        CloudServer cloud = CloudServer.current();
+        if (cloud != null) {
+            cloud.store().putVerifyCode(account, CODES.get(account));
+        }
         return status(new BLBaseResult(), 0, "ok");
+    }
+
+    /** A captcha answer is checked against the one the cloud drew, when the cloud runs. */
+    private static BLBaseResult issueCodeWithCaptcha(String account, boolean mustExist, boolean mustBeNew,
+            String captchaId, String captchaCode) {
+        CloudServer cloud = CloudServer.current();
+        if (cloud != null && !cloud.store().checkCaptcha(captchaId, captchaCode)) {
+            return status(new BLBaseResult(), ERR_CAPTCHA, "wrong captcha");
+        }
+        return issueCode(account, mustExist, mustBeNew);
+    }
+
+    /** Tells the cloud who this account is, so that its own account probes know it. */
+    private static void publish(String account, Account a) {
+        CloudServer cloud = CloudServer.current();
+        if (cloud != null) {
+            cloud.store().registerAccount(account, a.userid, a.password);
+        }
     }
 
     private static boolean useCode(String account, String code) {
@@ -123,7 +148,7 @@ public final class BLAccount {
     }
 
     public static BLBaseResult sendRegVCodeWithCaptcha(String phone, String countrycode, String captchaId, String captchaCode) {
-        return issueCode(phone, false, true);
+        return issueCodeWithCaptcha(phone, false, true, captchaId, captchaCode);
     }
 
     public static BLBaseResult sendFastLoginVCode(String account, String countrycode) {
@@ -139,7 +164,7 @@ public final class BLAccount {
     }
 
     public static BLBaseResult sendRetrieveVCodeWithCaptcha(String account, String captchaId, String captchaCode) {
-        return issueCode(account, true, false);
+        return issueCodeWithCaptcha(account, true, false, captchaId, captchaCode);
     }
 
     public static BLBaseResult sendModifyVCode(String phone, String countrycode) {
@@ -151,7 +176,7 @@ public final class BLAccount {
     }
 
     public static BLBaseResult sendModifyVCodeWithCaptcha(String phone, String countrycode, String captchaId, String captchaCode) {
-        return issueCode(phone, false, true);
+        return issueCodeWithCaptcha(phone, false, true, captchaId, captchaCode);
     }
 
     public static BLBaseResult sendDestroyCode(String account, String countrycode) {
@@ -159,7 +184,7 @@ public final class BLAccount {
     }
 
     public static BLBaseResult sendDestroyCodeWithCaptcha(String account, String countrycode, String captchaId, String captchaCode) {
-        return issueCode(account, true, false);
+        return issueCodeWithCaptcha(account, true, false, captchaId, captchaCode);
     }
 
     // ---- register and log in ----
@@ -178,6 +203,7 @@ public final class BLAccount {
         a.password = param.getPassword();
         a.nickname = param.getNickname();
         a.iconpath = icon != null ? icon.getAbsolutePath() : null;
+        publish(account, a);
         return loginAs(a);
     }
 
@@ -201,6 +227,7 @@ public final class BLAccount {
         if (a == null) {
             a = newAccount(account);
             a.countrycode = countrycode;
+            publish(account, a);
         }
         return loginAs(a);
     }
@@ -236,6 +263,10 @@ public final class BLAccount {
     private static BLLoginResult loginAs(Account a) {
         BLLoginResult r = loginResult(a);
         r.setLoginsession(UUID.randomUUID().toString().replace("-", ""));
+        CloudServer cloud = CloudServer.current();
+        if (cloud != null) {
+            cloud.store().putSession(a.userid, r.getLoginsession());
+        }
         localLogin(r);
         return r;
     }
@@ -342,6 +373,11 @@ public final class BLAccount {
         BLBaseResult check = checkUserPassword(oldPassword);
         if (check.succeed()) {
             current().password = newPassword;
+            for (Map.Entry<String, Account> e : ACCOUNTS.entrySet()) {
+                if (e.getValue() == current()) {
+                    publish(e.getKey(), e.getValue());
+                }
+            }
         }
         return check;
     }
@@ -355,6 +391,7 @@ public final class BLAccount {
             return status(new BLBaseResult(), ERR_VCODE, "wrong verification code");
         }
         a.password = password;
+        publish(account, a);
         return status(new BLBaseResult(), 0, "ok");
     }
 
@@ -395,6 +432,7 @@ public final class BLAccount {
             a.countrycode = countrycode;
         }
         ACCOUNTS.put(newName, a);
+        publish(newName, a);
         return status(new BLBaseResult(), 0, "ok");
     }
 
