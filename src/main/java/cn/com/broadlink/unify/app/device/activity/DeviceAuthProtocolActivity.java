@@ -110,9 +110,9 @@ public class DeviceAuthProtocolActivity extends TitleActivity implements IDevice
             mTvAgree.setEnabled(false);
             countdownTimer();
         }
-        // For "ja" this loads file:android_asset/html/sass/i18n/ja.html.
+        // For "ja" this loads file:///android_asset/html/sass/i18n/ja.html.
         String localPath = "sass/i18n/" + getLanguage() + ".html";
-        String localUrl = "file:android_asset/html/" + localPath;
+        String localUrl = "file:///android_asset/html/" + localPath;
         mWebView.loadUrl(localUrl);
     }
 
