@@ -17,6 +17,7 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
 abstract class HttpBase() : HttpBaseInterface {
+    @JvmField
     var verification: VerificateType = VerificateType.NONE
     var ca_inputstream: InputStream? = null
     var verifyHostList: List<String>? = null
