@@ -110,15 +110,15 @@ abstract class BaseKtActivity<VB : ViewDataBinding>: BLBaseActivity() {
     }
 
     private fun findView() {
-        mBody = findViewById(R.id.body)
-        mContentLayout = findViewById(R.id.content_layout)
-        mTitleLayout = findViewById(R.id.title_layout)
-        mTitleNameLayout = findViewById(R.id.title_name_layout)
-        mLeftBtnContainerLayout = findViewById(R.id.left_container_layout)
-        mRightBtnContainerLayout = findViewById(R.id.right_container_layout)
-        mTitle = findViewById(R.id.title_view)
-        mSubTitleView = findViewById(R.id.sub_title_view)
-        mProgressBar = findViewById(R.id.progress_bar)
+        mBody = findViewById<FrameLayout>(R.id.body)!!
+        mContentLayout = findViewById<LinearLayout>(R.id.content_layout)!!
+        mTitleLayout = findViewById<RelativeLayout>(R.id.title_layout)!!
+        mTitleNameLayout = findViewById<LinearLayout>(R.id.title_name_layout)!!
+        mLeftBtnContainerLayout = findViewById<LinearLayout>(R.id.left_container_layout)!!
+        mRightBtnContainerLayout = findViewById<LinearLayout>(R.id.right_container_layout)!!
+        mTitle = findViewById<TextView>(R.id.title_view)!!
+        mSubTitleView = findViewById<TextView>(R.id.sub_title_view)!!
+        mProgressBar = findViewById<ProgressBar>(R.id.progress_bar)!!
         mRightBtn = findViewById(R.id.right_btn)
     }
 
