@@ -79,14 +79,14 @@ import java.util.TimerTask;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
-import k6.CrcUtils;
 
 import v4.h;
 
-import z1.AuxBleCallback;
-import z1.AuxBleHelper;
-import z1.ConfigResult;
-import z1.ConfigResultCache;
+import ble.AuxBleCallback;
+import ble.AuxBleHelper;
+import ble.CRC;
+import ble.ConfigResult;
+import ble.ConfigResultCache;
 
 public class FindDeviceAddProductPresenter extends IBasePresenter<IFindDeviceAddView> {
 
@@ -365,7 +365,7 @@ public class FindDeviceAddProductPresenter extends IBasePresenter<IFindDeviceAdd
                 if (data != null && data.length >= 20) {
                     if ((data[0] & 0xff) == 0xA5 && (data[1] & 0xff) == 0xA5 && (data[4] & 0xff) == 0x01 && (data[5] & 0xff) == 0x10
                             && (data[8] & 0xff) == 0 && (data[9] & 0xff) == 0) {
-                        int crcCalc = CrcUtils.calcCrc(data.length - 2, data);
+                        int crcCalc = CRC.getCRC16CCITT(data, data.length - 2);
                         int crcRecv = ((data[data.length - 2] & 0xff) << 8 | data[data.length - 1] & 0xff) & 0xffff;
                         int passcodeLength = data[17];
                         if (crcCalc == crcRecv && passcodeLength >= 0 && 18 + passcodeLength <= data.length) {
@@ -461,7 +461,7 @@ public class FindDeviceAddProductPresenter extends IBasePresenter<IFindDeviceAdd
                         byte[] packet = new byte[capacity];
                         buffer.get(packet);
                         int crcOffset = capacity - 2;
-                        int crc = CrcUtils.calcCrc(crcOffset, packet);
+                        int crc = CRC.getCRC16CCITT(packet, crcOffset);
                         packet[crcOffset] = (byte) (crc >> 8 & 0xff);
                         packet[capacity - 1] = (byte) (crc & 0xff);
                         if (mAuxBle.gatt != null) {

@@ -93,7 +93,7 @@ class AddDeviceHomeViewModel : BaseViewModel() {
             _uiEvent.emit(AddDeviceUiEvent.ShowHeatPumpLoadingMessage)
             // The result is delivered on the main thread; cancelling the coroutine disposes the
             // request.
-            val result = suspendCancellableCoroutine<BaseDataResult> { c ->
+            val result = suspendCancellableCoroutine<BaseDataResult<*>> { c ->
                 val disposable = mEndpointDataManager.modifyEndpointName(endpointBean?.endpointId, name)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -165,7 +165,7 @@ class AddDeviceHomeViewModel : BaseViewModel() {
         deviceType: DeviceCategoryType?
     ) {
         suspendCancellableCoroutine<Unit> { c ->
-            Observable.create(LockDeviceOnSubscribe(device))
+            Observable.create(LockDeviceSubscribe(device))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : DisposableObserver<BLBaseResult>() {
@@ -222,12 +222,12 @@ class AddDeviceHomeViewModel : BaseViewModel() {
     /**
      * 创建房间
      */
-    private suspend fun createRoom(roomName: String?, familyId: String?, name: String?, device: BLDNADevice, shortcutIcon: String?, mProfileInfo: BLProductProfileInfo?, categoryId: String?, deviceType: DeviceCategoryType?) {
+    internal suspend fun createRoom(roomName: String?, familyId: String?, name: String?, device: BLDNADevice, shortcutIcon: String?, mProfileInfo: BLProductProfileInfo?, categoryId: String?, deviceType: DeviceCategoryType?) {
         val roomInfo = BLRoomInfo().apply {
             this.name = roomName
         }
         try {
-            val result = suspendCancellableCoroutine<BaseDataResult> { c ->
+            val result = suspendCancellableCoroutine<BaseDataResult<DataEditRoom>> { c ->
                 val disposable = mRoomDataManager.addRoom(familyId, roomInfo)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -271,7 +271,7 @@ class AddDeviceHomeViewModel : BaseViewModel() {
     /**
      * 将设备添加进房间
      */
-    private suspend fun addDevice2Room(
+    internal suspend fun addDevice2Room(
         dev: BLDNADevice,
         name: String?,
         shortcutIcon: String?,
@@ -329,10 +329,10 @@ class AddDeviceHomeViewModel : BaseViewModel() {
             // "love_set" for cabinet and wall-mounted types.
             if (EndpointUtils.isMultipleConnections(endpointInfo.getType())) {
                 //方案1删除数据
-                mEndpointDataManager.deleteDevicePrivateData(endpointInfo, dev.key, "devlist")
+                mEndpointDataManager.deleteDevicePrivateData(endpointInfo, "devlist")
             } else if (EndpointUtils.isCabinetMachine(endpointInfo.getType()) || EndpointUtils.isHangUpMachine(endpointInfo.getType())) {
                 //方案2删除数据
-                mEndpointDataManager.deleteDevicePrivateData(endpointInfo, dev.key, "love_set")
+                mEndpointDataManager.deleteDevicePrivateData(endpointInfo, "love_set")
             }
             // The version query runs in its own coroutine, so this call returns before the add
             // finishes; the Job is kept so a caller can cancel it.
@@ -348,14 +348,14 @@ class AddDeviceHomeViewModel : BaseViewModel() {
         }
     }
 
-    private suspend fun addDeviceFinal(familyId: String?, endpointInfo: BLEndpointInfo) {
+    internal suspend fun addDeviceFinal(familyId: String?, endpointInfo: BLEndpointInfo) {
         try {
-            val om = suspendCancellableCoroutine<BaseDataResult> {
+            val om = suspendCancellableCoroutine<BaseDataResult<*>> {
                 val disposable = mEndpointDataManager.addEndpoint(familyId, endpointInfo)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
-                        it::resume
+                        { r -> it.resume(r) }
                     ) { throwable -> it.resumeWithException(throwable) }
 
                 it.invokeOnCancellation {
@@ -375,10 +375,10 @@ class AddDeviceHomeViewModel : BaseViewModel() {
                         configNetLog.addStep(
                             StepRecode(
                                 "最后一步添加设备到家庭",
-                                BlTimeUtils.formatTime
+                                BlTimeUtils.getFormatTime()
                             )
                         )
-                        configNetLog.isConfigResult = false
+                        configNetLog.configResult = false
                         configNetLog.addConfigError(CommonError.addFamilyFailure())
                         // Cost time is the gap between the log's own start and end times.
                         configNetLog.costTime = BlTimeUtils.getTimeDiff(configNetLog.startTime, configNetLog.endTime)
@@ -398,7 +398,7 @@ class AddDeviceHomeViewModel : BaseViewModel() {
 
                 // AddSuccess is emitted before the device is subscribed for status updates.
                 _uiEvent.emit(AddDeviceUiEvent.AddSuccess(endpointInfo))
-                AppSnapshotServer.subscribeDeviceStatus(endpointInfo)
+                AppSnapshotServer.getInstance().subscribeDeviceStatus(endpointInfo)
             }
 
             // Loading is dismissed on both success and failure.
@@ -423,7 +423,7 @@ class AddDeviceHomeViewModel : BaseViewModel() {
     /**
      * 获取热泵版本
      */
-    private fun getHeatPumpVersion(dev: BLDNADevice): Int? {
+    internal fun getHeatPumpVersion(dev: BLDNADevice): Int? {
 
         // Offline devices get no version, and the add goes ahead without hp_version.
         if (!isDeviceRemoteOnline(dev)) {

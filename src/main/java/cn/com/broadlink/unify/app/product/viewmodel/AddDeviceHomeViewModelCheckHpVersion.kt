@@ -40,7 +40,7 @@ internal suspend fun AddDeviceHomeViewModel.checkHpVersionJob(
     BLLet.Controller.addDevice(addDevice)
     val stepRecode = StepRecode(
         "查询热泵版本号",
-        BlTimeUtils.formatTime
+        BlTimeUtils.getFormatTime()
     )
     val keyPoints = mutableSetOf<KeyPoint>()
     // 120 seconds, the same limit as the timeout below.
@@ -53,7 +53,7 @@ internal suspend fun AddDeviceHomeViewModel.checkHpVersionJob(
                 context = Dispatchers.IO,
             ) {
                 getHeatPumpVersion(
-                    addDevice = addDevice,
+                    dev = addDevice,
                 )
             }
             // -1 marks a failed query; retry every 3 seconds until the timeout.
@@ -64,9 +64,9 @@ internal suspend fun AddDeviceHomeViewModel.checkHpVersionJob(
         }
         return@withTimeoutOrNull null
     }
-    stepRecode.endTime = BlTimeUtils.formatTime
+    stepRecode.endTime = BlTimeUtils.getFormatTime()
     stepRecode.keyPoint = keyPoints
-    ConfigNetLogHelper.configNetLog?.addStep(stepRecode)
+    ConfigNetLogHelper.getConfigNetLog()?.addStep(stepRecode)
 
     if (version != null) {
         keyPoints.add(KeyPoint("热泵版本号", version))
@@ -80,7 +80,7 @@ internal suspend fun AddDeviceHomeViewModel.checkHpVersionJob(
         BLLogUtils.e("checkHpVersion: timeout or failed")
 
         //上报配网失败日志，查询热泵版本号失败
-        ConfigNetLogHelper.configNetLog?.addConfigError(ConfigHeatPumpError.addGetHeatPumpVersionFailure())
+        ConfigNetLogHelper.getConfigNetLog()?.addConfigError(ConfigHeatPumpError.addGetHeatPumpVersionFailure())
 
         // Loading is dismissed before the timeout event is sent.
         _uiEvent.emit(AddDeviceUiEvent.DismissLoading)

@@ -45,7 +45,6 @@ class ApConfigViewModel(configEventViewModel: ConfigEventViewModel) :
     private var getApConfigIdJob: Job? = null
     private var checkPasswordJob: Job? = null
 
-    private val TAG = "opensdk"
 
     private var mWifiConnectDialog: BLAlertDialog? = null
 
@@ -90,7 +89,7 @@ class ApConfigViewModel(configEventViewModel: ConfigEventViewModel) :
         val apConfigDid = mApConfigDid ?: return
         val setpRecode = StepRecode(
             "第二步AP配网扫描配对设备，获取设备的mac地址",
-            BlTimeUtils.formatTime
+            BlTimeUtils.getFormatTime()
         )
         val keypoints = mutableSetOf<KeyPoint>()
         keypoints.add(KeyPoint("第二步AP配网超时时间", 120))
@@ -112,11 +111,11 @@ class ApConfigViewModel(configEventViewModel: ConfigEventViewModel) :
     private fun initLogStep(wifiInfo: BLWifiInfo): StepRecode? {
         // Without an active config log session this returns null, and logApConfigSuccess then
         // records nothing.
-        if (ConfigNetLogHelper.configNetLog != null) {
+        if (ConfigNetLogHelper.getConfigNetLog() != null) {
             //1. 获取ap配网的did
             val setpRecode = StepRecode(
                 "第一步:获取ap配网的did",
-                BlTimeUtils.formatTime
+                BlTimeUtils.getFormatTime()
             )
 
             val keypoints = hashSetOf<KeyPoint>()
@@ -223,8 +222,8 @@ class ApConfigViewModel(configEventViewModel: ConfigEventViewModel) :
                 // only when mApConfigDid holds a value.
                 if (mApConfigDid != null) {
                     logApConfigSuccess(setpRecode, mApConfigDid)
-                    ConfigNetLogHelper.configNetLog?.apWifiInfoLog =
-                        ConfigNetLogHelper.apWifiConfigLog
+                    ConfigNetLogHelper.getConfigNetLog()?.apWifiInfoLog =
+                        ConfigNetLogHelper.getApWifiConfigLog()
                 }
                 BLLogUtils.d(TAG, "AP config finished. Disconnecting from AP Wi-Fi.")
                 // Every exit path drops the device's AP Wi-Fi, so the phone is not left on the
@@ -275,9 +274,9 @@ class ApConfigViewModel(configEventViewModel: ConfigEventViewModel) :
         setpRecode: StepRecode?,
         mApConfigDid: String?
     ) {
-        val configNetLog = ConfigNetLogHelper.configNetLog
+        val configNetLog = ConfigNetLogHelper.getConfigNetLog()
         if (configNetLog != null && setpRecode != null) {
-            configNetLog.endTime = BlTimeUtils.formatTime
+            configNetLog.endTime = BlTimeUtils.getFormatTime()
             setpRecode.keyPoint?.add(
                 KeyPoint(
                     "apConfigDid",
@@ -291,10 +290,10 @@ class ApConfigViewModel(configEventViewModel: ConfigEventViewModel) :
     }
 
     private fun logApConfigTimeout(e: Exception) {
-        val configNetLog = ConfigNetLogHelper.configNetLog
+        val configNetLog = ConfigNetLogHelper.getConfigNetLog()
         if (configNetLog != null) {
             configNetLog.addConfigError(ConfigApError.addGetApConfigIdFailure(e.message))
-            configNetLog.endTime = BlTimeUtils.formatTime
+            configNetLog.endTime = BlTimeUtils.getFormatTime()
             // costTime spans startTime to the endTime set just above.
             configNetLog.costTime = BlTimeUtils.getTimeDiff(
                 configNetLog.startTime,

@@ -30,16 +30,16 @@ import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory.text
 import cn.com.broadlink.unify.libs.permission.BLAppPermissionUtils
 import cn.com.broadlink.unify.libs.permission.BlCheckPermissionUtil
 
-import gb.CRC
+import ble.CRC
 
 import java.nio.ByteBuffer
 import java.util.LinkedHashSet
 import java.util.UUID
 
-import k5.AuxBle
-import k5.AuxBleCallback
-import k5.BleConfigResult
-import k5.BleResultStore
+import ble.AuxBleHelper
+import ble.AuxBleCallback
+import ble.ConfigResult
+import ble.ConfigResultCache
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.TimeoutCancellationException
@@ -49,9 +49,8 @@ import kotlinx.coroutines.withTimeout
 
 class BlueConfigViewModel(configEventViewModel: ConfigEventViewModel) :
     BaseConfigViewModel(configEventViewModel) {
-    private val TAG = "opensdk"
     private val BLE_CONFIG_TIME_OUT = 120
-    val mAuxBle: AuxBle = AuxBle()
+    val mAuxBle: AuxBleHelper = AuxBleHelper()
     var mBleConnected = false
     var mBlePrepared = false
     private var mBluetoothDevice: BluetoothDevice? = null
@@ -71,9 +70,9 @@ class BlueConfigViewModel(configEventViewModel: ConfigEventViewModel) :
         val deviceName = newBLEDevice.name!!
         if (deviceName.startsWith("AC-")) {
             BLLogUtils.d(TAG, "onScanSuccess -> deviceName = $deviceName")
-            if (mAuxBle.isEnabled()) {
+            if (mAuxBle.isBluetoothEnabled()) {
                 try {
-                    if (mAuxBle.isEnabled()) {
+                    if (mAuxBle.isBluetoothEnabled()) {
                         mAuxBle.scanner?.stopScan(mAuxBle.scanCallback)
                     }
                 } catch (e: Exception) {
@@ -103,7 +102,7 @@ class BlueConfigViewModel(configEventViewModel: ConfigEventViewModel) :
                         }
                         val callback = leScanCallBack!!
                         val openBluetoothTip = text(R.string.common_device_config_open_bluetooth)
-                        if (!mAuxBle.isEnabled()) {
+                        if (!mAuxBle.isBluetoothEnabled()) {
                             BLToastUtils.show(openBluetoothTip)
                             return
                         }
@@ -129,7 +128,7 @@ class BlueConfigViewModel(configEventViewModel: ConfigEventViewModel) :
         }
         val callback = leScanCallBack!!
         val openBluetoothTip = text(R.string.common_device_config_open_bluetooth)
-        if (!mAuxBle.isEnabled()) {
+        if (!mAuxBle.isBluetoothEnabled()) {
             BLToastUtils.show(openBluetoothTip)
             return
         }
@@ -149,7 +148,7 @@ class BlueConfigViewModel(configEventViewModel: ConfigEventViewModel) :
         recode: StepRecode?,
         keyPointSet: LinkedHashSet<KeyPoint>?
     ) {
-        mAuxBle.bleCallback = object : AuxBleCallback {
+        mAuxBle.callback = object : AuxBleCallback {
             override fun onConnectState(state: Int) {
                 BLLogUtils.d(TAG, "onConnectState" + state)
                 mBleConnected = state == BluetoothProfile.STATE_CONNECTED
@@ -172,12 +171,12 @@ class BlueConfigViewModel(configEventViewModel: ConfigEventViewModel) :
                     val serverInfo = AppServiceManager.getInstance().serverInfo(BLAppUtils.getApp())
                     BLLogUtils.d(TAG, "蓝牙发送配网tcp端口" + ConstantsKey.deviceTcpPort)
                     keyPointSet?.add(KeyPoint("蓝牙发送配网tcp端口", ConstantsKey.deviceTcpPort))
-                    val ssidBytes = AuxBle.stringToBytes(wifiInfo.ssid)
-                    val passwordBytes = AuxBle.stringToBytes(wifiInfo.password)
-                    val userIdBytes = AuxBle.stringToBytes(BLAccountCacheHelper.userInfo().userId)
-                    val httpServerBytes = AuxBle.stringToBytes(serverInfo.deviceHttpServer)
-                    val tcpServerBytes = AuxBle.stringToBytes(serverInfo.deviceTcpServer)
-                    val reservedBytes = AuxBle.stringToBytes("")
+                    val ssidBytes = AuxBleHelper.stringToBytes(wifiInfo.ssid)
+                    val passwordBytes = AuxBleHelper.stringToBytes(wifiInfo.password)
+                    val userIdBytes = AuxBleHelper.stringToBytes(BLAccountCacheHelper.userInfo().userId)
+                    val httpServerBytes = AuxBleHelper.stringToBytes(serverInfo.deviceHttpServer)
+                    val tcpServerBytes = AuxBleHelper.stringToBytes(serverInfo.deviceTcpServer)
+                    val reservedBytes = AuxBleHelper.stringToBytes("")
                     val tcpPort = ConstantsKey.deviceTcpPort
                     val portBytes = byteArrayOf(
                         (tcpPort and 0xFF).toByte(),
@@ -237,7 +236,7 @@ class BlueConfigViewModel(configEventViewModel: ConfigEventViewModel) :
 
             override fun onReceived(bytes: ByteArray) {
                 BLLogUtils.d(TAG, "onReceived. BleCallback")
-                val result = BleConfigResult()
+                val result = ConfigResult()
                 if (bytes.size >= 20) {
                     val bHead0 = (bytes[0].toInt() and 0xFF) == 0xA5
                     val bHead1 = (bytes[1].toInt() and 0xFF) == 0xA5
@@ -283,14 +282,14 @@ class BlueConfigViewModel(configEventViewModel: ConfigEventViewModel) :
                 }
                 if (result.success && !TextUtils.isEmpty(result.passcode)) {
                     var exist = false
-                    for (status in BleResultStore.results) {
+                    for (status in ConfigResultCache.results) {
                         if (status.mac == result.mac) {
                             exist = true
                             break
                         }
                     }
                     if (!exist) {
-                        BleResultStore.results.add(result)
+                        ConfigResultCache.results.add(result)
                         // 第一步蓝牙配网 上报
                         ConfigNetLogHelper.getConfigNetLog()?.apply {
                             recode?.endTime = BlTimeUtils.getFormatTime()
@@ -379,7 +378,7 @@ class BlueConfigViewModel(configEventViewModel: ConfigEventViewModel) :
         configType: ConfigType
     ) {
         BLLogUtils.d(TAG, "开始蓝牙配网---")
-        if (!mAuxBle.isEnabled()) {
+        if (!mAuxBle.isBluetoothEnabled()) {
             BLToastUtils.show(text(R.string.common_device_config_open_bluetooth))
             return
         }
@@ -387,7 +386,7 @@ class BlueConfigViewModel(configEventViewModel: ConfigEventViewModel) :
             BLLogUtils.d(TAG, "bleJob 已存在且正在运行，跳过创建")
             return
         }
-        BleResultStore.results.clear()
+        ConfigResultCache.results.clear()
         var recode: StepRecode? = null
         var keyPointSet: LinkedHashSet<KeyPoint>? = null
         ConfigNetLogHelper.getConfigNetLog()?.apply {
@@ -445,8 +444,8 @@ class BlueConfigViewModel(configEventViewModel: ConfigEventViewModel) :
         bleGetPasscodeJob?.cancel()
         bleGetPasscodeJob = null
         try {
-            if (leScanCallBack != null && mAuxBle.isEnabled()) {
-                if (mAuxBle.isEnabled()) {
+            if (leScanCallBack != null && mAuxBle.isBluetoothEnabled()) {
+                if (mAuxBle.isBluetoothEnabled()) {
                     mAuxBle.scanner?.stopScan(mAuxBle.scanCallback)
                 }
             }
@@ -454,7 +453,7 @@ class BlueConfigViewModel(configEventViewModel: ConfigEventViewModel) :
             BLLogUtils.e(TAG, "stopScan error: ${e.message}")
         } finally {
             try {
-                mAuxBle.bleCallback = null
+                mAuxBle.callback = null
                 mAuxBle.scanCallback = null
                 mAuxBle.handler.removeCallbacksAndMessages(null)
                 mAuxBle.disconnect()

@@ -162,7 +162,7 @@ class ConfigEventViewModel : BaseViewModel() {
         if (bldnaDevice.type != 20010) {
             return bldnaDevice
         }
-        val configNetLog = ConfigNetLogHelper.configNetLog
+        val configNetLog = ConfigNetLogHelper.getConfigNetLog()
         return withContext(Dispatchers.IO) {
             // 执行配对操作
             val pairResult = pairDevice(bldnaDevice)
@@ -241,7 +241,7 @@ class ConfigEventViewModel : BaseViewModel() {
         // 创建设备扫描监听器对象
         if (myBlDeviceScanListener == null) {
             // Built once; later calls only re-register the same listener.
-            myBlDeviceScanListener = object : BLDeviceScanListener {
+            myBlDeviceScanListener = object : BLDeviceScanListener() {
                 override fun onDeviceUpdate(dnaDevice: BLDNADevice, isUpStatus: Boolean) {
                     BLLogUtils.e(
                         "opensdk",
@@ -344,8 +344,8 @@ class ConfigEventViewModel : BaseViewModel() {
                         keyPointList.add(KeyPoint("pid20010设备的model", modeVal))
                         keyPointList.add(KeyPoint("pid20010设备的type", device.type))
                         stepRecode.keyPoint = keyPointList
-                        ConfigNetLogHelper.configNetLog?.addStep(stepRecode)
-                        ConfigNetLogHelper.configNetLog?.endTime =
+                        ConfigNetLogHelper.getConfigNetLog()?.addStep(stepRecode)
+                        ConfigNetLogHelper.getConfigNetLog()?.endTime =
                             BlTimeUtils.getFormatTime()
                         // Model 0 turns the device into type 20933 with its matching pid and
                         // re-adds it to the SDK; model 1 keeps it as 20010. Any other or missing
@@ -366,7 +366,7 @@ class ConfigEventViewModel : BaseViewModel() {
                 // 循环完成后，没有获取到有效的modeVal值，触发异常
                 throw Exception("did=" + device.did + " pid20010 查询失败，已重试 4 次仍失败")
             } catch (e: Exception) {
-                val configNetLog = ConfigNetLogHelper.configNetLog
+                val configNetLog = ConfigNetLogHelper.getConfigNetLog()
                 configNetLog?.addConfigError(ConfigSmartError.addSmartSelectType20010Error(e.message))
                 // A continuation already cancelled is not resumed again.
                 if (continuation.isActive) {
@@ -439,8 +439,10 @@ class ConfigEventViewModel : BaseViewModel() {
                 keyPointList.add(KeyPoint(finalErrorMsg))
             }
             stepRecode.keyPoint = keyPointList
-            ConfigNetLogHelper.configNetLog?.addStep(stepRecode)
-            ConfigNetLogHelper.configNetLog?.endTime = BlTimeUtils.getFormatTime()
+            ConfigNetLogHelper.getConfigNetLog()?.addStep(stepRecode)
+            ConfigNetLogHelper.getConfigNetLog()?.endTime = BlTimeUtils.getFormatTime()
         }
+        // Not reached: the loop only leaves through its returns.
+        lastResult
     }
 }

@@ -179,8 +179,8 @@ class DeviceSmartConfigViewModel : BaseViewModel() {
         // 在函数末尾，统一设置全局变量
         ConstantsKey.deviceTcpPort = resultPort
         stepRecode.keyPoint = keyPointSet
-        ConfigNetLogHelper.configNetLog?.addStep(stepRecode)
-        BLLogUtils.d(TAG, "端口检测日志" + GsonProvider.getGson().toJson(ConfigNetLogHelper.configNetLog))
+        ConfigNetLogHelper.getConfigNetLog()?.addStep(stepRecode)
+        BLLogUtils.d(TAG, "端口检测日志" + GsonProvider.getGson().toJson(ConfigNetLogHelper.getConfigNetLog()))
         _loading.value = false
     }
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resumeWithException
 
 private class ModifyNameResumeOnError(
-    private val cont: CancellableContinuation<BaseDataResult>,
+    private val cont: CancellableContinuation<BaseDataResult<*>>,
 ) : (Throwable) -> Unit {
     override fun invoke(e: Throwable) {
         // A cancelled caller is not resumed, so the error is dropped, not rethrown.

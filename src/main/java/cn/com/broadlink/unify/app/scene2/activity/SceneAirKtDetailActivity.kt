@@ -20,6 +20,7 @@ import cn.com.broadlink.tool.libs.common.tools.BLToastUtils
 import cn.com.broadlink.tool.libs.common.ui.listener.OnSingleClickListener
 import cn.com.broadlink.uiwidget.dialog.BLAlertDialog
 import cn.com.broadlink.uiwidget.dialog.LoadingDialogUtil
+import cn.com.broadlink.uiwidget.recyclerview.adapter.BLBaseRecyclerAdapter
 import cn.com.broadlink.unify.app.R
 import cn.com.broadlink.unify.app.databinding.ActivityAirSceneDetailBinding
 import cn.com.broadlink.unify.app.main.common.IntoDeviceMainPageHelper
@@ -64,11 +65,11 @@ class SceneAirKtDetailActivity : BaseKtActivity<ActivityAirSceneDetailBinding>()
         initData()
         showConditionUI()
 
-        getMBinding().rvDevice.layoutManager = LinearLayoutManager(this)
+        mBinding.rvDevice.layoutManager = LinearLayoutManager(this)
         sceneAirDeviceAdapter = SceneAirDeviceAdapter(arrayListOf())
-        getMBinding().rvDevice.adapter = sceneAirDeviceAdapter
+        mBinding.rvDevice.adapter = sceneAirDeviceAdapter
         // Tapping any device row opens the same device selection as the group and add button.
-        sceneAirDeviceAdapter?.setOnItemClickListener { _ -> editDevice() }
+        sceneAirDeviceAdapter?.setOnItemClickListener(BLBaseRecyclerAdapter.OnClickListener { _ -> editDevice() })
         //条件
         timePickerLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
@@ -98,7 +99,7 @@ class SceneAirKtDetailActivity : BaseKtActivity<ActivityAirSceneDetailBinding>()
                     // Save is enabled only when a condition, at least one device and an action are
                     // all present; the double negation is the same test as the one used after
                     // device selection.
-                    getMBinding().btnAdd.isEnabled =
+                    mBinding.btnAdd.isEnabled =
                         !(!mSceneAirViewModel.mHasCondition || mSceneAirViewModel.selectBlEndpointInfoList.isEmpty() || !mSceneAirViewModel.mHasAction)
                 }
             }
@@ -146,7 +147,7 @@ class SceneAirKtDetailActivity : BaseKtActivity<ActivityAirSceneDetailBinding>()
                         val strings = set.toTypedArray<String>()
                         mSceneAirViewModel.mSceneTimerDB.endpointIdStringArray = strings
                     }
-                    getMBinding().btnAdd.isEnabled =
+                    mBinding.btnAdd.isEnabled =
                         mSceneAirViewModel.mHasCondition && !mSceneAirViewModel.selectBlEndpointInfoList.isEmpty() && mSceneAirViewModel.mHasAction
                 }
             }
@@ -173,7 +174,7 @@ class SceneAirKtDetailActivity : BaseKtActivity<ActivityAirSceneDetailBinding>()
                             mSceneAirViewModel.mSceneTimerDB.action = actionString
                         }
                         showActionUI(c)
-                        getMBinding().btnAdd.isEnabled =
+                        mBinding.btnAdd.isEnabled =
                             !(!mSceneAirViewModel.mHasCondition || list.isEmpty() || !mSceneAirViewModel.mHasAction)
                     }
                 }
@@ -184,7 +185,7 @@ class SceneAirKtDetailActivity : BaseKtActivity<ActivityAirSceneDetailBinding>()
     }
 
     private fun addClickListener() {
-        getMBinding().ivMoreSet.setOnClickListener(object : OnSingleClickListener() {
+        mBinding.ivMoreSet.setOnClickListener(object : OnSingleClickListener() {
             override fun doOnClick(v: View) {
                 // The last argument is true only in edit mode.
                 val sceneMoreSerDialog =
@@ -197,9 +198,9 @@ class SceneAirKtDetailActivity : BaseKtActivity<ActivityAirSceneDetailBinding>()
 
                 sceneMoreSerDialog.setSceneMoreSetCallback(object :
                     SceneMoreSerUpdateDialog.SceneMoreSetCallback {
-                    override fun onSave(sceneName: String?) {
+                    override fun onSave(sceneName: String) {
                         mSceneAirViewModel.mSceneTimerDB.name = sceneName
-                        getMBinding().tvSceneName.text = sceneName
+                        mBinding.tvSceneName.text = sceneName
                     }
 
                     override fun onSceneDelete() {
@@ -210,7 +211,7 @@ class SceneAirKtDetailActivity : BaseKtActivity<ActivityAirSceneDetailBinding>()
             }
         })
 
-        getMBinding().groupTimer.setOnClickListener(object : OnSingleClickListener() {
+        mBinding.groupTimer.setOnClickListener(object : OnSingleClickListener() {
             override fun doOnClick(view: View) {
                 val bundle = Intent(
                     this@SceneAirKtDetailActivity, SceneActionTimeActivity::class.java
@@ -227,30 +228,30 @@ class SceneAirKtDetailActivity : BaseKtActivity<ActivityAirSceneDetailBinding>()
             }
         })
 //        dev
-        getMBinding().groupDev.setOnClickListener(object : OnSingleClickListener() {
+        mBinding.groupDev.setOnClickListener(object : OnSingleClickListener() {
             override fun doOnClick(view: View) {
                 editDevice()
             }
         })
-        getMBinding().ivDevAdd.setOnClickListener(object : OnSingleClickListener() {
+        mBinding.ivDevAdd.setOnClickListener(object : OnSingleClickListener() {
             override fun doOnClick(v: View) {
                 editDevice()
             }
         })
 //        act
-        getMBinding().groupAction.setOnClickListener(object : OnSingleClickListener() {
+        mBinding.groupAction.setOnClickListener(object : OnSingleClickListener() {
             override fun doOnClick(v: View) {
                 editAction()
             }
         })
-        getMBinding().ivActionAdd.setOnClickListener(object : OnSingleClickListener() {
+        mBinding.ivActionAdd.setOnClickListener(object : OnSingleClickListener() {
             override fun doOnClick(v: View) {
                 editAction()
             }
         })
 
         // 确定
-        getMBinding().btnAdd.setOnClickListener(object : OnSingleClickListener() {
+        mBinding.btnAdd.setOnClickListener(object : OnSingleClickListener() {
             override fun doOnClick(v: View) {
                 // Saving requires a Wi-Fi connection, not just any network.
                 if (!WifiUtil.isWifiConnect()) {
@@ -287,8 +288,6 @@ class SceneAirKtDetailActivity : BaseKtActivity<ActivityAirSceneDetailBinding>()
                 DeviceModeConfig.DeviceType.NORMAL,
                 null,
                 false,
-                true,
-                false,
                 {
                     Router.navigateActivityLauncher(
                         this, h5ActivityLauncher, "DeviceH5Activity", Pair(
@@ -318,9 +317,9 @@ class SceneAirKtDetailActivity : BaseKtActivity<ActivityAirSceneDetailBinding>()
     @SuppressLint("NotifyDataSetChanged")
     private fun showDeviceUI() {
         mSceneAirViewModel.queryDeviceFunction()
-        getMBinding().tvAddTip2.visibility =
+        mBinding.tvAddTip2.visibility =
             if (mSceneAirViewModel.selectBlEndpointInfoList.isEmpty()) View.VISIBLE else View.GONE
-        getMBinding().ivActionAdd.visibility =
+        mBinding.ivActionAdd.visibility =
             if (mSceneAirViewModel.selectBlEndpointInfoList.isEmpty()) View.VISIBLE else View.GONE
 
         sceneAirDeviceAdapter?.setData(mSceneAirViewModel.selectBlEndpointInfoList)
@@ -342,9 +341,9 @@ class SceneAirKtDetailActivity : BaseKtActivity<ActivityAirSceneDetailBinding>()
     }
 
     private fun showConditionUI() {
-        getMBinding().tvAddTip1.visibility =
+        mBinding.tvAddTip1.visibility =
             if (mSceneAirViewModel.mHasCondition) View.GONE else View.VISIBLE
-        getMBinding().groupTimerInfo.visibility =
+        mBinding.groupTimerInfo.visibility =
             if (mSceneAirViewModel.mHasCondition) View.VISIBLE else View.GONE
 
         if (mSceneAirViewModel.mHasCondition) {
@@ -355,11 +354,11 @@ class SceneAirKtDetailActivity : BaseKtActivity<ActivityAirSceneDetailBinding>()
             hour = hour.substring(hour.length - 2)
             var min = "0" + mSceneAirViewModel.mMinute
             min = min.substring(min.length - 2)
-            getMBinding().tvClock.text = "$hour:$min"
+            mBinding.tvClock.text = "$hour:$min"
 
             // Repeat days are joined with a single space.
             val weeksString = LinkageTimeUnit.weeksString(mSceneAirViewModel.mRepeatStr, " ")
-            getMBinding().tvRepeat.text = weeksString
+            mBinding.tvRepeat.text = weeksString
         }
     }
 
@@ -371,17 +370,17 @@ class SceneAirKtDetailActivity : BaseKtActivity<ActivityAirSceneDetailBinding>()
         // 动作
         if (jsonObject != null) {
             mSceneAirViewModel.mHasAction = true
-            getMBinding().tvAddTip3.visibility = View.GONE
-            getMBinding().ivActionAdd.visibility = View.GONE
-            getMBinding().groupActionInfo.visibility = View.VISIBLE
-            val infoList = SceneUtil.actionSummary(jsonObject)
-            getMBinding().tvAction.text = infoList
+            mBinding.tvAddTip3.visibility = View.GONE
+            mBinding.ivActionAdd.visibility = View.GONE
+            mBinding.groupActionInfo.visibility = View.VISIBLE
+            val infoList = SceneUtil.actionSummary(jsonObject.toString())
+            mBinding.tvAction.text = infoList
         } else {
             mSceneAirViewModel.mHasAction = false
-            getMBinding().groupActionInfo.visibility = View.GONE
-            getMBinding().tvAddTip3.visibility = View.VISIBLE
-            getMBinding().ivActionAdd.visibility = View.VISIBLE
-            getMBinding().tvAction.text = ""
+            mBinding.groupActionInfo.visibility = View.GONE
+            mBinding.tvAddTip3.visibility = View.VISIBLE
+            mBinding.ivActionAdd.visibility = View.VISIBLE
+            mBinding.tvAction.text = ""
         }
     }
 
@@ -401,7 +400,7 @@ class SceneAirKtDetailActivity : BaseKtActivity<ActivityAirSceneDetailBinding>()
         if ("MODE_EDIT" == mSceneAirViewModel.mSceneMode) {
             mSceneAirViewModel.mSceneTimerDB =
                 intent.getParcelableExtra<SceneTimerDB>("INTENT_KEY_SCENE_INFO")!!
-            getMBinding().btnAdd.text = BLMultiResourceFactory.text(R.string.common_general_button_save)
+            mBinding.btnAdd.text = BLMultiResourceFactory.text(R.string.common_general_button_save)
             val endpointIds = mSceneAirViewModel.mSceneTimerDB.endpointIdStringArray
             if (endpointIds.isNotEmpty()) {
                 val actionString = mSceneAirViewModel.mSceneTimerDB.action
@@ -411,7 +410,7 @@ class SceneAirKtDetailActivity : BaseKtActivity<ActivityAirSceneDetailBinding>()
                     endpointIds, actionString
                 ) {
                     if (it.isNotEmpty()) {
-                        mSceneAirViewModel.selectBlEndpointInfoList = it
+                        mSceneAirViewModel.selectBlEndpointInfoList = it.toMutableList()
                         mSceneAirViewModel.lastSelectBlEndpointIdList.clear()
                         mSceneAirViewModel.lastSelectBlEndpointIdList.addAll(mSceneAirViewModel.selectBlEndpointInfoList)
                         // 默认选中第一个在线设备
@@ -423,7 +422,7 @@ class SceneAirKtDetailActivity : BaseKtActivity<ActivityAirSceneDetailBinding>()
                         }
                         showDeviceUI()
                     }
-                    getMBinding().btnAdd.isEnabled =
+                    mBinding.btnAdd.isEnabled =
                         mSceneAirViewModel.mHasCondition && it.isNotEmpty() && mSceneAirViewModel.mHasAction
                 }
             }
@@ -431,7 +430,7 @@ class SceneAirKtDetailActivity : BaseKtActivity<ActivityAirSceneDetailBinding>()
             val sceneActionMain = SceneCloudUtil.parseAction2H5(mSceneAirViewModel.mSceneTimerDB.action)
             BLSceneDataManager2.SCENE_EDIT_ACTION = sceneActionMain
             showActionUI(sceneActionMain)
-            getMBinding().tvSceneName.text = mSceneAirViewModel.mSceneTimerDB.name
+            mBinding.tvSceneName.text = mSceneAirViewModel.mSceneTimerDB.name
 
             //触发器
             mSceneAirViewModel.mRepeatStr = mSceneAirViewModel.mSceneTimerDB.weekdays
@@ -455,7 +454,7 @@ class SceneAirKtDetailActivity : BaseKtActivity<ActivityAirSceneDetailBinding>()
             mSceneAirViewModel.mTriggerTime = mSceneAirViewModel.mHour.toString() + "," + mSceneAirViewModel.mMinute
             mSceneAirViewModel.mHasCondition = true
         } else if ("AIR_CONDITIONER_GET_UP" == mSceneAirViewModel.mSceneMode) {
-            getMBinding().tvSceneName.text = BLMultiResourceFactory.text(R.string.common_scene_mode_wakeup)
+            mBinding.tvSceneName.text = BLMultiResourceFactory.text(R.string.common_scene_mode_wakeup)
             // Wake-up preset: 7:30 with a fixed repeat string, shared with the sleep preset.
             mSceneAirViewModel.mHour = 7
             mSceneAirViewModel.mMinute = 30
@@ -463,10 +462,10 @@ class SceneAirKtDetailActivity : BaseKtActivity<ActivityAirSceneDetailBinding>()
             mSceneAirViewModel.mRepeatStr = "1234567"
             mSceneAirViewModel.mHasCondition = true
             mSceneAirViewModel.mSceneTimerDB = mSceneAirViewModel.buildSceneInfoDB(
-                mSceneAirViewModel.mHour, mSceneAirViewModel.mMinute, mSceneAirViewModel.mRepeatStr, getMBinding().tvSceneName.text.toString(), jsonObject.toString()
+                mSceneAirViewModel.mHour, mSceneAirViewModel.mMinute, mSceneAirViewModel.mRepeatStr, mBinding.tvSceneName.text.toString(), jsonObject.toString()
             )
         } else if ("AIR_CONDITIONER_SLEEP" == mSceneAirViewModel.mSceneMode) {
-            getMBinding().tvSceneName.text = BLMultiResourceFactory.text(R.string.common_scene_mode_sleep)
+            mBinding.tvSceneName.text = BLMultiResourceFactory.text(R.string.common_scene_mode_sleep)
             // Sleep preset: 21:30 with the same repeat string as wake-up.
             mSceneAirViewModel.mHour = 21
             mSceneAirViewModel.mMinute = 30
@@ -474,7 +473,7 @@ class SceneAirKtDetailActivity : BaseKtActivity<ActivityAirSceneDetailBinding>()
             mSceneAirViewModel.mRepeatStr = "1234567"
             mSceneAirViewModel.mHasCondition = true
             mSceneAirViewModel.mSceneTimerDB = mSceneAirViewModel.buildSceneInfoDB(
-                mSceneAirViewModel.mHour, mSceneAirViewModel.mMinute, mSceneAirViewModel.mRepeatStr, getMBinding().tvSceneName.text.toString(), jsonObject.toString()
+                mSceneAirViewModel.mHour, mSceneAirViewModel.mMinute, mSceneAirViewModel.mRepeatStr, mBinding.tvSceneName.text.toString(), jsonObject.toString()
             )
         }
     }
@@ -496,20 +495,20 @@ class SceneAirKtDetailActivity : BaseKtActivity<ActivityAirSceneDetailBinding>()
     }
 
     override fun initMultiLanguage() {
-        getMBinding().btnAdd.text = BLMultiResourceFactory.text(R.string.common_scene_add)
+        mBinding.btnAdd.text = BLMultiResourceFactory.text(R.string.common_scene_add)
 
-        getMBinding().tvTimerTitle.text =
+        mBinding.tvTimerTitle.text =
             BLMultiResourceFactory.text(R.string.common_scene_execute_condition)
-        getMBinding().tvAddTip1.text =
+        mBinding.tvAddTip1.text =
             BLMultiResourceFactory.text(R.string.common_scene_execute_condition_tip)
-        getMBinding().tvDevTitle.text =
+        mBinding.tvDevTitle.text =
             BLMultiResourceFactory.text(R.string.common_scene_execute_device)
-        getMBinding().tvAddTip2.text =
+        mBinding.tvAddTip2.text =
             BLMultiResourceFactory.text(R.string.common_scene_execute_device_tip)
 
-        getMBinding().tvActionTitle.text =
+        mBinding.tvActionTitle.text =
             BLMultiResourceFactory.text(R.string.common_scene_execute_action)
-        getMBinding().tvAddTip3.text =
+        mBinding.tvAddTip3.text =
             BLMultiResourceFactory.text(R.string.common_scene_execute_action_tip)
     }
 

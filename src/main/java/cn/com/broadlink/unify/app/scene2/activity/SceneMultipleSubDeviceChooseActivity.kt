@@ -13,6 +13,7 @@ import cn.com.broadlink.uiwidget.dialog.LoadingDialogUtil
 import cn.com.broadlink.unify.app.R
 import cn.com.broadlink.unify.app.databinding.ActivitySubSceneSelectDeviceBinding
 import cn.com.broadlink.unify.app.scene2.adapter.MultipleSubDeviceAdapter
+import cn.com.broadlink.uiwidget.recyclerview.adapter.BLBaseRecyclerAdapter
 import cn.com.broadlink.unify.app.scene2.uistate.MultipleSubDeviceUiState
 import cn.com.broadlink.unify.app.scene2.viewmodel.SceneMultipleSubDeviceViewModel
 import cn.com.broadlink.unify.base.activity.BaseKtActivity
@@ -60,7 +61,7 @@ class SceneMultipleSubDeviceChooseActivity : BaseKtActivity<ActivitySubSceneSele
                         tempList.forEach {
                             // Stored ids are matched against idx; ids with no listed item are
                             // ignored, and a null id list leaves nothing preselected.
-                            if (id == it.idx) {
+                            if (id == it.getIdx()) {
                                 it.isSelected = true
                             }
                         }
@@ -111,13 +112,13 @@ class SceneMultipleSubDeviceChooseActivity : BaseKtActivity<ActivitySubSceneSele
         mBinding.rvSubDevice.adapter = multipleSubDeviceAdapter
         setSaveRightBtnEnable()
         multipleSubDeviceAdapter.run {
-            setOnItemClickListener { position ->
+            setOnItemClickListener(BLBaseRecyclerAdapter.OnClickListener { position ->
                 val item: MultipleSubDeviceItem = data[position]!! as MultipleSubDeviceItem
                 item.isSelected = !item.isSelected
                 // The payload lets the adapter rebind just the selection state of this row instead
                 // of the whole item.
                 notifyItemChanged(position, "payload_select")
-            }
+            })
         }
 
         sceneMultipleSubDeviceViewModel.loadMultipleSubDeviceList(endpointInfo)

@@ -80,10 +80,10 @@ class SceneAirViewModel  : BaseViewModel() {
     fun getMultipleSubDeviceItem(ifttTriggerData: String): Map<String, List<Int>>? {
         try {
             val deviceSubIds = mutableMapOf<String, MutableList<Int>>()
-            val iftActionDataList: MutableList<IFTActionData> = GsonProvider.getGson()
+            val iftActionDataList: MutableList<IFTActionData<Any>> = GsonProvider.getGson()
                 .fromJson(
                     ifttTriggerData,
-                    object : TypeToken<List<IFTActionData>>() {}.type
+                    object : TypeToken<List<IFTActionData<Any>>>() {}.type
                 )
             val itr = iftActionDataList.iterator()
             while (itr.hasNext()) {
@@ -104,7 +104,7 @@ class SceneAirViewModel  : BaseViewModel() {
                     }
                     // Only the first value of the DST_IDS list is used. A value that is not an Int
                     // fails the cast and ends in the catch, returning null.
-                    val deviceSubId = (contentInfo.vals[index] as java.util.ArrayList<*>)[0] as BLStdData.Value
+                    val deviceSubId = (contentInfo.vals[index] as java.util.ArrayList<*>)[0] as BLStdData.Value<*>
                     // Groups values by endpoint in action order, keeping duplicates. For example,
                     // two actions for "A" with 1 and 2, plus one for "B" with 1, give {"A":[1,2],
                     // "B":[1]}.
@@ -244,7 +244,7 @@ class SceneAirViewModel  : BaseViewModel() {
         // Resumes with the first BaseResult emitted, or with the error. onComplete does not
         // resume, so the caller stays suspended until onNext or onError arrives.
         return suspendCoroutine { continuation ->
-            mSceneDataManager2.createOrUpdateScene(sceneTimerDB, hasEightHeat)
+            mSceneDataManager2.createOrUpdateScene(sceneTimerDB)
                 .compose(RxThreadSwitcher.switchObservable())
                 .subscribe(object : Observer<BaseResult> {
                     override fun onSubscribe(d: Disposable) {
@@ -272,14 +272,14 @@ class SceneAirViewModel  : BaseViewModel() {
      * Builds an enabled timer scene for the current family and user. The device's default time
      * zone id is stored with the time, so the hour and minute are kept together with their zone.
      */
-    fun buildSceneInfoDB(hour: Int, minute: Int, week: String, sceneName: String, extern: String): SceneTimerDB {
+    fun buildSceneInfoDB(hour: Int, minute: Int, week: String?, sceneName: String, extern: String): SceneTimerDB {
         val sceneTimerDB = SceneTimerDB()
         sceneTimerDB.name = sceneName
         sceneTimerDB.modeName = sceneName
         sceneTimerDB.familyId = BLFamilyCacheHelper.curtFamilyID()
         sceneTimerDB.userid = BLAccountCacheHelper.userInfo().userId
         sceneTimerDB.type = 2
-        sceneTimerDB.enable = true
+        sceneTimerDB.isEnable = true
         sceneTimerDB.time = BlTimeUtils.tiggerTime(hour, minute)
         sceneTimerDB.weekdays = week
         sceneTimerDB.zone = TimeZone.getDefault().id
@@ -347,7 +347,7 @@ class SceneAirViewModel  : BaseViewModel() {
     }
 
     fun isDeviceOnLine(endpointInfo:BLEndpointInfo): Boolean {
-      return BLEndpointOnlineStatusHelper.isOnLine(endpointInfo.endpointId)
+      return BLEndpointOnlineStatusHelper.getInstance().isOnLine(endpointInfo.endpointId)
     }
     /**
      * An order-insensitive comparison. Sizes must match, and every earlier entry needs a current

@@ -77,7 +77,7 @@ class SceneMultipleSubDeviceViewModel : BaseViewModel() {
                     } else {
                         // The stored value is decoded from Base64 before Gson parses it as a JSON
                         // list of items.
-                        val base64 = EndpointUtils.decryptBase64((dataList.data[0].dataList[0] as SubDeviceData).value)
+                        val base64 = EndpointUtils.decryptBase64((dataList.data!![0].dataList[0] as SubDeviceData).value)
                         val type = object : TypeToken<List<MultipleSubDeviceItem>?>() {}.type
                         val multipleSubDeviceItemList =
                             GsonProvider.gson.fromJson<List<MultipleSubDeviceItem>>(
@@ -141,8 +141,8 @@ class SceneMultipleSubDeviceViewModel : BaseViewModel() {
                         // digits are not cut down.
                         val indexOffSelf: Int = jsonArray.getInt(it)
                         MultipleSubDeviceItem(
-                            title = "AC-${indexOffSelf.toString().padStart(2, '0')}",
-                            controlData = JSONObject().put("idx", indexOffSelf).toString()
+                            devname = "AC-${indexOffSelf.toString().padStart(2, '0')}",
+                            extend = JSONObject().put("idx", indexOffSelf).toString()
                         )
                     }
                 } else {

@@ -96,7 +96,7 @@ class ApConnectWifiActivity :
             mAppConnectViewModel.registerNetworkReceiver(this@ApConnectWifiActivity)
         }
         lifecycleScope.launchWhenStarted {
-            mAppConnectViewModel.isLocationPermissionEnable().collect {
+            mAppConnectViewModel.isLocationPermissionEnable.collect {
                 // Null values are ignored. True starts a Wi-Fi scan and false stops it.
                 it?.let {
                     if(it == true){
@@ -110,10 +110,10 @@ class ApConnectWifiActivity :
             }
         }
         lifecycleScope.launchWhenStarted {
-            mAppConnectViewModel.getConnectApWifiResult().collect{
+            mAppConnectViewModel.connectApWifiResult.collect{
                 // Once the resume collector has marked auto-connect as successful while a scan was
                 // still running, the next scan result of any kind navigates to the add page.
-                if(mAppConnectViewModel.isAutoConnectSuccess()){
+                if(mAppConnectViewModel.isAutoConnectSuccess){
                     BLLogUtils.d(TAG, "跳转到添加设备页面")
                     LoadingDialogUtil.hideLoading()
                     toAddDevicePageActivity()
@@ -163,7 +163,7 @@ class ApConnectWifiActivity :
             }
         }
         lifecycleScope.launchWhenStarted {
-            mAppConnectViewModel.getUiLoadingState().collect{
+            mAppConnectViewModel.uiLoadingState.collect{
                 it?.let {
                     if (it.isLoading == true) {
                         LoadingDialogUtil.showLoading(this@ApConnectWifiActivity)
@@ -180,22 +180,22 @@ class ApConnectWifiActivity :
                 val ip = BLNetworkUtils.localIp(this@ApConnectWifiActivity)
                 val wifiSSid = BLNetworkUtils.wifiSSID(this@ApConnectWifiActivity)
                 BLLogUtils.d(TAG, "repeatOnLifecycle_ip${ip}wifiSSid---${wifiSSid}")
-                mAppConnectViewModel.getNetworkStatus().collect { networkStatus ->
+                mAppConnectViewModel.networkStatus.collect { networkStatus ->
                   if(networkStatus && mAppConnectViewModel.isApWifi(wifiSSid,ip)){
                       BLLogUtils.d(TAG, "isAutoConnectSuccess true")
-                      mAppConnectViewModel.setAutoConnectSuccess(true)
+                      mAppConnectViewModel.isAutoConnectSuccess = true
                       // While a scan is running, navigation is left to the scan-result collector,
                       // which checks the auto-connect flag.
-                      if(mAppConnectViewModel.getScanWifiJob()?.isActive == true){
+                      if(mAppConnectViewModel.scanWifiJob?.isActive == true){
                           BLLogUtils.d(TAG,"正在扫描wifi列表111")
                       }else{
                           BLLogUtils.d(TAG, "toAddDevicePageActivity")
                           toAddDevicePageActivity()
                       }
-                  }else if(mAppConnectViewModel.isLocationPermissionEnable().value == true){
+                  }else if(mAppConnectViewModel.isLocationPermissionEnable.value == true){
                       // Checks the Wi-Fi state only when no scan is active and the activity has
                       // stopped at least once, for example after returning from Wi-Fi settings.
-                      if(mAppConnectViewModel.getScanWifiJob()?.isActive != true && mAppConnectViewModel.isOnStoped()){
+                      if(mAppConnectViewModel.scanWifiJob?.isActive != true && mAppConnectViewModel.isOnStoped){
                           // A null duration is passed here, unlike the scan-result path, which
                           // always passes a positive wait.
                           mAppConnectViewModel.checkWifiState(this@ApConnectWifiActivity, null) { result ->
@@ -219,7 +219,7 @@ class ApConnectWifiActivity :
     override fun onStop() {
         super.onStop()
         // This flag gates the Wi-Fi check in the resume collector.
-        mAppConnectViewModel.setOnStoped(true)
+        mAppConnectViewModel.isOnStoped = true
         mAppConnectViewModel.stopScanWifi()
     }
     fun setListener(){

@@ -10,7 +10,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import cn.com.broadlink.unify.app.R
@@ -43,7 +42,7 @@ fun DeviceAddUsageDescriptionScreen(title: String, tip: String) {
     }
 }
 
-@Preview
+// The IDE preview (ui-tooling-preview's @Preview) is not served to this build.
 @Composable
 fun DeviceAddUsageDescriptionScreenPreview() {
     DeviceAddUsageDescriptionScreen(

@@ -39,6 +39,7 @@ import cn.com.broadlink.unify.app.product.model.data.BLWifiInfo
 import cn.com.broadlink.unify.app.product.view.adapter.WifiListAdapter
 import cn.com.broadlink.unify.app.product.viewmodel.ConfigType
 import cn.com.broadlink.unify.app.product.viewmodel.DeviceSmartConfigViewModel
+import cn.com.broadlink.unify.app.product.viewmodel.WifiConnectionEvent
 import cn.com.broadlink.unify.app.router.Router
 import cn.com.broadlink.unify.base.activity.BaseKtActivity
 import cn.com.broadlink.unify.libs.data_logic.account.privatespace.preference.BlUserSettingPreference
@@ -50,6 +51,7 @@ import cn.com.broadlink.unify.util.BlCommonUtils
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 
 class DeviceConfigWifiInfoActivity : BaseKtActivity<ActivitySmartConfigWifiInfoBinding>() {
@@ -108,32 +110,31 @@ class DeviceConfigWifiInfoActivity : BaseKtActivity<ActivitySmartConfigWifiInfoB
     override fun collectData() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                mDeviceSmartConfigViewModel.connectWifiState.collect {
+                mDeviceSmartConfigViewModel.connectionEvent.collect {
                     when (it) {
-                        BlWifiUIState.CONNECTING -> {
+                        is WifiConnectionEvent.InProgress -> {
                             showLoadingDialog()
                         }
-                        BlWifiUIState.CONNECTED_SUCCESS -> {
+                        is WifiConnectionEvent.Success -> {
                         }
-                        BlWifiUIState.CONNECTED_FAIL -> {
+                        is WifiConnectionEvent.Failure -> {
                             dismissLoadingDialog()
                         }
-                        else -> {}
                     }
                 }
             }
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                mDeviceSmartConfigViewModel.connectWifiInfo.collect {
-                    check2connectWifi(it)
+                mDeviceSmartConfigViewModel.connectionEvent.filterIsInstance<WifiConnectionEvent.Success>().collect {
+                    check2connectWifi(it.wifiInfo)
                 }
             }
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                mDeviceSmartConfigViewModel.ssidList.collect {
-                    // An empty emission is ignored, so the previous entries stay shown. The first
+                mDeviceSmartConfigViewModel.initData().let {
+                    // An empty saved list is ignored, so the previous entries stay shown. The first
                     // entry fills in the input fields.
                     if (it.isNotEmpty()) {
                         mSsidList.clear()
@@ -146,7 +147,7 @@ class DeviceConfigWifiInfoActivity : BaseKtActivity<ActivitySmartConfigWifiInfoB
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                mDeviceSmartConfigViewModel.currentWifiInfo.collect {
+                mDeviceSmartConfigViewModel.blWifiEvent.collect {
                     updateUiState(it)
                 }
             }

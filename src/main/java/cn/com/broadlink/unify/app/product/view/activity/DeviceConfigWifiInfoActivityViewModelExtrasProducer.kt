@@ -1,15 +1,14 @@
 package cn.com.broadlink.unify.app.product.view.activity
 
-import e.q_2
-import e9.a_2
-import m4.c
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.viewmodel.CreationExtras
 
 class DeviceConfigWifiInfoActivityViewModelExtrasProducer(
-    val extrasProducer: a_2<c>?,
-    private val viewModels: q_2
-) : a_2<c> {
+    val extrasProducer: (() -> CreationExtras)?,
+    private val viewModels: ComponentActivity
+) : () -> CreationExtras {
 
-    override fun invoke(): c {
+    override fun invoke(): CreationExtras {
         // Without a supplied producer, the default creation extras are used instead.
         return extrasProducer?.invoke() ?: viewModels.defaultViewModelCreationExtras
     }

@@ -1,6 +1,8 @@
 package cn.com.broadlink.unify.app.product.viewmodel.base
 
 import android.text.TextUtils
+import ble.ConfigResult
+import ble.ConfigResultCache
 import androidx.lifecycle.viewModelScope
 import cn.com.broadlink.sdk.BLLet
 import cn.com.broadlink.sdk.data.controller.BLDNADevice
@@ -66,7 +68,7 @@ open class BaseConfigViewModel(val configEventViewModel: ConfigEventViewModel) :
     ) {
         // Does nothing when no config log is active; otherwise it overwrites the step's key points
         // and end time before adding it.
-        ConfigNetLogHelper.configNetLog?.let { configNetLog ->
+        ConfigNetLogHelper.getConfigNetLog()?.let { configNetLog ->
             val methodType = when (configEventViewModel.pairConfigType) {
                 ConfigType.SMART -> "一键配网"
                 ConfigType.AP -> "AP配网"
@@ -78,7 +80,7 @@ open class BaseConfigViewModel(val configEventViewModel: ConfigEventViewModel) :
             keyPoints.add(KeyPoint(methodType + "配对成功的设备列表所有的mac", BLStringUtils.getAllMacs(deviceSuccessList)))
 
             stepRecode?.keyPoint = keyPoints
-            stepRecode?.endTime = BlTimeUtils.formatTime
+            stepRecode?.endTime = BlTimeUtils.getFormatTime()
             configNetLog.addStep(stepRecode)
         }
     }
@@ -87,9 +89,9 @@ open class BaseConfigViewModel(val configEventViewModel: ConfigEventViewModel) :
      * 日志：失败
      */
     private fun addConfigNetLog(configError: ConfigError) {
-        ConfigNetLogHelper.configNetLog?.let { configNetLog ->
+        ConfigNetLogHelper.getConfigNetLog()?.let { configNetLog ->
             configNetLog.addConfigError(configError)
-            configNetLog.endTime = BlTimeUtils.formatTime
+            configNetLog.endTime = BlTimeUtils.getFormatTime()
             // Cost time is measured from the log's own start to the end time just stamped.
             configNetLog.costTime =
                 BlTimeUtils.getTimeDiff(configNetLog.startTime, configNetLog.endTime)
@@ -179,8 +181,8 @@ open class BaseConfigViewModel(val configEventViewModel: ConfigEventViewModel) :
             )
         )
         // 3.获取产品信息
-        val recode = if (ConfigNetLogHelper.configNetLog != null) {
-            StepRecode("第三步获取产品信息", BlTimeUtils.formatTime)
+        val recode = if (ConfigNetLogHelper.getConfigNetLog() != null) {
+            StepRecode("第三步获取产品信息", BlTimeUtils.getFormatTime())
         } else {
             null
         }
@@ -189,7 +191,7 @@ open class BaseConfigViewModel(val configEventViewModel: ConfigEventViewModel) :
         getProductInfo(deviceSuccessList[0], configEventViewModel.pairConfigType, recode)
     }
 
-    private fun pairBlueStash(device: BLDNADevice, blueDevices: MutableList<StashedDevice>,stepRecode: StepRecode): Boolean {
+    private fun pairBlueStash(device: BLDNADevice, blueDevices: MutableList<ConfigResult>,stepRecode: StepRecode): Boolean {
         var result = false
         for (blueStashDevice in blueDevices) {
             // Matches on MAC only and stops at the first hit, so with duplicate MACs in the stash
@@ -203,8 +205,8 @@ open class BaseConfigViewModel(val configEventViewModel: ConfigEventViewModel) :
                 // Replaces any key points already set on this step.
                 stepRecode.keyPoint = keyPoints
                 // 配对成功 走本地配对流程
-                val aeskey = "0000000000000000000000" + blueStashDevice.key
-                // Bluetooth pairing always uses id 1; the key is the stash key appended to a fixed
+                val aeskey = "0000000000000000000000" + blueStashDevice.passcode
+                // Bluetooth pairing always uses id 1; the key is the stashed passcode appended to a fixed
                 // prefix.
                 pairSuccess(device, 1, aeskey)
                 break
@@ -318,8 +320,8 @@ open class BaseConfigViewModel(val configEventViewModel: ConfigEventViewModel) :
                 try {
                     when (val productResult = loadProductInfo(bldnaDevice.pid)) {
                         is ProductResult.Success -> {
-                            ConfigNetLogHelper.configNetLog?.let { configNetLog ->
-                                recode?.endTime = BlTimeUtils.formatTime
+                            ConfigNetLogHelper.getConfigNetLog()?.let { configNetLog ->
+                                recode?.endTime = BlTimeUtils.getFormatTime()
                                 val keyPoints = hashSetOf<KeyPoint>()
                                 keyPoints.add(KeyPoint("设备产品Id", productResult.data.pid))
                                 recode?.keyPoint = keyPoints
@@ -347,9 +349,9 @@ open class BaseConfigViewModel(val configEventViewModel: ConfigEventViewModel) :
                             when (productResult.error) {
                                 -14061 -> {
                                     // 产品未发布，跳转
-                                    ConfigNetLogHelper.configNetLog?.let { configNetLog ->
+                                    ConfigNetLogHelper.getConfigNetLog()?.let { configNetLog ->
                                         configNetLog.addConfigError(CommonError.addProductInfoNotRelease())
-                                        configNetLog.endTime = BlTimeUtils.formatTime
+                                        configNetLog.endTime = BlTimeUtils.getFormatTime()
                                         configNetLog.costTime = BlTimeUtils.getTimeDiff(
                                             configNetLog.startTime,
                                             configNetLog.endTime
@@ -364,13 +366,13 @@ open class BaseConfigViewModel(val configEventViewModel: ConfigEventViewModel) :
                                 }
 
                                 else -> {
-                                    ConfigNetLogHelper.configNetLog?.let { configNetLog ->
+                                    ConfigNetLogHelper.getConfigNetLog()?.let { configNetLog ->
                                         configNetLog.addConfigError(
                                             CommonError.addGetProductError(
                                                 productResult.msg
                                             )
                                         )
-                                        configNetLog.endTime = BlTimeUtils.formatTime
+                                        configNetLog.endTime = BlTimeUtils.getFormatTime()
                                         configNetLog.costTime = BlTimeUtils.getTimeDiff(
                                             configNetLog.startTime,
                                             configNetLog.endTime
@@ -489,7 +491,7 @@ open class BaseConfigViewModel(val configEventViewModel: ConfigEventViewModel) :
         jobPairBlueDevice = pairDeviceCommon(
             { device -> macGetBlueDevice == device.mac },
             { device -> // pairAction
-                val blueDevices = BlueStash.devices!!
+                val blueDevices = ConfigResultCache.results
                 if (blueDevices.isNotEmpty()) {
                     val pairSuccess = pairBlueStash(device, blueDevices, stepRecode)
                     if (pairSuccess) {
