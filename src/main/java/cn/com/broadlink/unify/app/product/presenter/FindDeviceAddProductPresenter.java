@@ -1,5 +1,6 @@
 package cn.com.broadlink.unify.app.product.presenter;
 
+import com.google.gson.Gson;
 import android.app.Activity;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
@@ -80,7 +81,6 @@ import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
 
-import v4.h;
 
 import ble.AuxBleCallback;
 import ble.AuxBleHelper;
@@ -674,7 +674,7 @@ public class FindDeviceAddProductPresenter extends IBasePresenter<IFindDeviceAdd
 
                     @Override
                     public void onError(final BaseResult result) {
-                        BLLogUtils.d(TAG,"getProductInfo_ERROR"+new h().g(result));
+                        BLLogUtils.d(TAG,"getProductInfo_ERROR"+new Gson().toJson(result));
                         if (isViewAttached()) {
                             if(result != null && result.getError() == -14061) {
                                 getMvpView().productInfoNotRelease();
@@ -788,7 +788,7 @@ public class FindDeviceAddProductPresenter extends IBasePresenter<IFindDeviceAdd
 
                     @Override
                     public void onError(final BaseResult result) {
-                        BLLogUtils.d(TAG, "ap config onError:" + new h().g(result));
+                        BLLogUtils.d(TAG, "ap config onError:" + new Gson().toJson(result));
                         if (isViewAttached()) {
                             if(result != null && result.getError() == -14061) {
                                 getMvpView().productInfoNotRelease();
@@ -839,7 +839,7 @@ public class FindDeviceAddProductPresenter extends IBasePresenter<IFindDeviceAdd
                     return;
                 }
                 ArrayList<BLDNADevice> deviceList = SmartConfigDeviceContainer.instance().getDeviceList();
-                BLLogUtils.d(FindDeviceAddProductPresenter.TAG, "onProbed:" + new h().g(deviceList));
+                BLLogUtils.d(FindDeviceAddProductPresenter.TAG, "onProbed:" + new Gson().toJson(deviceList));
                 if (deviceList.isEmpty()) {
                     return;
                 }
@@ -965,7 +965,7 @@ public class FindDeviceAddProductPresenter extends IBasePresenter<IFindDeviceAdd
 
             @Override
             public void onError(BaseResult result) {
-                BLLogUtils.d(TAG, "ERROR---" + count + new h().g(result));
+                BLLogUtils.d(TAG, "ERROR---" + count + new Gson().toJson(result));
                 if (isViewAttached()) {
                     if(result != null && result.getError() == -14061) {
                         getMvpView().productInfoNotRelease();

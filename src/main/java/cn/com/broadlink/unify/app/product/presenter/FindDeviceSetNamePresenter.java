@@ -1,8 +1,8 @@
 package cn.com.broadlink.unify.app.product.presenter;
 
+import org.greenrobot.eventbus.EventBus;
 import android.text.TextUtils;
 
-import app.dispatch.ActionDispatcher;
 
 import cn.com.broadlink.base.BLBaseResult;
 import cn.com.broadlink.sdk.BLLet;
@@ -18,7 +18,6 @@ import cn.com.broadlink.uiwidget.BLProgressDialog;
 import cn.com.broadlink.unify.app.R;
 import cn.com.broadlink.unify.app.device.common.BLEndpointNameFactory;
 import cn.com.broadlink.unify.app.main.common.ProbeDeviceContainer;
-import cn.com.broadlink.unify.app.main.presenter.helper.SwitchingFunction;
 import cn.com.broadlink.unify.app.product.view.IFindDeviceSetNameView;
 import cn.com.broadlink.unify.base.mvp.IBasePresenter;
 import cn.com.broadlink.unify.common.BLHttpErrCodeMsgUtils;
@@ -46,7 +45,6 @@ import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 
 import com.alibaba.fastjson.JSON;
 
-import e7.b_2;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -62,9 +60,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import predicates.ValidVersionPredicate;
 
-import subscribers.HeatPumpVersionSubscriber;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -116,7 +112,7 @@ public class FindDeviceSetNamePresenter extends IBasePresenter<IFindDeviceSetNam
     }
 
     private void lockDevice(BLDNADevice addDevice, String endpointName, String shortcuticon, String familyId, BLRoomInfo selectedRoomInfo, BLProductProfileInfo profileObjectInfo, String categoryId) {
-        Observable.create(new ActionDispatcher(addDevice, 6))
+        Observable.<BLBaseResult>create(emitter -> registerDevice(addDevice, emitter))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<BLBaseResult>() {
@@ -171,7 +167,7 @@ public class FindDeviceSetNamePresenter extends IBasePresenter<IFindDeviceSetNam
                     public void onNext(BaseDataResult<DataEditRoom> dataEditRoomBaseDataResult) {
                         if (dataEditRoomBaseDataResult != null && dataEditRoomBaseDataResult.isSuccess()) {
                             if (isViewAttached()) {
-                                b_2.b().e(new MessageRoomListInfo(null));
+                                EventBus.getDefault().post(new MessageRoomListInfo(null));
                                 getMvpView().updateRoomInfo(dataEditRoomBaseDataResult.dataInfo(DataEditRoom.class).getAddroom().get(0));
                                 FindDeviceSetNamePresenter.addDeviceToRoomHelper(addDevice, FindDeviceSetNamePresenter.this, profileObjectInfo, endpointName, inputIcon, familyId, dataEditRoomBaseDataResult.dataInfo(DataEditRoom.class).getAddroom().get(0).getRoomid(), categoryId);
                             }
@@ -363,7 +359,7 @@ public class FindDeviceSetNamePresenter extends IBasePresenter<IFindDeviceSetNam
         BLLet.Controller.removeDevice(addDevice.getDeviceId());
         addDevice.setDevSession("");
         BLLet.Controller.addDevice(addDevice);
-        Observable.create(new HeatPumpVersionSubscriber(1,this,addDevice))
+        Observable.<Integer>create(emitter -> pollHeatPumpVersion(this, addDevice, emitter))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<Integer>() {
@@ -480,7 +476,7 @@ public class FindDeviceSetNamePresenter extends IBasePresenter<IFindDeviceSetNam
      */
     private ObservableSource requestVersionTick(BLDNADevice addDevice,Long count){
         BLLogUtils.e("checkHpVersion_count"+count);
-        return Single.fromCallable(new PresenterCallable(0,this, addDevice)).toObservable();
+        return Single.fromCallable(() -> readHeatPumpVersion(this, addDevice)).toObservable();
     }
 
     /**
@@ -529,8 +525,8 @@ public class FindDeviceSetNamePresenter extends IBasePresenter<IFindDeviceSetNam
         // stream, and single(-1) yields -1 if the window closes without one.
         Single<Integer> observable = Observable.interval(0, 3, TimeUnit.SECONDS)
                 .take(120, TimeUnit.SECONDS)
-                .flatMap(new SwitchingFunction(1,this, addDevice))
-                .filter(new ValidVersionPredicate(2))
+                .flatMap(count -> (ObservableSource<Integer>) fetchVersionOnTick(this, addDevice, count))
+                .filter(FindDeviceSetNamePresenter::isValidVersion)
                 .take(1)
                 .single(-1);
         // Kept in a field so detachView can stop polling that outlives the screen.

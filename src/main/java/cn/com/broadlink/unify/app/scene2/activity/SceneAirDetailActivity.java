@@ -1,5 +1,7 @@
 package cn.com.broadlink.unify.app.scene2.activity;
 
+import kotlin.Unit;
+import dagger.android.AndroidInjection;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -42,9 +44,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
-import result.UnitResult;
 
-import statusbar.StatusBarUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -428,7 +428,7 @@ public class SceneAirDetailActivity extends TitleActivity implements ISceneDetai
                 .withInt("action", 2)
                 .withString("did", mSelectOnLineDevice.getEndpointId())
                 .navigation(this, REQUEST_CODE_ACTION);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 
@@ -550,7 +550,7 @@ public class SceneAirDetailActivity extends TitleActivity implements ISceneDetai
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.fitStatusBarFontIconDark(this);
+        AndroidInjection.inject(this);
         // The presenter is attached before initData, which calls it.
         mPresenter.attachView(this);
         // initData writes to views such as mBtnAdd and mSceneName, so the layout must be set

@@ -1,5 +1,6 @@
 package cn.com.broadlink.unify.app.scene2.activity;
 
+import dagger.android.AndroidInjection;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -10,7 +11,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.h.a.StatusBarUtils;
 
 import cn.com.broadlink.tool.libs.common.tools.BLImageLoader;
 import cn.com.broadlink.tool.libs.common.tools.BLLogUtils;
@@ -121,7 +121,7 @@ public class SceneDetailActivity extends TitleActivity implements ISceneDetailVi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.initStatusBar(this);
+        AndroidInjection.inject(this);
         // The view is attached before initData runs, because initData calls the presenter
         // (queryBindDevice), and that can report back through showBindDevice.
         mPresenter.attachView(this);

@@ -1,5 +1,6 @@
 package cn.com.broadlink.unify.app.scene2.activity;
 
+import dagger.android.AndroidInjection;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -128,7 +129,7 @@ public class SceneDeviceHeatSelectActivity extends TitleActivity implements ISce
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        k6.c_2.p0(this);
+        AndroidInjection.inject(this);
         this.mPresenter.attachView(this);
         setContentView(R.layout.activity_scene_select_device);
         setBackBlackVisible();

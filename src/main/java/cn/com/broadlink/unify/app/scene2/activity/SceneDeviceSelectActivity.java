@@ -1,5 +1,6 @@
 package cn.com.broadlink.unify.app.scene2.activity;
 
+import dagger.android.AndroidInjection;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -9,7 +10,6 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.h.a.StatusBarUtils;
 
 import cn.com.broadlink.tool.libs.common.tools.BLImageLoader;
 import cn.com.broadlink.uiwidget.recyclerview.adapter.BLBaseRecyclerAdapter;
@@ -50,7 +50,7 @@ public class SceneDeviceSelectActivity extends TitleActivity implements ISceneDe
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.initStatusBar(this);
+        AndroidInjection.inject(this);
 
         mPresenter.attachView(this);
 

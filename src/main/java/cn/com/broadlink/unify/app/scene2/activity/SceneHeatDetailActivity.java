@@ -488,7 +488,7 @@ public class SceneHeatDetailActivity extends TitleActivity implements ISceneDeta
 
         if (mHasDevice) {
             mTvDeice.setText(device.getFriendlyName());
-            BLImageLoader.load(SceneHeatDetailActivity.this, device.getIcon()).H(mIconDevice);
+            BLImageLoader.load(SceneHeatDetailActivity.this, device.getIcon()).into(mIconDevice);
         }
     }
 }

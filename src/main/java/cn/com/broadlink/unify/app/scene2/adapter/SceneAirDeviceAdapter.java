@@ -23,7 +23,7 @@ public class SceneAirDeviceAdapter extends BLBaseRecyclerAdapter<BLEndpointInfo>
     public void onBindViewHolder(BLBaseViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
         BLEndpointInfo deviceDB = getItem(position);
-        BLImageLoader.load(holder.itemView.getContext(), deviceDB.getIcon()).H((ImageView) holder.get(R.id.iv_dev));
+        BLImageLoader.load(holder.itemView.getContext(), deviceDB.getIcon()).into((ImageView) holder.get(R.id.iv_dev));
         holder.setText(R.id.tv_dev, deviceDB.getFriendlyName());
     }
 }

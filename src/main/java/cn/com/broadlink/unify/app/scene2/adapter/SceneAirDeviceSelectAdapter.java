@@ -33,7 +33,7 @@ public class SceneAirDeviceSelectAdapter extends BLBaseRecyclerAdapter<SceneDevi
         // branches. Recycled holders otherwise keep the previous device's state.
         holder.setText(R.id.tv_online_state, item.isOffline() ? BLMultiResourceFactory.text(R.string.common_main_offline) : BLMultiResourceFactory.text(R.string.common_main_online));
         ImageView ivIcon = holder.itemView.findViewById(R.id.iv_icon);
-        BLImageLoader.load(ivIcon.getContext(), item.getInfo().getIcon()).H(ivIcon);
+        BLImageLoader.load(ivIcon.getContext(), item.getInfo().getIcon()).into(ivIcon);
 
         ((TextView) holder.get(R.id.tv_room)).setTextColor(holder.itemView.getContext().getResources().getColor(item.isOffline() ? R.color.main_device_offline : R.color.text_hint));
         ((TextView) holder.get(R.id.tv_online_state)).setTextColor(holder.itemView.getContext().getResources().getColor(item.isOffline() ? R.color.main_device_offline : R.color.text_hint));

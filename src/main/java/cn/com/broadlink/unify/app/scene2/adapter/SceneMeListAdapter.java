@@ -124,7 +124,7 @@ public class SceneMeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
            ((SceneTimerViewHolder) holder).deleteLayout.setOnClickListener(new OnSingleClickListener() {
                @Override
                public void doOnClick(View v) {
-                   ((SwipeMenuLayout) holder.itemView).b();
+                   ((SwipeMenuLayout) holder.itemView).smoothClose();
                    // Delete passes the scene captured at bind time, not the row's current
                    // position.
                    if (onItemClickListener != null) {

@@ -60,7 +60,7 @@ public class SceneMoreSerDialog extends BaseBottomSheetDialogFragment {
     @Override
     public void configBehavior(BottomSheetBehavior<FrameLayout> bottomSheetBehavior) {
         bottomSheetBehavior.A(false);
-        bottomSheetBehavior.C(BottomSheetBehavior.STATE_EXPANDED);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager.widget.ViewPager;
 
@@ -25,7 +25,7 @@ import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 import cn.com.broadlink.unify.libs.multi_language.ui.BaseFragment;
 import cn.com.broadlink.unify.ui.widget.CustomViewPager;
 
-import e0.f_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +66,7 @@ public class SceneMainFragment extends BaseFragment {
         HomepageActivity activity = (HomepageActivity) getActivity();
         if (activity != null && activity.getCurrentFragment() instanceof SceneMainFragment) {
             activity.setSystemStatusBarColor(
-                    f_2.b_2.a(getResources(), R.color.page_common_bg, null));
+                    ResourcesCompat.getColor(getResources(), R.color.page_common_bg, null));
         }
     }
 
@@ -163,10 +163,10 @@ public class SceneMainFragment extends BaseFragment {
     }
 
 
-    public class InnerPagerAdapter extends d0_2 {
+    public class InnerPagerAdapter extends FragmentPagerAdapter {
 
         public InnerPagerAdapter(@NonNull FragmentManager fm) {
-            super(fm,1);
+            super(fm, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         }
 
         @Override

@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import util.CrcUtils;
+import dagger.android.support.AndroidSupportInjection;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -95,7 +95,7 @@ public class SceneMeUpdateFragment extends BaseFragment implements ISceneMeView{
         super.onAttach(context);
         // mPresenter is only assigned by field injection (see the members injector). It has to be
         // populated before attachView, or that call throws NullPointerException.
-        CrcUtils.inject(this);
+        AndroidSupportInjection.inject(this);
         mPresenter.attachView(this);
     }
 
@@ -373,7 +373,7 @@ public class SceneMeUpdateFragment extends BaseFragment implements ISceneMeView{
         // handling.
         try {
             if (SwipeMenuLayout.getViewCache() != null) {
-                SwipeMenuLayout.getViewCache().b();
+                SwipeMenuLayout.getViewCache().smoothClose();
             }
         } catch (Exception e) {
             e.printStackTrace();

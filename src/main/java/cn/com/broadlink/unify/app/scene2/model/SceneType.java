@@ -1,8 +1,7 @@
 package cn.com.broadlink.unify.app.scene2.model;
 
-import utils.CrcUtils;
-
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum SceneType {
     AIR_CONDITIONER_GET_UP, AIR_CONDITIONER_SLEEP, HEAT_PUMP_GET_UP, HEAT_PUMP_SLEEP;
@@ -11,9 +10,9 @@ public enum SceneType {
      * Built once when the class loads, from values(). getEntries returns this same instance on
      * every call.
      */
-    private static final EnumEntryList<SceneType> entries = CrcUtils.enumEntries(values());
+    private static final EnumEntries<SceneType> entries = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList<SceneType> getEntries() {
+    public static EnumEntries<SceneType> getEntries() {
         return entries;
     }
 }

@@ -5,7 +5,6 @@ import android.content.Context;
 import cn.com.broadlink.base.BLBaseResult;
 import cn.com.broadlink.uiwidget.BLProgressDialog;
 import cn.com.broadlink.unify.app.R;
-import cn.com.broadlink.unify.app.product.presenter.PresenterCallable;
 import cn.com.broadlink.unify.app.scene2.model.SceneDevice;
 import cn.com.broadlink.unify.app.scene2.view.ISceneDeviceSelectView;
 import cn.com.broadlink.unify.base.mvp.IBasePresenter;
@@ -43,13 +42,11 @@ public class SceneDeviceSelectPresenter extends IBasePresenter<ISceneDeviceSelec
     }
 
     /**
-     * The work runs through PresenterCallable with kind 3. The view gets the result only when the
+     * The work runs off the main thread. The view gets the result only when the
      * list is non-null and a view is still attached, so an error leaves the view untouched.
      */
     public void editAirDevice(List<BLEndpointInfo> endpointInfoSelectList, List<BLEndpointInfo> sourceList) {
-        Disposable disposable = Single.fromCallable(new PresenterCallable(
-                3, sourceList, endpointInfoSelectList
-        ))
+        Disposable disposable = Single.fromCallable(() -> addUnavailableDevices(sourceList, endpointInfoSelectList))
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe((deviceList, throwable) -> {
@@ -75,9 +72,7 @@ public class SceneDeviceSelectPresenter extends IBasePresenter<ISceneDeviceSelec
             finalDialog.show();
         }
 
-        Disposable disposable = Single.fromCallable(new MultiCallable(
-                this, 0
-        ))
+        Disposable disposable = Single.fromCallable(() -> buildAirSupportDevices(this))
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
@@ -99,7 +94,7 @@ public class SceneDeviceSelectPresenter extends IBasePresenter<ISceneDeviceSelec
     }
 
     /**
-     * Runs off the main thread through MultiCallable kind 0. It keeps only air conditioners that
+     * Runs off the main thread, from filterAirSupportDevices. It keeps only air conditioners that
      * are neither mobile nor dehumidifier variants, and it issues one status query per such
      * endpoint, so the cost grows with the number of cached endpoints.
      */
@@ -146,7 +141,7 @@ public class SceneDeviceSelectPresenter extends IBasePresenter<ISceneDeviceSelec
 
     /**
      * Like filterAirSupportDevices, but it selects cached endpoints by exact product id through
-     * PresenterCallable kind 2.
+     * a callable off the main thread.
      */
     public void filterHeatSupportDevices(Context context, String productId) {
         BLProgressDialog dialog = null;
@@ -158,9 +153,7 @@ public class SceneDeviceSelectPresenter extends IBasePresenter<ISceneDeviceSelec
         if (finalDialog != null) {
             finalDialog.show();
         }
-        Disposable disposable = Single.fromCallable(new PresenterCallable(
-                2, this, productId
-        ))
+        Disposable disposable = Single.fromCallable(() -> buildHeatSupportDevices(this, productId))
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(

@@ -1,5 +1,7 @@
 package cn.com.broadlink.unify.app.product.view.activity;
 
+import org.greenrobot.eventbus.EventBus;
+import dagger.android.AndroidInjection;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -16,7 +18,7 @@ import cn.com.broadlink.uiwidget.BLInputTextView;
 import cn.com.broadlink.uiwidget.BLProgressDialog;
 import cn.com.broadlink.unify.app.R;
 import cn.com.broadlink.unify.app.product.presenter.RoomAddPresenter;
-import cn.com.broadlink.unify.app.product.view.IRoomAddMvpView;
+import cn.com.broadlink.unify.app.family.view.IRoomAddMvpView;
 import cn.com.broadlink.unify.base.activity.TitleActivity;
 import cn.com.broadlink.unify.libs.data_logic.room.data.MessageRoomListInfo;
 import cn.com.broadlink.unify.libs.data_logic.room.db.data.BLRoomInfo;
@@ -24,8 +26,6 @@ import cn.com.broadlink.unify.libs.data_logic.room.service.data.DataEditRoom;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
-import e7.b_2;
-import k6.c_2;
 
 /**
  * 创建自定义房间
@@ -51,7 +51,7 @@ public class AddCustomRoomActivity extends TitleActivity implements IRoomAddMvpV
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        c_2.p0(this);
+        AndroidInjection.inject(this);
         setContentView(R.layout.activity_add_custom_room);
 
         // May be null when the caller passes no family. The save handler then falls back to the
@@ -124,7 +124,7 @@ public class AddCustomRoomActivity extends TitleActivity implements IRoomAddMvpV
     public void onAddRoomResult(BaseDataResult<DataEditRoom> baseDataResult) {
         // On a null or failed result nothing happens, and the page stays open for another try.
         if (baseDataResult != null && baseDataResult.isSuccess()) {
-            b_2.b().e(new MessageRoomListInfo(null));
+            EventBus.getDefault().post(new MessageRoomListInfo(null));
             Intent mIntent = new Intent();
             // Takes the first entry of getAddroom as the created room. Its id goes back to the
             // caller under INTENT_ID with RESULT_OK.

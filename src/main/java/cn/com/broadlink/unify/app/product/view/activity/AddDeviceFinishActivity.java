@@ -1,12 +1,13 @@
 package cn.com.broadlink.unify.app.product.view.activity;
 
+import kotlin.Unit;
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.e_2;
 
 import cn.com.broadlink.tool.libs.common.tools.BLAppUtils;
 import cn.com.broadlink.tool.libs.common.ui.listener.OnSingleClickListener;
@@ -20,7 +21,6 @@ import cn.com.broadlink.unify.libs.h5_bridge.constants.DeviceModeConfig;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
-import j5.j_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,7 +101,7 @@ public class AddDeviceFinishActivity extends TitleActivity {
                                 activity.finish();
                             }
                         }
-                        return j_2.a;
+                        return Unit.INSTANCE;
                     });
             }
         });
@@ -109,7 +109,7 @@ public class AddDeviceFinishActivity extends TitleActivity {
         mBtnHomePage.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void doOnClick(View view) {
-                e_2.y("/common/home");
+                ARouter.getInstance().build("/common/home").navigation();
             }
         });
     }

@@ -1,5 +1,6 @@
 package cn.com.broadlink.unify.app.product.view.activity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -18,7 +19,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.e_2;
 
 import cn.com.broadlink.tool.libs.common.tools.BLConvertUtils;
 import cn.com.broadlink.tool.libs.common.tools.BLToastUtils;
@@ -365,7 +365,7 @@ public class AddDeviceGuide1Activity extends BaseCordovaActivity {
     }
 
     private void toHomeActivity() {
-        e_2.y("/common/home");
+        ARouter.getInstance().build("/common/home").navigation();
     }
 
     private class WifiStatusReceiver extends BroadcastReceiver {

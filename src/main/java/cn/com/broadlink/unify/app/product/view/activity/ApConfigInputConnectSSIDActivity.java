@@ -1,5 +1,7 @@
 package cn.com.broadlink.unify.app.product.view.activity;
 
+import dagger.android.AndroidInjection;
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -25,7 +27,6 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.activity.e_2;
 
 import cn.com.broadlink.tool.libs.common.ui.listener.OnSingleClickListener;
 import cn.com.broadlink.tool.libs.common.ui.listener.OnSingleItemClickListener;
@@ -38,7 +39,6 @@ import cn.com.broadlink.unify.base.activity.TitleActivity;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
-import compat.ConfigerWifiCompat;
 
 import java.util.List;
 
@@ -101,7 +101,7 @@ public class ApConfigInputConnectSSIDActivity extends TitleActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ConfigerWifiCompat.init(this);
+        AndroidInjection.inject(this);
         setContentView(R.layout.activity_ap_config_input_connect_ssid);
 
         setTitleBackgroundColor(getResources().getColor(R.color.title_bg_white));
@@ -360,6 +360,6 @@ public class ApConfigInputConnectSSIDActivity extends TitleActivity {
     }
 
     private void toHomeActivity() {
-        e_2.y("/common/home");
+        ARouter.getInstance().build("/common/home").navigation();
     }
 }

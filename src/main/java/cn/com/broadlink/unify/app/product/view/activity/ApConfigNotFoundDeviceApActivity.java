@@ -1,12 +1,12 @@
 package cn.com.broadlink.unify.app.product.view.activity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.activity.e_2;
 
 import cn.com.broadlink.tool.libs.common.ui.listener.OnSingleClickListener;
 import cn.com.broadlink.uiwidget.dialog.BLAlertDialog;
@@ -114,7 +114,7 @@ public class ApConfigNotFoundDeviceApActivity extends TitleActivity {
     }
 
     private void toHomeActivity() {
-        e_2.y("/common/home");
+        ARouter.getInstance().build("/common/home").navigation();
         // super.back() runs the base back behaviour. Calling this class's back() here would reopen
         // the dialog instead.
         super.back();

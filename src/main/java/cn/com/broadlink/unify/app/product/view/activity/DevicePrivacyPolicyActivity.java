@@ -1,5 +1,6 @@
 package cn.com.broadlink.unify.app.product.view.activity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -8,7 +9,6 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import androidx.activity.e_2;
 
 import cn.com.broadlink.tool.libs.common.tools.BLConvertUtils;
 import cn.com.broadlink.tool.libs.common.tools.BLPreferencesUtils;
@@ -93,7 +93,7 @@ public class DevicePrivacyPolicyActivity extends BaseCordovaActivity {
 
 
     private void toHomeActivity(){
-        e_2.y("/common/home");
+        ARouter.getInstance().build("/common/home").navigation();
     }
 
     @Override

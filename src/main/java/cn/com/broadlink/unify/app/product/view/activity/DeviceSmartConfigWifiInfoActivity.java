@@ -1,5 +1,7 @@
 package cn.com.broadlink.unify.app.product.view.activity;
 
+import dagger.android.AndroidInjection;
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.Manifest;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -33,7 +35,6 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.activity.e_2;
 
 import cn.com.broadlink.tool.libs.common.tools.BLAppUtils;
 import cn.com.broadlink.tool.libs.common.tools.BLConvertUtils;
@@ -128,7 +129,7 @@ public class DeviceSmartConfigWifiInfoActivity extends TitleActivity implements 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must run before mPresenter is used on the next lines.
-        injection.ActivityInjector.inject(this);
+        AndroidInjection.inject(this);
         setContentView(R.layout.activity_smart_config_wifi_info);
         mConfigType = getIntent().getIntExtra("INTENT_CONFIG_TYPE", -1);
         mPresenter.attachView(this);
@@ -574,7 +575,7 @@ public class DeviceSmartConfigWifiInfoActivity extends TitleActivity implements 
 
     private void toHomeActivity(){
         // 回首页
-        e_2.y("/common/home");
+        ARouter.getInstance().build("/common/home").navigation();
     }
 
     private void showWifiSetDialog() {

@@ -1,5 +1,7 @@
 package cn.com.broadlink.unify.app.product.view.activity;
 
+import dagger.android.AndroidInjection;
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -10,7 +12,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.h.a.r;
 
 import cn.com.broadlink.tool.libs.common.tools.BLImageLoader;
 import cn.com.broadlink.tool.libs.common.ui.listener.OnSingleClickListener;
@@ -86,7 +87,7 @@ public class FindDeviceActivity extends TitleActivity implements IFindDeviceView
     }
 
     private void toHomeActivity() {
-        e.a.a.a.a_2.u("/common/home");
+        ARouter.getInstance().build("/common/home").navigation();
     }
 
     /**
@@ -102,7 +103,7 @@ public class FindDeviceActivity extends TitleActivity implements IFindDeviceView
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        r.G(this);
+        AndroidInjection.inject(this);
 
         setContentView(R.layout.activity_find_device);
         initView();

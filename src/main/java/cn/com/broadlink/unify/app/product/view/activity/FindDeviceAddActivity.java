@@ -1,5 +1,7 @@
 package cn.com.broadlink.unify.app.product.view.activity;
 
+import dagger.android.AndroidInjection;
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.Intent;
@@ -13,7 +15,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.activity.e_2;
 
 import cn.com.broadlink.base.fastjson.BLJSON;
 import cn.com.broadlink.sdk.BLLet;
@@ -42,7 +43,6 @@ import cn.com.broadlink.unify.util.BlConnectWifiUtils;
 
 import com.alibaba.fastjson.JSON;
 
-import utils.CrcUtils;
 
 import ble.AuxBleHelper;
 
@@ -254,7 +254,7 @@ public class FindDeviceAddActivity extends TitleActivity implements IFindDeviceA
         mWifiLock = manager.createMulticastLock("AcFreedomMulticastLock01");
         mWifiLock.acquire();
 
-        CrcUtils.inject(this);
+        AndroidInjection.inject(this);
         setContentView(R.layout.activity_find_device_add);
         BLLet.Controller.startProbe();
         mAuxBle = new AuxBleHelper();
@@ -596,6 +596,6 @@ public class FindDeviceAddActivity extends TitleActivity implements IFindDeviceA
 
 
     private void toHomePageActivity() {
-        e_2.y("/common/home");
+        ARouter.getInstance().build("/common/home").navigation();
     }
 }

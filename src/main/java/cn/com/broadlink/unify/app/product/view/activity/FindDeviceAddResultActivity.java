@@ -1,12 +1,12 @@
 package cn.com.broadlink.unify.app.product.view.activity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.activity.e_2;
 
 import cn.com.broadlink.sdk.data.controller.BLDNADevice;
 import cn.com.broadlink.tool.libs.common.ui.listener.OnSingleClickListener;
@@ -227,7 +227,7 @@ public class FindDeviceAddResultActivity extends TitleActivity {
 
             @Override
             public void doOnClick(View v) {
-                e_2.y("/common/support");
+                ARouter.getInstance().build("/common/support").navigation();
             }
         });
     }
@@ -260,7 +260,7 @@ public class FindDeviceAddResultActivity extends TitleActivity {
     }
 
     private void toHomePageActivity() {
-        e_2.y("/common/home");
+        ARouter.getInstance().build("/common/home").navigation();
     }
 
     //选择家庭房间

@@ -1,5 +1,7 @@
 package cn.com.broadlink.unify.app.product.view.activity;
 
+import dagger.android.AndroidInjection;
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -14,7 +16,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.activity.e_2;
 
 import cn.com.broadlink.sdk.data.controller.BLDNADevice;
 import cn.com.broadlink.tool.libs.common.data_manager.BLAccountCacheHelper;
@@ -34,7 +35,6 @@ import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
 import com.bumptech.glide.RequestBuilder;
 
-import tools.CrcUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -75,7 +75,7 @@ public class FindDeviceChooseHomeActivity extends TitleActivity {
 
         super.onCreate(savedInstanceState);
         // Must precede initData, which dereferences mFamilyDataManager immediately.
-        CrcUtils.inject(this);
+        AndroidInjection.inject(this);
         setContentView(R.layout.activity_find_device_choose_home);
 
         initData();
@@ -178,7 +178,7 @@ public class FindDeviceChooseHomeActivity extends TitleActivity {
     }
 
     private void toHomePageActivity() {
-        e_2.y("/common/home");
+        ARouter.getInstance().build("/common/home").navigation();
     }
 
     private void toSelectRoomActivity(BLFamilyInfo familyInfo) {
@@ -237,7 +237,7 @@ public class FindDeviceChooseHomeActivity extends TitleActivity {
             BLFamilyInfo blFamilyInfo = getItem(position);
 
             ((RequestBuilder) BLImageLoader.load(mContext,blFamilyInfo.getIcon())
-                    .p(mContext.getResources().getDrawable(R.mipmap.icon_family_default)))
+                    .placeholder(mContext.getResources().getDrawable(R.mipmap.icon_family_default)))
                     .into(viewHolder.homeIcon);
 
             viewHolder.homeName.setText(blFamilyInfo.getName());

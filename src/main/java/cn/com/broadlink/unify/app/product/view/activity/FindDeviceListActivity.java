@@ -1,5 +1,7 @@
 package cn.com.broadlink.unify.app.product.view.activity;
 
+import dagger.android.AndroidInjection;
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,7 +14,6 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.h.a.r;
 
 import cn.com.broadlink.sdk.data.controller.BLDNADevice;
 import cn.com.broadlink.tool.libs.common.ui.listener.OnSingleClickListener;
@@ -230,7 +231,7 @@ public class FindDeviceListActivity extends TitleActivity implements IFindDevice
     }
 
     private void toHomepageActivity() {
-        e.a.a.a.a_2.u("/common/home");
+        ARouter.getInstance().build("/common/home").navigation();
     }
 
     @Override
@@ -246,7 +247,7 @@ public class FindDeviceListActivity extends TitleActivity implements IFindDevice
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        r.G(this);
+        AndroidInjection.inject(this);
 
         setContentView(R.layout.activity_find_device_list);
         // Order matters here. initData fills mPageType and mDeviceList, which initView reads.

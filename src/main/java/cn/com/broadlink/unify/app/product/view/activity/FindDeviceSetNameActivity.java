@@ -1,5 +1,7 @@
 package cn.com.broadlink.unify.app.product.view.activity;
 
+import dagger.android.AndroidInjection;
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -10,7 +12,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.RouteNavigator;
 
 import cn.com.broadlink.sdk.data.controller.BLDNADevice;
 import cn.com.broadlink.tool.libs.common.http.data.BaseResult;
@@ -39,7 +40,6 @@ import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
 import org.greenrobot.eventbus.EventBus;
-import utils.CrcUtils;
 
 import java.util.ArrayList;
 
@@ -103,7 +103,7 @@ public class FindDeviceSetNameActivity extends TitleActivity implements IFindDev
         super.onCreate(savedInstanceState);
         // mPresenter is assigned by the members injector and is dereferenced on the next line.
         // Injection therefore has to come before attachView.
-        CrcUtils.inject(this);
+        AndroidInjection.inject(this);
         mPresenter.attachView(this);
         setContentView(R.layout.activity_find_device_set_name);
         setTitleBackgroundColor(getResources().getColor(R.color.title_bg_white));
@@ -130,15 +130,15 @@ public class FindDeviceSetNameActivity extends TitleActivity implements IFindDev
                 // The flag is read later in this method to hide the description when there is no
                 // endpoint. It must be set before that check.
                 shouldHideDeviceDesc = true;
-                BLImageLoader.loadResource(this, R.mipmap.icon_mobile_machine).H(mInfoImg);
+                BLImageLoader.loadResource(this, R.mipmap.icon_mobile_machine).into(mInfoImg);
                 mInputName.setText(BLAppUtils.getApp().getResources().getString(R.string.common_device_mobile_machine_english));
             } else if (EndpointDeviceUtils.isDehumidifier ||
                     EndpointUtils.isPurelyDehumidifier((int) EndpointUtils.pid2type(mProductInfo.getPid()))) {
                 shouldHideDeviceDesc = true;
-                BLImageLoader.loadResource(this, R.mipmap.icon_dehumidifier).H(mInfoImg);
+                BLImageLoader.loadResource(this, R.mipmap.icon_dehumidifier).into(mInfoImg);
                 mInputName.setText(BLAppUtils.getApp().getResources().getString(R.string.common_device_dehumidifier_english));
             } else {
-                BLImageLoader.load(this, mProductInfo.getShortcuticon()).H(mInfoImg);
+                BLImageLoader.load(this, mProductInfo.getShortcuticon()).into(mInfoImg);
                 mInputName.setText(mProductInfo.getName());
                 BLLogUtils.e("mProductInfo.getName()" + mProductInfo.getName());
             }
@@ -373,6 +373,6 @@ public class FindDeviceSetNameActivity extends TitleActivity implements IFindDev
     }
 
     private void toHomePageActivity() {
-        RouteNavigator.navigate("/common/home");
+        ARouter.getInstance().build("/common/home").navigation();
     }
 }

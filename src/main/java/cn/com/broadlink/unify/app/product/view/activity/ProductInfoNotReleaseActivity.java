@@ -1,10 +1,10 @@
 package cn.com.broadlink.unify.app.product.view.activity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.e_2;
 
 import cn.com.broadlink.tool.libs.common.ui.listener.OnSingleClickListener;
 import cn.com.broadlink.unify.app.R;
@@ -48,7 +48,7 @@ public class ProductInfoNotReleaseActivity extends TitleActivity {
         mContactTxt.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void doOnClick(View view) {
-                e_2.y("/common/support"); //前往客服
+                ARouter.getInstance().build("/common/support").navigation(); //前往客服
             }
         });
     }
@@ -59,7 +59,7 @@ public class ProductInfoNotReleaseActivity extends TitleActivity {
      */
     @Override
     public void back() {
-        e_2.y("/common/home");
+        ARouter.getInstance().build("/common/home").navigation();
         super.back();
     }
 }

@@ -1,5 +1,7 @@
 package cn.com.broadlink.unify.app.product.view.activity;
 
+import dagger.android.AndroidInjection;
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -7,7 +9,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.activity.e_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,7 +35,6 @@ import com.alibaba.fastjson.JSON;
 import java.util.ArrayList;
 import java.util.List;
 
-import injection.CrcUtils;
 
 /**
  * Lists the devices found during smart config and lets the user pick one. The pick is passed on,
@@ -68,7 +68,7 @@ public class SmartConfigDeviceListActivity extends TitleActivity implements ISma
         super.onCreate(savedInstanceState);
         // mPresenter is assigned only by injection, so this call must run before attachView.
         // Otherwise mPresenter is still null there.
-        CrcUtils.inject(this);
+        AndroidInjection.inject(this);
         setContentView(R.layout.activity_smart_config_device_list);
 
         mPresenter.attachView(this);
@@ -204,7 +204,7 @@ public class SmartConfigDeviceListActivity extends TitleActivity implements ISma
     }
 
     private void toHomePageActivity() {
-        e_2.y("/common/home");
+        ARouter.getInstance().build("/common/home").navigation();
     }
 
     @Override

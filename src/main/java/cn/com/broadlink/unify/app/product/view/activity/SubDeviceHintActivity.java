@@ -1,5 +1,6 @@
 package cn.com.broadlink.unify.app.product.view.activity;
 
+import dagger.android.AndroidInjection;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -19,12 +20,8 @@ import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 import cn.com.broadlink.unify.libs.online_h5.OnlineH5UrlManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.bumptech.glide.k;
 
-import imagetransform.IconTransformation;
-import imagetransform.ScaleStrategy;
 
-import injection.CrcUtils;
 
 /**
  * Shown for a sub-device. It shows the sub-device's gateway icon, name and room, then continues to
@@ -65,7 +62,7 @@ public class SubDeviceHintActivity extends TitleActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sub_device_hint);
         // Must run before initData, which reads both injected data managers.
-        CrcUtils.inject(this);
+        AndroidInjection.inject(this);
         setTitleBackgroundColor(getResources().getColor(R.color.title_bg_white));
         initData();
         initView();
@@ -97,9 +94,9 @@ public class SubDeviceHintActivity extends TitleActivity {
         mTVHint1.setText(BLMultiResourceFactory.text(R.string.common_device_property_sub_device_connect_master_device, mEndpointInfo.getFriendlyName()));
 
         if (mGatewayEndpointInfo != null) {
-            ((k) BLImageLoader.load(this, mGatewayEndpointInfo.getIcon())
-                    .applyTransform(ScaleStrategy.STANDARD, new IconTransformation(), true))
-                    .H(mIVIcon);
+            BLImageLoader.load(this, mGatewayEndpointInfo.getIcon())
+                    .fitCenter()
+                    .into(mIVIcon);
             mTVName.setText(mGatewayEndpointInfo.getFriendlyName());
         }
 

@@ -19,7 +19,6 @@ import com.bumptech.glide.RequestBuilder;
 
 import java.util.List;
 
-import o2.p_2;
 
 /**
  * Shows one row per device category, with a name and an icon; a click reports the row's adapter
@@ -58,9 +57,8 @@ public class DeviceCategoryAdapter extends RecyclerView.Adapter<DeviceCategoryAd
             holder.mIVIcon.setImageResource(R.mipmap.icon_ac_product);
         }else {
 
-            v2.a_2 requestBuilder =BLImageLoader.load(mContext, mList.get(holder.getAdapterPosition()).getLink());
-            requestBuilder.getClass();
-            ((RequestBuilder) requestBuilder.s(o2.k.a, new p_2(), true)).into(holder.mIVIcon);
+            BLImageLoader.load(mContext, mList.get(holder.getAdapterPosition()).getLink())
+                    .fitCenter().into(holder.mIVIcon);
 
         }
 

@@ -87,15 +87,15 @@ public class SmartConfigDeviceListAdapter extends BLBaseRecyclerAdapter<SmartCon
             // Reads the category set globally before this screen opened. Old electronic-control
             // models get a fixed icon and name, and their model line is hidden.
             if (CategoryUtil.CATEGORY_TYPE == DeviceCategoryType.MobileAirConditioner && EndpointUtils.isOldElectronicControl((int) EndpointUtils.pid2type(getItem(position).getProduct().getPid()))) {
-                BLImageLoader.loadResource(BLAppUtils.getApp(), R.mipmap.icon_mobile_machine).H(deviceImage);
+                BLImageLoader.loadResource(BLAppUtils.getApp(), R.mipmap.icon_mobile_machine).into(deviceImage);
                 holder.setVisible(R.id.device_model, View.GONE);
                 holder.setText(R.id.device_name, holder.itemView.getResources().getString(R.string.common_device_mobile_machine_english));
             } else if (CategoryUtil.CATEGORY_TYPE == DeviceCategoryType.Dehumidifier && EndpointUtils.isOldElectronicControl((int) EndpointUtils.pid2type(getItem(position).getProduct().getPid()))) {
-                BLImageLoader.loadResource(BLAppUtils.getApp(), R.mipmap.icon_dehumidifier).H(deviceImage);
+                BLImageLoader.loadResource(BLAppUtils.getApp(), R.mipmap.icon_dehumidifier).into(deviceImage);
                 holder.setVisible(R.id.device_model, View.GONE);
                 holder.setText(R.id.device_name, holder.itemView.getResources().getString(R.string.common_device_dehumidifier_english));
             } else {
-                BLImageLoader.load(BLAppUtils.getApp(), getItem(holder.getAdapterPosition()).getProduct().getShortcuticon()).H(deviceImage);
+                BLImageLoader.load(BLAppUtils.getApp(), getItem(holder.getAdapterPosition()).getProduct().getShortcuticon()).into(deviceImage);
                 holder.setVisible(R.id.device_model, View.VISIBLE);
                 holder.setText(R.id.device_name, getItem(holder.getAdapterPosition()).getProduct().getName());
             }
