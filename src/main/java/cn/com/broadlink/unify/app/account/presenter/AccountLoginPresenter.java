@@ -134,7 +134,7 @@ public class AccountLoginPresenter extends IBasePresenter<IAccountLoginView> {
                     return;
                 }
                 if (null != result && result.succeed()) {
-                    mFamilyDataLoadingHelper.loadFamilyDataList(progressDialog, null, null);
+                    mFamilyDataLoadingHelper.loadFamilyDataList(progressDialog, null, AccountLoginPresenter.this);
                 } else {
                     if (null != progressDialog) {
                         progressDialog.dismiss();
@@ -214,9 +214,6 @@ public class AccountLoginPresenter extends IBasePresenter<IAccountLoginView> {
                             mIAccountService.saveLoginResult(account, blLoginResult);
                             
                             AppUserTempUnit.resetTempUnit();
-                            // The flag is keyed by the cached user id as read after
-                            // saveLoginResult.
-                            APPSettingConfig.info().setPrivacyTermWithdraw(BLAccountCacheHelper.userInfo().getUserId(), false);
                         }
 
                         // Any other answer, success or error, is final, and later servers are not
