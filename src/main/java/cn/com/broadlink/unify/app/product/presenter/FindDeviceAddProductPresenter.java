@@ -280,7 +280,7 @@ public class FindDeviceAddProductPresenter extends IBasePresenter<IFindDeviceAdd
                 if (isStopSmartConfig){
                     return;
                 }
-                getMvpView().smartConfigList(mSuccessProbeList, getProductListResult.getProductlist(), mResetSecond);
+                getMvpView().smartConfigList(mSuccessProbeList, new ArrayList<>(getProductListResult.getProductlist()), mResetSecond);
                 BLApConfigUploadInfo.StepsBean infoStepsStep1 = new BLApConfigUploadInfo.StepsBean();
                 infoStepsStep1.setCode("0");
                 long time = System.currentTimeMillis();

@@ -5,12 +5,12 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 
 import cn.com.broadlink.unify.app.main.common.ProbeDeviceContainer;
-import cn.com.broadlink.unify.app.product.constants.ActivityPathProduct;
 import cn.com.broadlink.unify.app.product.constants.ConstantsProduct;
 import cn.com.broadlink.unify.app.product.view.IFindDeviceView;
 import cn.com.broadlink.unify.base.mvp.IBasePresenter;
 import cn.com.broadlink.unify.common.AppFunctionConfigs;
 import cn.com.broadlink.unify.libs.data_logic.device.sdk.BLEndpointSDKHelper;
+import cn.com.broadlink.unify.libs.data_logic.device.utils.CategoryUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -40,14 +40,14 @@ public class FindDevicePresenter extends IBasePresenter<IFindDeviceView> {
 
                     @Override
                     public void onNext(Long aLong) {
-                        List list = new ArrayList<>();
+                        ArrayList list = new ArrayList<>();
                         list.addAll(deviceContainer.getWifiDeviceList());
                         list.addAll(deviceContainer.getSubDeviceList());
                         list.addAll(deviceContainer.getFastconDeviceList());
                         if (!list.isEmpty()) {
                             // Smart config is cancelled before leaving. The flag is false only
                             // when the current category is HP_Categoryid.
-                            BLEndpointSDKHelper.smartConfigCanel(!ConstantsProduct.HP_Categoryid.equals(ActivityPathProduct.CATEGORY_ID));
+                            BLEndpointSDKHelper.smartConfigCanel(!ConstantsProduct.HP_Categoryid.equals(CategoryUtil.CATEGORY_ID));
                             // The interval keeps running after the view detaches, so every view
                             // call is guarded.
                             if (isViewAttached()) {

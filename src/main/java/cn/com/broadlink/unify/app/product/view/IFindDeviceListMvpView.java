@@ -25,6 +25,10 @@ public interface IFindDeviceListMvpView extends IProgressDialogMvpView {
 
     void toAddSubDeviceActivity(BLDNADevice device,ProductInfo productInfo);
 
+    void toAddFastconDeviceActivity(BLDNADevice device, ProductInfo productInfo);
+
+    void toAddFastconSubDeviceActivity(BLDNADevice device, ProductInfo productInfo);
+
     Context getContext();
 
     void notifyProductDataChanged(ArrayList<Parcelable> list);

@@ -1,5 +1,6 @@
 package cn.com.broadlink.unify.app.scene2.activity;
 
+import cn.com.broadlink.uiwidget.recyclerview.adapter.BLBaseRecyclerAdapter;
 import kotlin.Unit;
 import dagger.android.AndroidInjection;
 import android.annotation.SuppressLint;
@@ -422,7 +423,7 @@ public class SceneAirDetailActivity extends TitleActivity implements ISceneDetai
                 null, false, () -> openDeviceH5Page());
     }
 
-    private UnitResult openDeviceH5Page() {
+    private Unit openDeviceH5Page() {
         // The result returns to onActivityResult under REQUEST_CODE_ACTION.
         ARouter.getInstance().build("/device/h5")
                 .withInt("action", 2)
@@ -515,7 +516,7 @@ public class SceneAirDetailActivity extends TitleActivity implements ISceneDetai
         rvDevice.setLayoutManager(new LinearLayoutManager(this));
         sceneAirDeviceAdapter = new SceneAirDeviceAdapter(new ArrayList<>());
         rvDevice.setAdapter(sceneAirDeviceAdapter);
-        sceneAirDeviceAdapter.setOnItemClickListener(position -> onDeviceItemClick(position));
+        sceneAirDeviceAdapter.setOnItemClickListener((BLBaseRecyclerAdapter.OnClickListener) position -> onDeviceItemClick(position));
 
     }
 

@@ -1,5 +1,6 @@
 package cn.com.broadlink.unify.app.scene2.activity;
 
+import cn.com.broadlink.uiwidget.recyclerview.adapter.BLBaseRecyclerAdapter;
 import dagger.android.AndroidInjection;
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -168,6 +169,6 @@ public class SceneAirDeviceSelectActivity extends TitleActivity implements IScen
     }
 
     private void addListener() {
-        this.sceneAirDeviceSelectAdapter.setOnItemClickListener(position -> onItemClick(position));
+        this.sceneAirDeviceSelectAdapter.setOnItemClickListener((BLBaseRecyclerAdapter.OnClickListener) position -> onItemClick(position));
     }
 }

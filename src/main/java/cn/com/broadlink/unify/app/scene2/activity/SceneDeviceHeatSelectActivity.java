@@ -175,7 +175,7 @@ public class SceneDeviceHeatSelectActivity extends TitleActivity implements ISce
     }
 
     private void addListener() {
-        this.mAdapter.setOnItemClickListener(position -> onItemClick(position));
+        this.mAdapter.setOnItemClickListener((BLBaseRecyclerAdapter.OnClickListener) position -> onItemClick(position));
     }
 
 }

@@ -59,7 +59,7 @@ public class SceneMoreSerDialog extends BaseBottomSheetDialogFragment {
 
     @Override
     public void configBehavior(BottomSheetBehavior<FrameLayout> bottomSheetBehavior) {
-        bottomSheetBehavior.A(false);
+        bottomSheetBehavior.setHideable(false);
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 

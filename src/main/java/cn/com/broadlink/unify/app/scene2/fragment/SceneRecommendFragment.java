@@ -2,8 +2,8 @@ package cn.com.broadlink.unify.app.scene2.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import cn.com.broadlink.uiwidget.recyclerview.adapter.BLBaseRecyclerAdapter;

@@ -72,7 +72,7 @@ public class SceneDetailPresenter extends IBasePresenter<ISceneDetailView> {
         sceneTimerDB.setType(2);
         sceneTimerDB.setEnable(true);
 
-        int tiggerTime = LinkageTimeUnit.tiggerTime(hours, minutes);
+        String tiggerTime = LinkageTimeUnit.tiggerTime(hours, minutes);
         sceneTimerDB.setTime(tiggerTime);
 
         sceneTimerDB.setWeekdays(days);
@@ -87,7 +87,7 @@ public class SceneDetailPresenter extends IBasePresenter<ISceneDetailView> {
      */
     public SceneTimerDB updateTimer(SceneTimerDB timerDB, int hours, int minutes,
                                     String days) {
-        int tiggerTime = LinkageTimeUnit.tiggerTime(hours, minutes);
+        String tiggerTime = LinkageTimeUnit.tiggerTime(hours, minutes);
         timerDB.setTime(tiggerTime);
         timerDB.setWeekdays(days);
         return timerDB;

@@ -71,7 +71,7 @@ public class ApConfigConnectDevActivity extends TitleActivity {
     private static final int CONNECT_RESULT_SUCCEEDED = 0;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ap_config_connect_dev);
         setTitleBackgroundColor(getResources().getColor(R.color.title_bg_white));
@@ -305,7 +305,7 @@ public class ApConfigConnectDevActivity extends TitleActivity {
         intent.putExtra("INTENT_WIFI", mWifiInfo);
         startActivity(intent);
         BLLet.Controller.startProbe();
-        BoundParticularNetHelper.getInstance().bind2wifi(mApplication);
+        BoundParticularNetHelper.getInstance().bind2wifi(getApplication());
         finish();
     }
 

@@ -28,6 +28,7 @@ import cn.com.broadlink.uiwidget.dialog.BLAlertDialog;
 import cn.com.broadlink.unify.app.R;
 import cn.com.broadlink.unify.app.product.model.data.BLWifiInfo;
 import cn.com.broadlink.unify.app.product.presenter.FindDeviceAddProductPresenter;
+import cn.com.broadlink.unify.app.product.viewmodel.ConfigType;
 import cn.com.broadlink.unify.app.product.view.IFindDeviceAddView;
 import cn.com.broadlink.unify.base.activity.TitleActivity;
 import cn.com.broadlink.unify.libs.data_logic.device.utils.CategoryUtil;
@@ -117,7 +118,10 @@ public class FindDeviceAddActivity extends TitleActivity implements IFindDeviceA
     private void initData() {
         // A missing extra gives -1, which matches no mode: the screen shows but no configuration
         // starts.
-        mConfigType = getIntent().getIntExtra("INTENT_CONFIG_TYPE", -1);
+        // The Kotlin screens send a ConfigType, the Java ones the CONFIG_* int.
+        ConfigType configType = getIntent().getParcelableExtra("INTENT_CONFIG_TYPE");
+        mConfigType = configType == null ? getIntent().getIntExtra("INTENT_CONFIG_TYPE", -1)
+                : configType == ConfigType.AP ? CONFIG_AP : configType == ConfigType.BLUE ? CONFIG_BLE_HP : CONFIG_SMART;
         mWifiInfo = getIntent().getParcelableExtra("INTENT_WIFI");
         mDevice = getIntent().getParcelableExtra("INTENT_DEVICE");
         mProductInfo = getIntent().getParcelableExtra("mProductInfo");

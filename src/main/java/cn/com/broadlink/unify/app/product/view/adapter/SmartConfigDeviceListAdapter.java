@@ -88,22 +88,22 @@ public class SmartConfigDeviceListAdapter extends BLBaseRecyclerAdapter<SmartCon
             // models get a fixed icon and name, and their model line is hidden.
             if (CategoryUtil.CATEGORY_TYPE == DeviceCategoryType.MobileAirConditioner && EndpointUtils.isOldElectronicControl((int) EndpointUtils.pid2type(getItem(position).getProduct().getPid()))) {
                 BLImageLoader.loadResource(BLAppUtils.getApp(), R.mipmap.icon_mobile_machine).into(deviceImage);
-                holder.setVisible(R.id.device_model, View.GONE);
+                holder.setVisible(R.id.device_model, false);
                 holder.setText(R.id.device_name, holder.itemView.getResources().getString(R.string.common_device_mobile_machine_english));
             } else if (CategoryUtil.CATEGORY_TYPE == DeviceCategoryType.Dehumidifier && EndpointUtils.isOldElectronicControl((int) EndpointUtils.pid2type(getItem(position).getProduct().getPid()))) {
                 BLImageLoader.loadResource(BLAppUtils.getApp(), R.mipmap.icon_dehumidifier).into(deviceImage);
-                holder.setVisible(R.id.device_model, View.GONE);
+                holder.setVisible(R.id.device_model, false);
                 holder.setText(R.id.device_name, holder.itemView.getResources().getString(R.string.common_device_dehumidifier_english));
             } else {
                 BLImageLoader.load(BLAppUtils.getApp(), getItem(holder.getAdapterPosition()).getProduct().getShortcuticon()).into(deviceImage);
-                holder.setVisible(R.id.device_model, View.VISIBLE);
+                holder.setVisible(R.id.device_model, true);
                 holder.setText(R.id.device_name, getItem(holder.getAdapterPosition()).getProduct().getName());
             }
             // The model text is set on every product row, but it only shows where the branch above
             // left it visible.
             holder.setText(R.id.device_model, getItem(holder.getAdapterPosition()).getProduct().getModel());
             // Product rows need a non-null device. Otherwise this line throws.
-            holder.setVisible(R.id.img_select, getItem(holder.getAdapterPosition()).getDevice().getDid().equals(mSelectDeviceId) ? View.VISIBLE : View.GONE);
+            holder.setVisible(R.id.img_select, getItem(holder.getAdapterPosition()).getDevice().getDid().equals(mSelectDeviceId));
             holder.itemView.setOnClickListener(new OnSingleClickListener() {
                 @SuppressLint("NotifyDataSetChanged")
                 @Override
