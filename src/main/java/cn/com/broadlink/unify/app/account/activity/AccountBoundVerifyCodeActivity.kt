@@ -104,7 +104,7 @@ class AccountBoundVerifyCodeActivity : BaseCaptChaActivity<ActivityAccountBoundA
         val text =
             BLMultiResourceFactory.text(R.string.common_account_signup_enter_vercode_send, mPhoneOrEmail)
         // Split the prompt around the account so the account itself can be highlighted
-        val strings = Regex(mPhoneOrEmail).split(text).dropLastWhile { it.isEmpty() }.toTypedArray()
+        val strings = Regex(Regex.escape(mPhoneOrEmail)).split(text).dropLastWhile { it.isEmpty() }.toTypedArray()
         val utils = BLSpanUtils()
         utils.append(strings[0]).setForegroundColor(resources.getColor(R.color.text_hint))
         utils.append(mPhoneOrEmail).setBold().setForegroundColor(resources.getColor(R.color.text_emphasis))

@@ -69,7 +69,7 @@ class AccountPasswordInputActivity :
         // removes trailing empty pieces, so when the account ends the message only one piece
         // remains. For example, "Code sent to 13800000000 now" gives ["Code sent to ", " now"],
         // while "Code sent to 13800000000" gives ["Code sent to "]. A null account throws here.
-        val text = Regex(mPhoneOrEmail!!).split(sourceText)
+        val text = Regex(Regex.escape(mPhoneOrEmail!!)).split(sourceText)
             .dropLastWhile { it.isEmpty() }
             .toTypedArray()
 

@@ -138,7 +138,7 @@ public class GroupDeviceListSelectPresenter extends IBasePresenter<IGroupDevList
 
             @Override
             public void onError(Throwable e) {
-
+                onComplete();
             }
 
             @Override
