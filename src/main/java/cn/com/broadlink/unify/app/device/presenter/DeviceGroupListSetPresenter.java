@@ -4,6 +4,8 @@ import cn.com.broadlink.unify.app.device.view.IDeviceGroupListSetMvpView;
 import cn.com.broadlink.unify.base.mvp.IBasePresenter;
 import cn.com.broadlink.unify.libs.data_logic.device.BLEndpointDataManager;
 import cn.com.broadlink.unify.libs.data_logic.device.db.data.BLEndpointInfo;
+import cn.com.broadlink.unify.libs.data_logic.device.utils.BLProductProfileParser;
+import cn.com.broadlink.unify.libs.data_logic.product.data.BLProductProfileInfo;
 import cn.com.broadlink.unify.libs.data_logic.product.service.IProductService;
 import cn.com.broadlink.unify.libs.data_logic.product.service.data.ParamGetProductDetail;
 import cn.com.broadlink.unify.libs.data_logic.product.service.data.ProductInfoResult;
@@ -49,7 +51,12 @@ public class DeviceGroupListSetPresenter extends IBasePresenter<IDeviceGroupList
                                            // carries product info. Any other outcome, or a
                                            // detached view, is dropped without notice.
                                            if (isViewAttached() && result != null && result.isSuccess() && result.getProductinfo() != null) {
-                                               getMvpView().onLoadDeviceGroupSuccess(result.getProductinfo().getGroups());
+                                               // The groups are those of the product's profile;
+                                               // a profile that fails to parse is ignored.
+                                               BLProductProfileInfo profile = BLProductProfileParser.parseObject(result.getProductinfo().getProfile());
+                                               if (profile != null) {
+                                                   getMvpView().onLoadDeviceGroupSuccess(profile.getGroups());
+                                               }
                                            }
                                        }
 
