@@ -143,15 +143,15 @@ class BlueScanViewModel : BaseViewModel() {
 
     @SuppressLint("MissingPermission")
     fun stopBleConfig() {
-        // The scanning flag is cleared before stopping, even when no scan was started.
-        auxBle?.isScanning = false
+        // The stop flag is cleared before stopping, even when no scan was started.
+        auxBle?.stopRequested = false
         if (leScanCallback != null) {
             try {
                 // 停止扫描
                 auxBle?.let {
                     // This must run before scanCallback is nulled below, because it passes that
                     // same callback.
-                    it.bleScanner.stopScan(it.scanCallback)
+                    it.scanner.stopScan(it.scanCallback)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -161,7 +161,7 @@ class BlueScanViewModel : BaseViewModel() {
         mScanListener = null
         leScanCallback = null
         auxBle?.apply {
-            resultListener = null
+            callback = null
             scanCallback = null
             // Drops pending helper messages so nothing fires after the listener is cleared.
             handler.removeCallbacksAndMessages(null)
@@ -171,7 +171,7 @@ class BlueScanViewModel : BaseViewModel() {
 
     fun startBleConfig(mScanListener: ScanListener?) {
         // Config results from an earlier scan are cleared on every start.
-        ConfigResultCache.cache.clear()
+        ConfigResultCache.results.clear()
         this.mScanListener = mScanListener
         if (leScanCallback == null) {
             leScanCallback = LeScanCallback()
@@ -196,8 +196,8 @@ class BlueScanViewModel : BaseViewModel() {
             if (it.isBluetoothEnabled) {
                 it.scanCallback = callback
                 // 如果还没初始化，初始化BluetoothLeScanner
-                if (it.bleScanner == null) {
-                    it.bleScanner = it.bluetoothAdapter.bluetoothLeScanner
+                if (it.scanner == null) {
+                    it.scanner = it.bluetoothAdapter.bluetoothLeScanner
                 }
                 // 开始扫描
                 val settings: ScanSettings = ScanSettings.Builder()
@@ -207,7 +207,7 @@ class BlueScanViewModel : BaseViewModel() {
                 // An empty filter matches every device; name and payload checks happen in
                 // onScanResult.
                 val filter = ScanFilter.Builder().build()
-                it.bleScanner.startScan(listOf(filter), settings, callback)
+                it.scanner.startScan(listOf(filter), settings, callback)
             } else {
                 throw IllegalStateException("Bluetooth is disable")
             }
