@@ -2,8 +2,8 @@ package cn.com.broadlink.unify.app.android_ir.view.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -239,7 +239,7 @@ public class AcHotSelectActivity extends TitleActivity {
                 }
             }
             mAdapter.nextStep();
-            mRVPlan.k0(mData.size() - 1);
+            mRVPlan.scrollToPosition(mData.size() - 1);
             mBtnNext.setText(BLMultiResourceFactory.text(R.string.common_ir_tree_hot_test_plan,
                     mAdapter.getCurrentItem().getIndex()));
             String hint = BLMultiResourceFactory.text(
