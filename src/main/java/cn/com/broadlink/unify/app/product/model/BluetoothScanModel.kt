@@ -15,5 +15,8 @@ data class BluetoothScanModel(
 
     var macAddress: String?,
 
-    var currentScanTime: Long // 蓝牙搜索时间
+    var currentScanTime: Long, // 蓝牙搜索时间
+
+    /** Whether the device can join a 5 GHz network; the nearby-device list leaves it false. */
+    var isSupport5g: Boolean = false
 )

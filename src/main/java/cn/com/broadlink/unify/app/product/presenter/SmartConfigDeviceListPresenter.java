@@ -151,7 +151,7 @@ public class SmartConfigDeviceListPresenter extends IBasePresenter<ISmartConfigD
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            dealData(null,productInfoList);
+                            dealData(SmartConfigDeviceContainer.instance().getDeviceList(), productInfoList);
                         }
                     });
                 }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 
 import cn.com.broadlink.sdk.data.controller.BLDNADevice;
+import com.alibaba.fastjson.JSON;
 import cn.com.broadlink.tool.libs.common.ui.listener.OnSingleClickListener;
 import cn.com.broadlink.uiwidget.BLProgressDialog;
 import cn.com.broadlink.uiwidget.dialog.BLAlertDialog;
@@ -108,6 +109,11 @@ public class FindDeviceListActivity extends TitleActivity implements IFindDevice
 
         if (mDeviceList == null || mDeviceList.isEmpty()) {
             mDeviceList = getIntent().getParcelableArrayListExtra("deviceList");
+        }
+        // The web page's route passes the list as a JSON array of devices.
+        String deviceListJson = getIntent().getStringExtra("deviceList");
+        if ((mDeviceList == null || mDeviceList.isEmpty()) && deviceListJson != null) {
+            mDeviceList = new ArrayList<>(JSON.parseArray(deviceListJson, BLDNADevice.class));
         }
     }
 
