@@ -25,11 +25,13 @@ import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeSet;
 
 /**
- * Full-screen country search. It takes a map of country lists in "INTENT_DATA" and returns the
+ * Full-screen country search. It takes the country lists, one per letter, in "INTENT_DATA" and returns the
  * chosen CountryZipCodeInfo under the same key with RESULT_OK.
  */
 public class SearchCountryServerActivity extends TitleActivity {
@@ -134,7 +136,12 @@ public class SearchCountryServerActivity extends TitleActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_common_search);
 
-        mCountryMap = (HashMap<String, ArrayList<CountryZipCodeInfo>>) getIntent().getSerializableExtra("INTENT_DATA");
+        // One list per letter; the letters come back in A-Z order.
+        Bundle countryBundle = getIntent().getBundleExtra("INTENT_DATA");
+        mCountryMap = new LinkedHashMap<>();
+        for (String letter : new TreeSet<>(countryBundle.keySet())) {
+            mCountryMap.put(letter, countryBundle.getParcelableArrayList(letter));
+        }
 
         initView();
         setListener();

@@ -189,9 +189,9 @@ class SelectCountryServerActivity : BaseKtActivity<ActivitySelectCountryBinding>
                     this@SelectCountryServerActivity,
                     SearchCountryServerActivity::class.java
                 )
-                // Search gets the whole map. Its pick comes back through onActivityResult under
-                // REQUEST_CODE_SERACH.
-                intent.putExtra("INTENT_DATA", mCountryMap)
+                // Search gets the whole map, one Parcelable list per letter. Its pick comes back
+                // through onActivityResult under REQUEST_CODE_SERACH.
+                intent.putExtra("INTENT_DATA", Bundle().apply { mCountryMap.forEach { (k, v) -> putParcelableArrayList(k, v) } })
                 startActivityForResult(intent, REQUEST_CODE_SERACH)
             }
         })

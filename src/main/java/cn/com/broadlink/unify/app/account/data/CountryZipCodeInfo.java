@@ -3,13 +3,11 @@ package cn.com.broadlink.unify.app.account.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import java.io.Serializable;
-
 /**
  * Country entry holding the name, code and dialing area code. Parcelable so it can be passed
- * between Android components; Serializable so a map of them can travel as one extra.
+ * between Android components.
  */
-public class CountryZipCodeInfo implements Parcelable, Serializable {
+public class CountryZipCodeInfo implements Parcelable {
     private String countryName;     //国家名称
     private String countryCode;      //国家编码
     private String countryAreaCode; //区号
