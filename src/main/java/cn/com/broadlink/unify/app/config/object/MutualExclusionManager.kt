@@ -14,7 +14,7 @@ import cn.com.broadlink.unify.app.config.service.MutualExclusionService
 import cn.com.broadlink.unify.libs.data_logic.device.constants.ConstantsDeviceStatesKey
 import cn.com.broadlink.unify.libs.data_logic.device.db.data.BLEndpointInfo
 import cn.com.broadlink.unify.libs.data_logic.device.utils.EndpointUtils
-import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory
+import cn.com.broadlink.unify.libs.multi_language.AppI18NResourceServicer
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -129,7 +129,7 @@ object MutualExclusionManager {
                 // 如果整个逻辑块成功拦截
                 if (isBlocked) {
                     withContext(Dispatchers.Main) {
-                        BLToastUtils.show(BLMultiResourceFactory.getMultiLanguage(constraint.toast))
+                        BLToastUtils.show(AppI18NResourceServicer.getInstance().multiLangStr(constraint.toast))
                     }
                     return false
                 }
@@ -276,7 +276,7 @@ object MutualExclusionManager {
 
             // 1. 获取支持的设备类型 PID 列表
             val pidList =
-                EndpointUtils.AIR_SUPPORT_FUNCTION.map { EndpointUtils.type2pid(it.toInt()) }
+                EndpointUtils.AIR_SUPPORT_FUNCTION.map { EndpointUtils.type2pid(it.toLong()) }
 
 
             // 2. 并协程拉取配置
