@@ -35,7 +35,7 @@ public class DeviceMessageRequest {
         this.currentId = currentId;
     }
 
-    public boolean isReadMark() {
+    public boolean getReadMark() {
         return readMark;
     }
 
