@@ -18,5 +18,7 @@ data class BluetoothScanModel(
     var currentScanTime: Long, // 蓝牙搜索时间
 
     /** Whether the device can join a 5 GHz network; the nearby-device list leaves it false. */
-    var isSupport5g: Boolean = false
-)
+    private val support5g: Boolean = false
+) {
+    fun isSupport5g(): Boolean = support5g
+}
