@@ -1,12 +1,12 @@
 package cn.com.broadlink.unify.app.product.view.activity;
 
-import v5.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards one callback to one of two ApConnectWifiActivity handlers, fixed by branch at
  * construction.
  */
-public final class ApConnectWifiSwitchListener implements l_2 {
+public final class ApConnectWifiSwitchListener implements Function1 {
     public final int branch;
     public final ApConnectWifiActivity apConnectActivity;
 
