@@ -100,7 +100,7 @@ public class HttpGet extends HttpBase {
                     }
 
                     @Override
-                    public void onResponse(Call call, final Response response) {
+                    public void onResponse(Call call, final Response response) throws IOException {
                         String responseResult = null;
                         if (response != null) {
                             Log.d("HttpBase", "HttpPost this.url==" + url);
