@@ -451,11 +451,17 @@ object EndpointUtils {
         return false
     }
     /**
+     * 支持功能帧查询的空调类型
+     */
+    @JvmField
+    val AIR_SUPPORT_FUNCTION = listOf(0x62C0, 0x51C5, 0x6228, 0x621F, 0x4E2A)
+
+    /**
      * 是否是支持功能帧查询的空调
      */
     @JvmStatic
     fun isAirConditionerSupportFunction(type: Int): Boolean {
-        return isAirConditioner(type)
+        return AIR_SUPPORT_FUNCTION.contains(type)
     }
 
     /**

@@ -376,6 +376,20 @@ public class BLEndpointInfo implements Parcelable {
     }
 
     /**
+     * The extern JSON as an object; an empty one when there is none or it does not parse.
+     */
+    public org.json.JSONObject getExternJsonObject() {
+        if (!TextUtils.isEmpty(extern)) {
+            try {
+                return new org.json.JSONObject(extern);
+            } catch (org.json.JSONException e) {
+                BLLogUtils.e("getExternJsonObject " + e.getMessage());
+            }
+        }
+        return new org.json.JSONObject();
+    }
+
+    /**
      * Sets one key of the extern JSON, keeping the others.
      */
     public void putExternParam(String key, Object value) {
