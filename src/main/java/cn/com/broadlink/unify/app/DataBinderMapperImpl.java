@@ -225,11 +225,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * The mappers returned here are consulted alongside this one for layouts it does not own. Each
-   * is a fresh instance, and the list holds exactly two.
+   * is a fresh instance, and the list holds exactly three.
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new cn.com.broadlink.uiwidget.DataBinderMapperImpl());
     result.add(new cn.com.broadlink.unify.libs.multi_language.DataBinderMapperImpl());
     return result;
