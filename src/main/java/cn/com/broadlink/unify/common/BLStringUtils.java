@@ -1,5 +1,8 @@
 package cn.com.broadlink.unify.common;
 
+import cn.com.broadlink.sdk.data.controller.BLDNADevice;
+
+import java.util.List;
 import java.util.Locale;
 
 public class BLStringUtils {
@@ -11,4 +14,17 @@ public class BLStringUtils {
         return String.format(Locale.ENGLISH, format, args);
     }
 
+    /**
+     * The devices' MAC addresses, comma separated, in list order.
+     */
+    public static String getAllMacs(List<BLDNADevice> devices) {
+        StringBuilder macs = new StringBuilder();
+        for (BLDNADevice device : devices) {
+            if (macs.length() > 0) {
+                macs.append(",");
+            }
+            macs.append(device.getMac());
+        }
+        return macs.toString();
+    }
 }

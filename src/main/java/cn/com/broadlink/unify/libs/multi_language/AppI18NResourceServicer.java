@@ -240,6 +240,14 @@ public class AppI18NResourceServicer extends AppResSyncService {
     }
 
     /**
+     * Whether the app shows Simplified Chinese (language "zh" or "zh-cn").
+     */
+    public static boolean isZhCn() {
+        String language = AppI18NLanguageHelper.info().getCurrentAppLanguage();
+        return "zh".equalsIgnoreCase(language) || "zh-cn".equalsIgnoreCase(language);
+    }
+
+    /**
      * 是否存在语言包文件
      */
     public boolean resourceFileExists(String language) {
