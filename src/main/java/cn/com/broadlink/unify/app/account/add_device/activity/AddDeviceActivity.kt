@@ -206,7 +206,7 @@ class AddDeviceActivity : BaseKtActivity<ActivityBluescandeviceBinding>() {
     private fun updateTabStyle(position: Int, tab: TabLayout.Tab, isSelected: Boolean) {
         val view = tab.customView
         if (view != null) {
-            val tabIcon: ImageView = view.findViewById(R.id.tabIcon)
+            val tabIcon: ImageView = view.findViewById<ImageView>(R.id.tabIcon)!!
             if (isSelected) {
                 when (position) {
                     0 -> {
@@ -265,10 +265,10 @@ class AddDeviceActivity : BaseKtActivity<ActivityBluescandeviceBinding>() {
     private fun configureTab(tab: TabLayout.Tab, position: Int) {
         // Inflated without a parent; TabLayout attaches the view when it is set on the tab.
         val customView: View = LayoutInflater.from(mBinding.tabLayout.context).inflate(R.layout.bluescan_tab, null) ?: return
-        val tabText: TextView = customView.findViewById(R.id.tabText)
-        val tabIcon: ImageView = customView.findViewById(R.id.tabIcon)
+        val tabText: TextView = customView.findViewById<TextView>(R.id.tabText)!!
+        val tabIcon: ImageView = customView.findViewById<ImageView>(R.id.tabIcon)!!
 
-        val rightLine: View = customView.findViewById(R.id.rightViewLine)
+        val rightLine = customView.findViewById<View>(R.id.rightViewLine)!!
         when (position) {
             0 -> {
                 tabText.text = BLMultiResourceFactory.text(R.string.common_device_add_by_category)
