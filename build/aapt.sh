@@ -20,10 +20,11 @@ for aar in "$aars"/*.aar; do
     touch "$dir/.done"
   fi
   out="$classes"; case "$name" in androidx.test*) out="$testclasses";; esac
-  if [ ! -f "$dir/.extracted" ] || [ ! -d "$out/META-INF" ]; then
+  mkdir -p "$out/META-INF/aars"
+  if [ ! -f "$out/META-INF/aars/$name" ]; then
     [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$out"
     for j in "$dir"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$out"; done
-    touch "$dir/.extracted"
+    touch "$out/META-INF/aars/$name"
   fi
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then resdirs+=(-S "$dir/res"); fi
   if [ -s "$dir/R.txt" ]; then

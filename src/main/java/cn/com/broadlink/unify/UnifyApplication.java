@@ -1,0 +1,92 @@
+package cn.com.broadlink.unify;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import cn.com.broadlink.tool.libs.common.db.BLDBCreateHelper;
+import cn.com.broadlink.tool.libs.common.rxjava.AppServiceFactory;
+import cn.com.broadlink.tool.libs.common.rxjava.IRxHttpInterceptorListener;
+import cn.com.broadlink.unify.app.main.common.AppServiceManager;
+import cn.com.broadlink.unify.app.main.common.data.APPServerInfo;
+import cn.com.broadlink.unify.common.AppFunctionConfigs;
+import cn.com.broadlink.unify.inject.BaseModuleApplication;
+import cn.com.broadlink.unify.inject.DaggerAppComponent;
+import cn.com.broadlink.unify.libs.data_logic.db.AppDBExtendProvider;
+import cn.com.broadlink.unify.libs.data_privacy.LocalFileManager;
+import cn.com.broadlink.unify.libs.logger.BLLogger;
+import cn.com.broadlink.unify.libs.multi_language.AppI18NResourceServicer;
+import cn.com.broadlink.unify.libs.multi_language.AppResCacheHelper;
+import cn.com.broadlink.unify.libs.online_h5.OnlineH5UrlManager;
+import cn.com.broadlink.unify.util.CommonUtils;
+
+/**
+ * The app's Application: the server settings of res/xml/app_servers.xml for the device SDK, the
+ * start-up of the app's own modules, and the Dagger component whose injectors every screen uses.
+ * It also keeps the view models that screens share across each other.
+ */
+public class UnifyApplication extends BaseModuleApplication implements ViewModelStoreOwner {
+
+    private static UnifyApplication sInstance;
+
+    private final ViewModelStore mViewModelStore = new ViewModelStore();
+
+    public static UnifyApplication getInstance() {
+        return sInstance;
+    }
+
+    @Override
+    public void onCreate() {
+        sInstance = this;
+        // The app's tables, before anything opens the database.
+        BLDBCreateHelper.setDBExtendProvider(new AppDBExtendProvider());
+        super.onCreate();
+        LocalFileManager.init();
+        BLLogger.init();
+        AppFunctionConfigs.init();
+        AppServiceFactory.init(serverInfo().getLid(), new IRxHttpInterceptorListener() {
+            @Override
+            public void onAccountSessionInvalid() {
+                CommonUtils.jumpLoginActivity();
+            }
+
+            @Override
+            public String multiLanguageText(String key) {
+                return AppResCacheHelper.text(key);
+            }
+        });
+        OnlineH5UrlManager.init(AppServiceFactory.getBaseUrl());
+        AppI18NResourceServicer.getInstance().init(null);
+        DaggerAppComponent.create().inject(this);
+    }
+
+    private APPServerInfo serverInfo() {
+        return AppServiceManager.getInstance().serverInfo(this);
+    }
+
+    @Override
+    public String license() {
+        return serverInfo().getLicense();
+    }
+
+    @Override
+    public String licenseID() {
+        return serverInfo().getLid();
+    }
+
+    @Override
+    public String deviceTcpServer() {
+        return serverInfo().getDeviceTcpServer();
+    }
+
+    @Override
+    public String deviceHttpServer() {
+        return serverInfo().getDeviceHttpServer();
+    }
+
+    @NonNull
+    @Override
+    public ViewModelStore getViewModelStore() {
+        return mViewModelStore;
+    }
+}
