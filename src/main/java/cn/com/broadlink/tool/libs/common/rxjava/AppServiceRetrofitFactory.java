@@ -10,6 +10,13 @@ public class AppServiceRetrofitFactory extends RetrofitFactory {
     }
 
     /**
+     * A factory for another host; with no host, the app's own.
+     */
+    public AppServiceRetrofitFactory(String host) {
+        super(host == null ? AppServiceFactory.getBaseUrl() : "https://" + host);
+    }
+
+    /**
      * Must be set before the client is built.
      */
     public void setDownloadProgressListener(IDownloadProgressListener listener) {

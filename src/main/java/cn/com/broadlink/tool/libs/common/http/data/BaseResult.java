@@ -7,6 +7,7 @@ package cn.com.broadlink.tool.libs.common.http.data;
 public class BaseResult {
     private int status;
     private String msg;
+    private int code;
 
     public int getStatus() {
         return status;
@@ -22,6 +23,14 @@ public class BaseResult {
 
     public void setMsg(String msg) {
         this.msg = msg;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
     }
 
     public boolean isSuccess() {
