@@ -108,4 +108,9 @@ public class BLSingleItemView extends RelativeLayout {
     public void setSecondRightClickListener(View.OnClickListener listener) {
         mBinding.tvSecondRight.setOnClickListener(listener);
     }
+
+    /** Shows the row when true, else leaves no space for it. */
+    public void setVisibility(boolean visible) {
+        setVisibility(visible ? VISIBLE : GONE);
+    }
 }

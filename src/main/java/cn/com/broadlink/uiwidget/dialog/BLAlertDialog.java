@@ -49,6 +49,8 @@ public class BLAlertDialog {
 
     private BLDialogDismissListener  mBLDialogDismissListener;
 
+    private boolean mCancelable;
+
     public BLAlertDialog(Context cxt) {
         mDialog = new Dialog(cxt, R.style.BLTheme_Dialog);
         TypedValue typedValueBackgroundColor = new TypedValue();
@@ -199,6 +201,11 @@ public class BLAlertDialog {
         return this;
     }
 
+    public BLAlertDialog setCancelable(boolean cancelable) {
+        mCancelable = cancelable;
+        return this;
+    }
+
     public BLAlertDialog setTitle(String title) {
         mTitleView.setVisibility(TextUtils.isEmpty(title)?View.GONE:View.VISIBLE);
         mTitleView.setText(title);
@@ -215,9 +222,10 @@ public class BLAlertDialog {
                 lay.x = 0;
                 lay.gravity = gravity;
                 mDialog.onWindowAttributesChanged(lay);
-                // setCancelable(false) is called last, so the back key does not cancel the dialog.
+                // setCancelable is called last: unless setCancelable(true) was asked for, the back
+                // key does not cancel the dialog.
                 mDialog.setCanceledOnTouchOutside(true);
-                mDialog.setCancelable(false);
+                mDialog.setCancelable(mCancelable);
                 mDialog.setContentView(mDialogLayout);
                 mDialog.show();
             }

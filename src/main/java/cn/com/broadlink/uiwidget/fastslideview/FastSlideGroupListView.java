@@ -33,6 +33,11 @@ public class FastSlideGroupListView extends RelativeLayout {
 
         public abstract boolean matchSearch(T data, String keyword);
 
+        /** A text shown at the item's right (its code); none by default. */
+        public String rightText(T data) {
+            return null;
+        }
+
         /** Whether the chosen item (setItemCurPosition) is marked with an icon. */
         public boolean itemSelectIconShow() {
             return false;
@@ -172,9 +177,11 @@ public class FastSlideGroupListView extends RelativeLayout {
             } else {
                 binding = ItemFastSlideListItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 binding.getRoot().setTag(binding);
-                binding.tvCode.setVisibility(GONE);
             }
             binding.tvName.setText(mDataLister.itemText(getItem(group, pos)));
+            String code = mDataLister.rightText(getItem(group, pos));
+            binding.tvCode.setText(code);
+            binding.tvCode.setVisibility(code == null ? GONE : VISIBLE);
             boolean selected = group == mCurGroup && pos == mCurChild;
             binding.imgArrow.setVisibility(mDataLister.itemSelectIconShow() && selected ? VISIBLE : GONE);
             binding.vDivider.setVisibility(lastInGroup ? GONE : VISIBLE);

@@ -266,11 +266,10 @@ object BlCommonUtils {
 
             val configNetLog: ConfigNetLog? = ConfigNetLogHelper.getConfigNetLog()
             configNetLog?.apply {
-                setWifiInfoLog(
+                wifiInfoLog =
                     ConfigNetLogHelper.getWifiInfoLog(
                         wifiInfo, wifiManager, mWifiInfo.ssid, mWifiInfo.password
                     )
-                )
             }
         }
 

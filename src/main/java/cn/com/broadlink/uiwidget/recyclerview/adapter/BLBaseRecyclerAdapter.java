@@ -28,7 +28,7 @@ public class BLBaseRecyclerAdapter<T> extends RecyclerView.Adapter<BLBaseViewHol
 
     protected List<T> mBeans;
     private int mLayoutId;
-    private OnClickListener mOnClickListener;
+    protected OnClickListener mClickListener;
     protected OnItemClickListener<T> mOnItemClickListener;
     private OnLongClickListener mOnLongClickListener;
 
@@ -58,14 +58,14 @@ public class BLBaseRecyclerAdapter<T> extends RecyclerView.Adapter<BLBaseViewHol
 
     @Override
     public void onBindViewHolder(final BLBaseViewHolder holder, int position) {
-        if (mOnClickListener != null || mOnItemClickListener != null) {
+        if (mClickListener != null || mOnItemClickListener != null) {
             holder.itemView.setOnClickListener(v -> {
                 int pos = holder.getAdapterPosition();
                 if (pos == RecyclerView.NO_POSITION) {
                     return;
                 }
-                if (mOnClickListener != null) {
-                    mOnClickListener.onClick(pos);
+                if (mClickListener != null) {
+                    mClickListener.onClick(pos);
                 } else if (mOnItemClickListener != null) {
                     mOnItemClickListener.invoke(getItem(pos));
                 }
@@ -102,7 +102,7 @@ public class BLBaseRecyclerAdapter<T> extends RecyclerView.Adapter<BLBaseViewHol
     }
 
     public void setOnItemClickListener(OnClickListener listener) {
-        mOnClickListener = listener;
+        mClickListener = listener;
     }
 
     public void setOnItemClickListener(OnItemClickListener<T> listener) {

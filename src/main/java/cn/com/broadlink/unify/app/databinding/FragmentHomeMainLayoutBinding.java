@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import com.google.android.material.appbar.AppBarLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
@@ -22,6 +23,9 @@ import cn.com.broadlink.unify.app.R;
  * layout and is never reassigned after the constructor runs.
  */
 public abstract class FragmentHomeMainLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final AppBarLayout appBarLayout;
+
   @NonNull
   public final CoordinatorLayout coordinator;
 
@@ -49,8 +53,10 @@ public abstract class FragmentHomeMainLayoutBinding extends ViewDataBinding {
    */
   public FragmentHomeMainLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout flDevice, FrameLayout flWeatherBody, RelativeLayout rlRoomList,
-      ScrollableLayout slContent, BLTabLayout tlRoom, ViewPager vpDevice, CoordinatorLayout coordinator) {
+      ScrollableLayout slContent, BLTabLayout tlRoom, ViewPager vpDevice, CoordinatorLayout coordinator,
+      AppBarLayout appBarLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.appBarLayout = appBarLayout;
     this.flDevice = flDevice;
     this.flWeatherBody = flWeatherBody;
     this.rlRoomList = rlRoomList;

@@ -24,14 +24,15 @@ public class FragmentHomeMainLayoutBindingImpl extends FragmentHomeMainLayoutBin
         sViewsWithIds.put(R.id.fl_device, 5);
         sViewsWithIds.put(R.id.vp_device, 6);
         sViewsWithIds.put(R.id.coordinator, 7);
+        sViewsWithIds.put(R.id.app_bar_layout, 8);
     }
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
     public FragmentHomeMainLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 8 is the array size: the root plus the seven ids mapped above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        // 9 is the array size: the root plus the eight ids mapped above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private FragmentHomeMainLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -42,6 +43,7 @@ public class FragmentHomeMainLayoutBindingImpl extends FragmentHomeMainLayoutBin
             , (cn.com.broadlink.uiwidget.tablayout.BLTabLayout) bindings[4]
             , (androidx.viewpager.widget.ViewPager) bindings[6]
             , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[7]
+            , (com.google.android.material.appbar.AppBarLayout) bindings[8]
             );
         // The root has no id, so it is kept only here. Its layout tag is cleared once mapping has
         // used it.

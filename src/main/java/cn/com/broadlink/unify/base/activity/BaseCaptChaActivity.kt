@@ -71,6 +71,8 @@ abstract class BaseCaptChaActivity<VB : ViewDataBinding> : BaseKtActivity<VB>() 
                         BLToastUtils.show(BLMultiResourceFactory.text(com.norvidor.acfreedom.R.string.common_get_verification_fail))
                         BLLogUtils.e(TAG, "获取验证码失败" + it.throwable.message)
                     }
+
+                    null -> {}
                 }
             }
         }

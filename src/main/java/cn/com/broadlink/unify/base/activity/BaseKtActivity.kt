@@ -76,6 +76,10 @@ abstract class BaseKtActivity<VB : ViewDataBinding>: BLBaseActivity() {
 
         findView()
         initTitle()
+        if (!isTitleBarVisible()) {
+            titleBarGone()
+        }
+        initStatusBarColor()
 
         val inflater: LayoutInflater = layoutInflater
         // The view is inflated with mBody as parent only to get layout params, then added
@@ -100,6 +104,12 @@ abstract class BaseKtActivity<VB : ViewDataBinding>: BLBaseActivity() {
      * Starts collecting the view models' state; runs once, after initView and initMultiLanguage.
      */
     open fun collectData() {}
+
+    /** Whether the title bar shows; a screen with its own top bar answers false. */
+    open fun isTitleBarVisible(): Boolean = true
+
+    /** Sets the status bar's colours; the default keeps the base's. */
+    open fun initStatusBarColor() {}
 
     fun showLoadingDialog() {
         LoadingDialogUtil.showLoading(this)

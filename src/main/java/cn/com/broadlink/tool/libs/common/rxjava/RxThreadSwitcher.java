@@ -1,6 +1,7 @@
 package cn.com.broadlink.tool.libs.common.rxjava;
 
 import io.reactivex.ObservableTransformer;
+import io.reactivex.SingleTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -10,6 +11,10 @@ import io.reactivex.schedulers.Schedulers;
 public final class RxThreadSwitcher {
 
     private RxThreadSwitcher() {
+    }
+
+    public static <T> SingleTransformer<T, T> switchSingle() {
+        return upstream -> upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static <T> ObservableTransformer<T, T> switchObservable() {

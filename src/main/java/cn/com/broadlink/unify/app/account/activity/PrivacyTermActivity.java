@@ -74,7 +74,7 @@ public class PrivacyTermActivity extends BaseCordovaActivity {
         if (showOption){
             rl_option.setVisibility(View.VISIBLE);
             // 默认padding的情况
-            getMContentWebLayout().setPadding(0,0,0,BLConvertUtils.dp2px(96f));
+            mContentWebLayout.setPadding(0,0,0,BLConvertUtils.dp2px(96f));
         }else {
             // With the bar hidden, the web content keeps its existing padding and no bottom space
             // is reserved.

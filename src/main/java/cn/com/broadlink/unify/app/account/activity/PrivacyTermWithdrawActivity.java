@@ -56,7 +56,7 @@ public class PrivacyTermWithdrawActivity extends BaseCordovaActivity implements 
 
     private void setListener() {
         // Keeps the bottom 60dp of the web content clear of the button.
-        getMContentWebLayout().setPadding(0, 0, 0, BLConvertUtils.dp2px(60f));
+        mContentWebLayout.setPadding(0, 0, 0, BLConvertUtils.dp2px(60f));
         mBtCommit.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void doOnClick(View v) {

@@ -109,7 +109,7 @@ class TempUnitViewModel : BaseViewModel() {
                 jsonObject.put("data", tempUnit)
                 val requestBody = jsonObject.toString()
                     .toRequestBody("application/json; charset=utf-8".toMediaType())
-                val privateSpaceService = IPrivateSpaceService.Creator.newService(true)
+                val privateSpaceService = IPrivateSpaceService.Creater.newService(true)
                 privateSpaceService.upsertPrivateSpaceSuspend(requestBody)
             }, {
                 // Collectors tell success from failure by null. Success echoes the requested unit

@@ -20,7 +20,7 @@ interface MutualExclusionService {
 
     object Creator {
         fun newService(): MutualExclusionService {
-            return AppServiceRetrofitFactory().gsonConvert.create(MutualExclusionService::class.java)
+            return AppServiceRetrofitFactory().get().create(MutualExclusionService::class.java)
         }
     }
 }

@@ -193,13 +193,13 @@ class SimpleUserListActivity : BaseKtActivity<ActivitySimpleUserListBinding>() {
                     // Until then it records a fresh queryDeviceState every 2000 ms.
                     while (true) {
                         // 优先级 1：离线设备直接展示错误并退出
-                        if (BLEndpointOnlineStatusHelper.isOffline(endpointInfo.endpointId)) {
+                        if (BLEndpointOnlineStatusHelper.getInstance().isOffline(endpointInfo.endpointId)) {
                             updateDeviceErrorStatus(endpointInfo.endpointId, BLMultiResourceFactory.text(R.string.common_main_offline))
                             break
                         }
 
                         // 优先级 2：在线设备查询寄存器并退出
-                        if (BLEndpointOnlineStatusHelper.isOnLine(endpointInfo.endpointId)) {
+                        if (BLEndpointOnlineStatusHelper.getInstance().isOnLine(endpointInfo.endpointId)) {
                             // This is called from inside the per-device coroutine. The SDK control
                             // call itself moves to Dispatchers.IO.
                             startGetHeatStatus(endpointInfo.endpointId)
@@ -207,7 +207,7 @@ class SimpleUserListActivity : BaseKtActivity<ActivitySimpleUserListBinding>() {
                         }
                         // 未知状态：每 2 秒查询一次 LET 并记录状态，直到进入前两个分支
                         val queryDeviceState = BLLet.Controller.queryDeviceState(endpointInfo.endpointId)
-                        BLEndpointOnlineStatusHelper.addDeviceState(endpointInfo.endpointId, queryDeviceState)
+                        BLEndpointOnlineStatusHelper.getInstance().addDeviceState(endpointInfo.endpointId, queryDeviceState)
                         delay(2000)
                     }
                 }
@@ -278,7 +278,7 @@ class SimpleUserListActivity : BaseKtActivity<ActivitySimpleUserListBinding>() {
             // When the control response lacks the key, the cached snapshot value is used instead.
             if (historyErrcode == null) {
                 historyErrcode = retryUntilNotNull {
-                    DeviceStatusSnapshot.getCacheStatus(endpointDid, "history_errcode")
+                    DeviceStatusSnapshot.getInstance().getCacheStatus(endpointDid, "history_errcode")
                 }
             }
 
@@ -310,7 +310,7 @@ class SimpleUserListActivity : BaseKtActivity<ActivitySimpleUserListBinding>() {
         // When the control response lacks the key, the cached snapshot value is used instead.
         if(acErrcode2 == null){
             acErrcode2 = retryUntilNotNull {
-                DeviceStatusSnapshot.getCacheStatus(endpointDid, "hp_errcode")
+                DeviceStatusSnapshot.getInstance().getCacheStatus(endpointDid, "hp_errcode")
             }
         }
         val acHpCode = parseNewProtocolFirstFaultCode(acErrcode2)
@@ -325,7 +325,7 @@ class SimpleUserListActivity : BaseKtActivity<ActivitySimpleUserListBinding>() {
         // When the control response lacks the key, the cached snapshot value is used instead.
         if(acErrcode2 == null){
             acErrcode2 = retryUntilNotNull {
-                DeviceStatusSnapshot.getCacheStatus(endpointDid, "ac_errcode2")
+                DeviceStatusSnapshot.getInstance().getCacheStatus(endpointDid, "ac_errcode2")
             }
         }
 

@@ -108,6 +108,17 @@ public class AppServiceManager {
         return appServiceInfoList.get(0);
     }
 
+    /** The server that a country entry names by its lid; the first server when none has it. */
+    public APPServerInfo serverInfoByDesc(Context context, String lid) {
+        List<APPServerInfo> appServiceInfoList = serverList(context);
+        for (APPServerInfo APPServerInfo : appServiceInfoList) {
+            if (APPServerInfo.getLid() != null && APPServerInfo.getLid().equals(lid)) {
+                return APPServerInfo;
+            }
+        }
+        return appServiceInfoList.get(0);
+    }
+
     public List<APPServerInfo> serverList(Context context) {
         // Parsing runs on the first call and again whenever the list is still empty. Once it has
         // entries they are reused, and the same list instance goes to every caller.

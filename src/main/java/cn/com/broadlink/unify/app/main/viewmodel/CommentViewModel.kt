@@ -193,7 +193,7 @@ class CommentViewModel : BaseViewModel() {
                 }
                 val json = jsonObject.toString()
                 val requestBody = json.toRequestBody("application/json; charset=utf-8".toMediaType())
-                IPrivateSpaceService.Creator.newService(true).upsertPrivateSpaceSuspend(requestBody)
+                IPrivateSpaceService.Creater.newService(true).upsertPrivateSpaceSuspend(requestBody)
 
             } catch (e: Exception) {
                 Log.e("PrivateSpace", "upsert error: ${e.message}")
@@ -230,7 +230,7 @@ class CommentViewModel : BaseViewModel() {
             jsonObject.put("mtagList", JSONArray(mTagList))
             val json = jsonObject.toString()
             val requestBody = json.toRequestBody("application/json; charset=utf-8".toMediaType())
-            IPrivateSpaceService.Creator.newService(true).queryPrivateSpaceSuspend(requestBody)
+            IPrivateSpaceService.Creater.newService(true).queryPrivateSpaceSuspend(requestBody)
         }
     }
     suspend fun setOpenConfigNetLogValue(info: String?) {

@@ -7,7 +7,7 @@ package cn.com.broadlink.unify.libs.h5_bridge.constants;
 public class DeviceModeConfig {
 
     public enum DeviceType {
-        NORMAL, VIRTUAL, SHARED
+        NORMAL, VIRTUAL, SHARED, GROUP
     }
 
     public static DeviceType type = DeviceType.NORMAL;

@@ -1,22 +1,23 @@
 package cn.com.broadlink.tool.libs.common.ui.activity;
 
+import cn.com.broadlink.tool.libs.common.ui.activity.swipe.SwipeBackActivity;
+
 import android.os.Bundle;
 import android.view.WindowManager;
 
-import androidx.appcompat.app.AppCompatActivity;
 
 import cn.com.broadlink.tool.libs.common.ui.BLBaseApplication;
 
 /**
- * Base screen of the app: draws under a translucent, tinted status bar, and routes back through
+ * Base screen of the app: swipes back, draws under a translucent, tinted status bar, and routes back through
  * back().
  */
-public class BLBaseActivity extends AppCompatActivity {
+public class BLBaseActivity extends SwipeBackActivity {
     protected BLBaseApplication mApplication;
     protected SystemBarTintManager mSystemBarTintManager;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mApplication = (BLBaseApplication) getApplication();
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

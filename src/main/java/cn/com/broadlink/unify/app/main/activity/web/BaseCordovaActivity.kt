@@ -77,7 +77,9 @@ open class BaseCordovaActivity: TitleActivity(), IAppJsBridgeActivityProvider {
 
     val TAG = BaseCordovaActivity::class.java.simpleName
 
+    @JvmField
     protected var mCordovaWebView: CordovaWebView? = null
+    @JvmField
     protected var mContentWebLayout: FrameLayout? = null
     var mWebBodyLayout: FrameLayout? = null
     var mSystemWebView: SystemWebView? = null

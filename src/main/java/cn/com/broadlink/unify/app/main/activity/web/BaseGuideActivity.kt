@@ -18,7 +18,6 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import androidx.core.os.BundleCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -83,11 +82,7 @@ abstract class BaseGuideActivity : BaseKtActivity<ActivityAddDeviceGuideUpdateBi
         // category and guide mode it was saved with.
         savedInstanceState?.let {
             mDeviceCategoryType =
-                BundleCompat.getParcelable(
-                    it,
-                    "DEVICE_CATEGORY_TYPE",
-                    DeviceCategoryType::class.java
-                ) ?: DeviceCategoryType.Default
+                it.getParcelable<DeviceCategoryType>("DEVICE_CATEGORY_TYPE") ?: DeviceCategoryType.Default
             isApGuide = it.getBoolean("IS_AP_GUIDE", false)
         } ?: run {
             // The intent path requires DEVICE_CATEGORY_TYPE; a missing extra throws here, unlike
@@ -497,11 +492,10 @@ abstract class BaseGuideActivity : BaseKtActivity<ActivityAddDeviceGuideUpdateBi
         if (mScanListener == null) {
             mScanListener = object : BlueScanViewModel.ScanListener {
                 override fun scanResult(
-                    bluetoothDevice: BluetoothDevice?,
+                    bluetoothDevice: BluetoothDevice,
                     rssi: Int,
                     scanType: Int,
-                    uuid: String?,
-                    is5g: Boolean
+                    uuid: String
                 ) {
                     // 检查设备是否已存在
                     for (bluetoothScanModel in bluetoothScanModelList) {
@@ -520,8 +514,7 @@ abstract class BaseGuideActivity : BaseKtActivity<ActivityAddDeviceGuideUpdateBi
                         rssi,
                         scanType,
                         uuid,
-                        System.currentTimeMillis(),
-                        is5g
+                        System.currentTimeMillis()
                     )
                     bluetoothScanModelList.add(scanModel)
 
@@ -539,7 +532,7 @@ abstract class BaseGuideActivity : BaseKtActivity<ActivityAddDeviceGuideUpdateBi
 
                 // Removal events are ignored; entries stay in bluetoothScanModelList for the life
                 // of the activity.
-                override fun removeScanResult(bluetoothDevice: BluetoothDevice?) {
+                override fun removeScanResult(bluetoothDevice: BluetoothDevice) {
 
                 }
             }

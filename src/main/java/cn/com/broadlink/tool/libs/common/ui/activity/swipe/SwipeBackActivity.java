@@ -14,11 +14,12 @@ public class SwipeBackActivity extends AppCompatActivity implements SwipeBackAct
 	public SwipeBackActivityHelper mHelper;
 	
 	@Override
-	public View findViewById(int id) {
-		View v = super.findViewById(id);
+	@SuppressWarnings("unchecked")
+	public <T extends View> T findViewById(int id) {
+		T v = super.findViewById(id);
 		// Fall back to the helper when the view is not in the activity's own hierarchy
 		if (v == null && mHelper != null)
-			return mHelper.findViewById(id);
+			return (T) mHelper.findViewById(id);
 		return v;
 	}
 
