@@ -26,7 +26,10 @@ for aar in "$aars"/*.aar; do
     for j in "$dir"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$out"; done
     touch "$out/META-INF/aars/$name"
   fi
-  if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then resdirs+=(-S "$dir/res"); fi
+  # the old support library is there for its classes (ARouter calls them); AndroidX holds the same resources
+  case "$name" in com.android.support.*) ;; *)
+    if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then resdirs+=(-S "$dir/res"); fi;;
+  esac
   if [ -s "$dir/R.txt" ]; then
     pkg="$(grep -oE 'package="[^"]+"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)"
     pkgs+=("$pkg")

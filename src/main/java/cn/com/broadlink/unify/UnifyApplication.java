@@ -1,8 +1,16 @@
 package cn.com.broadlink.unify;
 
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import java.util.Arrays;
+import java.util.HashSet;
 
 import cn.com.broadlink.tool.libs.common.db.BLDBCreateHelper;
 import cn.com.broadlink.tool.libs.common.rxjava.AppServiceFactory;
@@ -56,8 +64,32 @@ public class UnifyApplication extends BaseModuleApplication implements ViewModel
             }
         });
         OnlineH5UrlManager.init(AppServiceFactory.getBaseUrl());
+        initRouter();
         AppI18NResourceServicer.getInstance().init(null);
         DaggerAppComponent.create().inject(this);
+    }
+
+    /**
+     * ARouter finds its route tables by scanning the installed dex files. It first reads the names
+     * it found at the last start of this version, so the app's own tables are named there.
+     */
+    private void initRouter() {
+        try {
+            PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 0);
+            String routes = "com.alibaba.android.arouter.routes.ARouter$$";
+            getSharedPreferences("SP_AROUTER_CACHE", MODE_PRIVATE).edit()
+                    .putStringSet("ROUTER_MAP", new HashSet<>(Arrays.asList(
+                            routes + "Root$$appAROUTER_GENERATE_DOCenable",
+                            routes + "Providers$$appAROUTER_GENERATE_DOCenable",
+                            routes + "Root$$arouterapi",
+                            routes + "Providers$$arouterapi")))
+                    .putString("LAST_VERSION_NAME", info.versionName)
+                    .putInt("LAST_VERSION_CODE", info.versionCode)
+                    .commit();
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        ARouter.init(this);
     }
 
     private APPServerInfo serverInfo() {
