@@ -58,10 +58,34 @@ final class CloudTls {
             kmf.init(keyStore, password);
             SSLContext context = SSLContext.getInstance("TLS");
             context.init(kmf.getKeyManagers(), trustManagers(), null);
+            initJdkTls(context);
             serverContext = context;
         }
         trust();
         return serverContext;
+    }
+
+    /**
+     * The JDK's TLS sets up its named groups once per JVM through the first EC provider listed. A
+     * host that lists its own provider first (Robolectric's) leaves it unable to, so the setup runs
+     * here with the JDK's own providers alone.
+     */
+    private static void initJdkTls(SSLContext context) {
+        java.security.Provider[] all = java.security.Security.getProviders();
+        for (java.security.Provider provider : all) {
+            if (!provider.getClass().getModule().isNamed()) {
+                java.security.Security.removeProvider(provider.getName());
+            }
+        }
+        try {
+            context.createSSLEngine();
+        } finally {
+            for (int i = 0; i < all.length; i++) {
+                if (!all[i].getClass().getModule().isNamed()) {
+                    java.security.Security.insertProviderAt(all[i], i + 1);
+                }
+            }
+        }
     }
 
     /** Points this JVM's default trust (system properties and SSLContext default) at cacerts + the cloud's certificate. */

@@ -1,7 +1,6 @@
 package cn.com.broadlink.unify.app.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -18,20 +17,33 @@ import cn.com.broadlink.unify.app.multi_language.activity.AppResourceDownloadAct
 /** The launcher's choice of the first screen, from the real Application and manifest. */
 public class LaunchTest extends AppTestBase {
 
-    private String nextScreen() {
+    private Intent launch() throws InterruptedException {
         LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class).setup().get();
-        Intent next = shadowOf(loading).getNextStartedActivity();
-        return next.getComponent().getClassName();
+        Intent next = nextStarted(loading);
+        System.out.println("LoadingActivity -> " + next.getComponent().getShortClassName());
+        return next;
     }
 
     @Test
-    public void firstStartAsksForTheRegion() {
-        assertEquals(SelectCountryServerActivity.class.getName(), nextScreen());
+    public void firstStartAsksForTheRegion() throws Exception {
+        assertEquals(SelectCountryServerActivity.class.getName(), launch().getComponent().getClassName());
     }
 
     @Test
-    public void withARegionButNoLanguagePackDownloadsIt() {
+    public void withARegionButNoLanguagePackDownloadsIt() throws Exception {
         APPSettingConfig.info().commmint(sCloud.host(), "USA");
-        assertEquals(AppResourceDownloadActivity.class.getName(), nextScreen());
+        assertEquals(AppResourceDownloadActivity.class.getName(), launch().getComponent().getClassName());
+    }
+
+    @Test
+    public void theLanguagePackDownloadLeadsToTheLogin() throws Exception {
+        chooseRegionWithLanguagePack();
+        Intent download = launch();
+        AppResourceDownloadActivity downloading = open(download);
+        Intent next = nextStarted(downloading);
+        System.out.println("AppResourceDownloadActivity -> " + next.getComponent().getShortClassName());
+        // The app starts anew with the pack in place, and the launcher then leads to the login.
+        assertEquals(LoadingActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(AccountLoginActivity.class.getName(), launch().getComponent().getClassName());
     }
 }
