@@ -162,7 +162,7 @@ class ScanNewDeivceTimer extends TimerTask {
                         if (res.mac != null && bldnaDevice.getMac().equalsIgnoreCase(res.mac)) {
                             BLLogUtils.d("opensdk", "蓝牙配网成功" + bldnaDevice.getMac());
                             // 直接返回配网成功
-                            pairSuccess(bldnaDevice, 1, "0000000000000000000000" + res.key);
+                            pairSuccess(bldnaDevice, 1, "0000000000000000000000" + res.passcode);
                             flag = true;
                         }
                         if(flag) {
