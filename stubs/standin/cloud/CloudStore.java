@@ -288,6 +288,9 @@ public final class CloudStore {
         if (file != null) {
             return CloudResponse.bytes(file, "application/octet-stream");
         }
+        if (path.startsWith("/openresource/v1/staticfile/download")) {
+            return notFound(); // a static file this cloud does not hold (no session needed)
+        }
         if (path.startsWith("/cloudfile/")) {
             byte[] stored = files.get(path.substring("/cloudfile/".length()));
             return stored == null ? notFound() : CloudResponse.bytes(stored, "application/octet-stream");

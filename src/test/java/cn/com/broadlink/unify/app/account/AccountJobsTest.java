@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.com.broadlink.account.BLAccount;
@@ -18,13 +19,19 @@ import cn.com.broadlink.tool.libs.common.data_manager.BLAccountCacheHelper;
 import cn.com.broadlink.tool.libs.common.tools.BLAppUtils;
 import cn.com.broadlink.tool.libs.common.tools.BLPreferencesUtils;
 import cn.com.broadlink.uiwidget.BLInputTextView;
+import cn.com.broadlink.uiwidget.BLProgressDialog;
 import cn.com.broadlink.unify.AppTestBase;
 import cn.com.broadlink.unify.app.R;
 import cn.com.broadlink.unify.app.account.activity.AccountLoginActivity;
+import cn.com.broadlink.unify.app.account.activity.AccountPasswordInputActivity;
+import cn.com.broadlink.unify.app.account.activity.AccountSignUpInputAccountActivity;
+import cn.com.broadlink.unify.app.account.activity.PrivacyTermActivity;
+import cn.com.broadlink.unify.app.account.ui.widget.BLInputCountdownView;
+import cn.com.broadlink.unify.app.family.activity.FamilyCreateSelectAddressActivity;
 import cn.com.broadlink.unify.app.family.activity.FamilyEmptyHintActivity;
 import cn.com.broadlink.unify.app.main.activity.LoadingActivity;
 
-/** The account jobs from the program's start: log in with a registered account, and a wrong password. */
+/** The account jobs from the program's start: log in, sign up by e-mail, and the mistakes each refuses. */
 public class AccountJobsTest extends AppTestBase {
 
     /** Region and language pack in place through the launcher, then the login screen as the launcher opens it. */
@@ -72,5 +79,39 @@ public class AccountJobsTest extends AppTestBase {
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals(Toast.LENGTH_SHORT, ShadowToast.getLatestToast().getDuration());
         assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    /** From the login screen's sign-up link through the privacy terms to the e-mail sign-up screen, the address typed and sent. */
+    private AccountSignUpInputAccountActivity signUpScreen(String email) throws Exception {
+        AccountLoginActivity login = openLogin();
+        login.findViewById(R.id.tv_sign_up).performClick();
+        PrivacyTermActivity terms = open(nextStarted(login));
+        terms.findViewById(R.id.cb_agree).performClick();
+        terms.findViewById(R.id.bt_commit).performClick();
+        AccountSignUpInputAccountActivity screen = open(nextStarted(terms));
+        waitFor(() -> screen.findViewById(R.id.v_email) != null);
+        ((BLInputTextView) screen.findViewById(R.id.v_email)).setText(email);
+        screen.findViewById(R.id.bt_commit).performClick();
+        return screen;
+    }
+
+    @Test
+    public void anEmailSignUpSendsACodeAndGoesToFamilyCreation() throws Exception {
+        AccountPasswordInputActivity code = open(nextStarted(signUpScreen("cat@example.com")));
+        BLInputCountdownView vcode = code.findViewById(R.id.v_verify_code);
+        vcode.getEditText().setText(BLAccount.sentVerifyCode("cat@example.com"));
+        ((BLInputTextView) code.findViewById(R.id.v_account_pwd)).setText("secret123");
+        code.findViewById(R.id.bt_commit).performClick();
+        Intent next = nextStarted(code);
+        assertEquals(FamilyCreateSelectAddressActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(0, BLAccount.login("cat@example.com", "secret123").getStatus());
+    }
+
+    @Test
+    public void aTakenAccountIsNotSentACode() throws Exception {
+        signUp("dan@example.com", "secret123");
+        AccountSignUpInputAccountActivity screen = signUpScreen("dan@example.com");
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && !(ShadowDialog.getLatestDialog() instanceof BLProgressDialog));
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 }
