@@ -40,6 +40,8 @@ public final class CloudStore {
     /** Result codes of this stand-in (the app shows them as "common_error_N"). */
     public static final int OK = 0, SESSION_INVALID = -1009, BAD_REQUEST = -1001, NOT_FOUND = -1002,
             NOT_ALLOWED = -1004, WRONG_PASSWORD = -1006, NO_ACCOUNT = -1008, WRONG_CODE = -1012, REFUSED = -1030;
+    /** The code the app reads as "this product is not released" (an unknown pid). */
+    public static final int PRODUCT_NOT_RELEASED = -14061;
     private static final int MASTER = 1, MEMBER = 2;
 
     private final SecureRandom random = new SecureRandom();
@@ -68,6 +70,10 @@ public final class CloudStore {
     private final Map<String, byte[]> staticFiles = new LinkedHashMap<>();       // served by path
     private final Map<String, Map<String, byte[]>> languagePacks = new TreeMap<>(); // language -> file -> bytes
     private final Map<String, String> languageNames = new LinkedHashMap<>();
+    private final Map<String, JSONObject> categories = new LinkedHashMap<>();    // categoryid -> {categoryid, name, link}
+    private final Map<String, JSONObject> products = new LinkedHashMap<>();      // pid -> ProductInfo (with categoryid)
+    private final Map<String, String> productSerials = new LinkedHashMap<>();   // serial number -> pid
+    private final Map<String, List<String>> imageLibs = new LinkedHashMap<>();  // type -> picture URLs
     private final Map<String, Map<String, byte[]>> productUi = new LinkedHashMap<>(); // pid -> file -> bytes
     private final Map<String, byte[]> productScripts = new LinkedHashMap<>();    // pid -> script
     private final Map<Integer, List<JSONObject>> firmware = new LinkedHashMap<>(); // devicetype -> releases
@@ -141,6 +147,32 @@ public final class CloudStore {
         languagePacks.put(language, new LinkedHashMap<>(packFiles));
         languageNames.put(language, name);
         versions.remove("i18n-" + language);
+    }
+
+    /** A category of the product catalogue (/appfront/v1/product/category/list). */
+    public synchronized void putCategory(String categoryId, String name, String link) {
+        JSONObject category = new JSONObject(new LinkedHashMap<>());
+        category.put("categoryid", categoryId);
+        category.put("name", name);
+        category.put("link", link);
+        categories.put(categoryId, category);
+    }
+
+    /** A product the maker publishes in a category: {pid, name, model, shortcuticon, protocol, mappid, profile}. */
+    public synchronized void putProduct(String categoryId, JSONObject product) {
+        JSONObject copy = new JSONObject(new LinkedHashMap<>(product));
+        copy.put("categoryid", categoryId);
+        products.put(copy.getString("pid"), copy);
+    }
+
+    /** The serial number printed on a unit of a published product (/appfront/v1/product/sn). */
+    public synchronized void putProductSerial(String sn, String pid) {
+        productSerials.put(sn, pid);
+    }
+
+    /** A picture of the icon library of a type, e.g. "device" (/appfront/v1/product/imagelib). */
+    public synchronized void putImage(String type, String url) {
+        imageLibs.computeIfAbsent(type, k -> new ArrayList<>()).add(url);
     }
 
     public synchronized void putProductUi(String pid, Map<String, byte[]> uiFiles) {
@@ -234,6 +266,11 @@ public final class CloudStore {
         return list;
     }
 
+    /** The timer tasks (scenes) the family holds, by the order they were first saved. */
+    public synchronized List<JSONObject> timersOf(String familyId) {
+        return new ArrayList<>(timers.getOrDefault(familyId, new LinkedHashMap<>()).values());
+    }
+
     /**
      * Loads a folder laid out as i18n/<language>/**, product/<pid>/ui/**, product/<pid>/script,
      * static/<path> (served at /<path>) and firmware/<devicetype>.json (a JSON array of releases).
@@ -300,6 +337,9 @@ public final class CloudStore {
         }
         if (path.startsWith("/appfront/v1/i18n/")) {
             return i18n(req);
+        }
+        if (path.startsWith("/appfront/v1/product/")) {
+            return product(req);
         }
         switch (path) {
             case "/neutralapp/companyinfo":
@@ -441,12 +481,16 @@ public final class CloudStore {
 
     /** The account paths send the JSON body AES-encrypted (CBC, zero IV, zero-padded) with md5(timestamp + key); plain JSON is read as is. */
     private JSONObject accountBody(CloudRequest req) {
+        return encryptedBody(req, accountTokenKeys);
+    }
+
+    private JSONObject encryptedBody(CloudRequest req, List<String> keys) {
         String text = req.text().trim();
         if (text.startsWith("{")) {
             return JSON.parseObject(text);
         }
         String timestamp = req.header("timestamp");
-        for (String key : accountTokenKeys) {
+        for (String key : keys) {
             byte[] aesKey = hex(md5(timestamp + key));
             try {
                 Cipher cipher = Cipher.getInstance("AES/CBC/NoPadding");
@@ -460,6 +504,71 @@ public final class CloudStore {
             }
         }
         return null;
+    }
+
+    // ------------------------------------------------------------------ product catalogue
+
+    private CloudResponse product(CloudRequest req) {
+        JSONObject body = bodyObject(req);
+        switch (req.path) {
+            case "/appfront/v1/product/detail": {
+                JSONObject product = body == null ? null : products.get(body.getString("pid"));
+                if (product == null) {
+                    return json(result(PRODUCT_NOT_RELEASED, "product not released"));
+                }
+                JSONObject ok = result(OK, "ok");
+                ok.put("productinfo", product);
+                return json(ok);
+            }
+            case "/appfront/v1/product/list": {
+                String categoryId = body == null ? null : body.getString("categoryid");
+                JSONArray list = new JSONArray();
+                for (JSONObject product : products.values()) {
+                    if (categoryId == null || categoryId.isEmpty() || categoryId.equals(product.getString("categoryid"))) {
+                        list.add(product);
+                    }
+                }
+                JSONObject ok = result(OK, "ok");
+                ok.put("productlist", list);
+                return json(ok);
+            }
+            case "/appfront/v1/product/category/list": {
+                // The categories holding a product of one of the given protocols (all, when none are given).
+                List<Object> protocols = array(body == null ? null : body.get("protocols"));
+                JSONArray list = new JSONArray();
+                for (JSONObject category : categories.values()) {
+                    for (JSONObject product : products.values()) {
+                        if (category.getString("categoryid").equals(product.getString("categoryid"))
+                                && (protocols.isEmpty() || protocols.contains(product.getString("protocol")))) {
+                            list.add(category);
+                            break;
+                        }
+                    }
+                }
+                JSONObject ok = result(OK, "ok");
+                ok.put("categorylist", list);
+                ok.put("hotproducts", new JSONArray());
+                return json(ok);
+            }
+            case "/appfront/v1/product/imagelib": {
+                JSONObject ok = result(OK, "ok");
+                ok.put("images", imageLibs.getOrDefault(req.query.get("type"), List.of()));
+                return json(ok);
+            }
+            case "/appfront/v1/product/sn": {
+                // The serial number comes AES-encrypted with md5(timestamp + the app's sign salt).
+                JSONObject param = encryptedBody(req, List.of("YOUR_SIGN_SALT"));
+                String pid = param == null ? null : productSerials.get(param.getString("sn"));
+                if (pid == null || !products.containsKey(pid)) {
+                    return json(result(NOT_FOUND, "unknown serial number"));
+                }
+                JSONObject ok = result(OK, "ok");
+                ok.put("productinfo", products.get(pid));
+                return json(ok);
+            }
+            default:
+                return notFound();
+        }
     }
 
     // ------------------------------------------------------------------ families and members

@@ -99,7 +99,7 @@ class SmartConfigHelper private constructor() {
         ssid: String,
         wifiPwd: String,
         wifiKey: Int,
-        regionList: List<String>,
+        regionList: List<String>?,
         confirmTimeOut: Int,
         iBLDevConfigListener: IDevConfigListener,
         needScanNewDevice: Boolean ,
