@@ -615,7 +615,9 @@ public final class CloudStore {
             case "/appsync/group/member/destoryfamily": {
                 String account = accountOf(user);
                 String code = account == null ? null : verifyCodes.get(account);
-                if (code == null || !code.equals(req.query.get("verifyCode"))) {
+                String given = req.query.get("verifyCode"); // Base64 of {email|phone, code, codetype...}
+                given = given == null ? null : JSON.parseObject(new String(java.util.Base64.getMimeDecoder().decode(given), StandardCharsets.UTF_8)).getString("code");
+                if (code == null || !code.equals(given)) {
                     return json(result(WRONG_CODE, "wrong code"));
                 }
                 for (JSONObject own : familiesOf(user)) {
