@@ -271,6 +271,10 @@ public final class CloudStore {
         return new ArrayList<>(timers.getOrDefault(familyId, new LinkedHashMap<>()).values());
     }
 
+    public synchronized List<JSONObject> roomsOf(String familyId) {
+        return new ArrayList<>(rooms.getOrDefault(familyId, Map.of()).values());
+    }
+
     /**
      * Loads a folder laid out as i18n/<language>/**, product/<pid>/ui/**, product/<pid>/script,
      * static/<path> (served at /<path>) and firmware/<devicetype>.json (a JSON array of releases).

@@ -68,6 +68,11 @@ public final class BLLet {
         JSONObject hosts = serverHosts();
         sCompanyId = hosts != null ? hosts.getString("companyid") : null;
         BLFileStorageUtils.initFilePath(context, null);
+        // Devices on the simulated network are reached through the cloud stand-in, when one runs.
+        standin.cloud.CloudServer cloud = standin.cloud.CloudServer.current();
+        if (cloud != null) {
+            cloud.store().setDeviceRelay(Controller::cloudDirective);
+        }
     }
 
     public static String getSDKVersion() {
@@ -266,6 +271,52 @@ public final class BLLet {
                 r.setData(apply(d, param.getAct(), names, values));
             }
             return status(r, 0, "ok");
+        }
+
+        /**
+         * A control directive the cloud passes on ({directive: {endpoint, payload}}): the device (or
+         * the sub-device of the gateway named in the paired cookie) runs it as a LAN control; the
+         * answer is {status, msg, data}, and a changed device reports its status to the cloud.
+         */
+        static JSONObject cloudDirective(JSONObject body) {
+            JSONObject directive = body.getJSONObject("directive");
+            JSONObject endpoint = directive == null ? null : directive.getJSONObject("endpoint");
+            JSONObject payload = directive == null ? null : directive.getJSONObject("payload");
+            if (endpoint == null || payload == null) {
+                return null;
+            }
+            String did = endpoint.getString("endpointId");
+            Object cookie = com.alibaba.fastjson.JSONPath.eval(endpoint, "$.devicePairedInfo.cookieInfo.device.did");
+            String gateway = cookie == null || did == null || did.equals(cookie) ? null : cookie.toString();
+            BLStdControlParam param = new BLStdControlParam();
+            param.setAct(payload.getString("act"));
+            JSONArray names = payload.getJSONArray("params");
+            JSONArray vals = payload.getJSONArray("vals");
+            for (int i = 0; names != null && i < names.size(); i++) {
+                param.getParams().add(names.getString(i));
+                List<BLStdData.Value> list = new ArrayList<>();
+                JSONArray items = vals != null && i < vals.size() ? vals.getJSONArray(i) : null;
+                for (int j = 0; items != null && j < items.size(); j++) {
+                    list.add(new BLStdData.Value<>(items.getJSONObject(j).get("val")));
+                }
+                param.getVals().add(list);
+            }
+            BLStdControlResult r = gateway != null ? dnaControl(gateway, did, param, null) : dnaControl(did, null, param, null);
+            JSONObject answer = new JSONObject();
+            answer.put("status", r.getStatus());
+            answer.put("msg", r.getMsg());
+            if (r.succeed()) {
+                answer.put("data", JSON.toJSON(r.getData()));
+                standin.cloud.CloudServer cloud = standin.cloud.CloudServer.current();
+                if (cloud != null && "set".equals(param.getAct())) {
+                    JSONObject state;
+                    synchronized (BLSimNetwork.class) {
+                        state = new JSONObject(new java.util.LinkedHashMap<>(BLSimNetwork.find(gateway != null ? gateway : did, gateway != null ? did : null).state));
+                    }
+                    cloud.store().putDeviceStatus(did, state);
+                }
+            }
+            return answer;
         }
 
         @SuppressWarnings({"rawtypes", "unchecked"})

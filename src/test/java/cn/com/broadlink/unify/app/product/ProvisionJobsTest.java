@@ -1,13 +1,20 @@
 package cn.com.broadlink.unify.app.product;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
+import android.content.Context;
 import android.content.Intent;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,22 +24,37 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWifiInfo;
+
 
 import cn.com.broadlink.account.BLAccount;
 import cn.com.broadlink.account.params.BLRegistParam;
 import cn.com.broadlink.base.BLLoginResult;
+import cn.com.broadlink.sdk.BLLet;
 import cn.com.broadlink.sdk.BLSimNetwork;
 import cn.com.broadlink.sdk.data.controller.BLDNADevice;
+import cn.com.broadlink.sdk.result.controller.BLPairResult;
 import cn.com.broadlink.unify.AppTestBase;
 import cn.com.broadlink.unify.app.R;
 import cn.com.broadlink.unify.app.product.model.data.BLWifiInfo;
+import cn.com.broadlink.uiwidget.BLInputTextView;
+import cn.com.broadlink.unify.app.account.add_device.activity.AddDeviceActivity;
+import cn.com.broadlink.unify.app.product.view.activity.AddDeviceLinkActivity;
+import cn.com.broadlink.unify.app.product.view.activity.DevicePrivacyPolicyActivity;
+import cn.com.broadlink.unify.app.product.view.activity.DeviceSmartConfigWifiInfoActivity;
 import cn.com.broadlink.unify.app.product.view.activity.FindDeviceAddActivity;
+import cn.com.broadlink.unify.app.product.view.activity.FindDeviceAddResultActivity;
 import cn.com.broadlink.unify.app.product.view.activity.FindDeviceChooseRoomActivity;
+import cn.com.broadlink.unify.app.product.view.activity.FindDeviceSetNameActivity;
 import cn.com.broadlink.unify.app.product.view.activity.SmartConfigDeviceListActivity;
+import cn.com.broadlink.unify.libs.data_logic.device.utils.CategoryUtil;
 import cn.com.broadlink.unify.libs.data_logic.account.BLAccountService;
 import cn.com.broadlink.unify.libs.data_logic.family.BLFamilyDataManager;
 import cn.com.broadlink.unify.libs.data_logic.family.BLFamilySwitchHelper;
 import cn.com.broadlink.unify.libs.data_logic.family.db.data.BLFamilyInfo;
+import cn.com.broadlink.unify.libs.data_logic.product.service.data.ProductInfo;
+import cn.com.broadlink.unify.libs.data_logic.room.BLRoomDataManager;
+import cn.com.broadlink.unify.libs.data_logic.room.db.data.BLRoomInfo;
 
 /** Provisioning a device and adding it to the family, logged in with a family, against the stand-ins. */
 public class ProvisionJobsTest extends AppTestBase {
@@ -49,7 +71,6 @@ public class ProvisionJobsTest extends AppTestBase {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         String email = "prod" + System.nanoTime() + "@example.com";
         BLAccount.sendRegVCode(email);
         BLRegistParam param = new BLRegistParam();
@@ -67,14 +88,28 @@ public class ProvisionJobsTest extends AppTestBase {
         mFamilyId = family.getFamilyId();
         BLFamilySwitchHelper.switchFamilyID(family);
 
-        JSONObject product = new JSONObject();
-        product.put("pid", PID);
-        product.put("name", "Split AC");
-        product.put("model", "S-12");
-        product.put("protocol", "dna");
-        product.put("profile", "{\"desc\":{\"pid\":\"" + PID + "\",\"model\":\"S-12\"},\"srvs\":[\"2.1.1\"]}");
         sCloud.store().putCategory("ac", "Air conditioner", null);
-        sCloud.store().putProduct("ac", product);
+        sCloud.store().putProduct("ac", (JSONObject) JSONObject.toJSON(product()));
+    }
+
+    private static ProductInfo product() {
+        ProductInfo product = new ProductInfo();
+        product.setPid(PID);
+        product.setName("Split AC");
+        product.setModel("S-12");
+        product.setProtocol("dna");
+        product.setProfile("{\"desc\":{\"pid\":\"" + PID + "\",\"model\":\"S-12\"},\"srvs\":[\"2.1.1\"]}");
+        return product;
+    }
+
+    /** The phone's Wi-Fi radio joined to the named network. */
+    private static void phoneOnWifi(String ssid) {
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID(ssid);
+        shadowOf(info).setFrequency(2437);
+        WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
+        wifi.setWifiEnabled(true);
+        shadowOf(wifi).setConnectionInfo(info);
     }
 
     private static BLDNADevice device() {
@@ -83,6 +118,16 @@ public class ProvisionJobsTest extends AppTestBase {
         device.setMac("a0:43:b0:d0:a0:b1");
         device.setPid(PID);
         device.setName("AC");
+        return device;
+    }
+
+    /** The device on the LAN, paired as provisioning and the LAN probe pair what they find. */
+    private static BLDNADevice pairedDevice() {
+        BLSimNetwork.putDevice(device(), "1", false);
+        BLDNADevice device = device();
+        BLPairResult pair = BLLet.Controller.pair(device);
+        device.setId(pair.getId());
+        device.setKey(pair.getKey());
         return device;
     }
 
@@ -99,6 +144,7 @@ public class ProvisionJobsTest extends AppTestBase {
 
     @Test
     public void smartConfigFindsTheWaitingDeviceAndLeadsToItsRoom() throws Exception {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         BLSimNetwork.putDevice(device(), "1", true);
         FindDeviceAddActivity config = Robolectric.buildActivity(FindDeviceAddActivity.class, new Intent()
                 .putExtra("INTENT_WIFI", homeWifi()).putExtra("INTENT_CONFIG_TYPE", FindDeviceAddActivity.CONFIG_SMART)).setup().get();
@@ -110,5 +156,75 @@ public class ProvisionJobsTest extends AppTestBase {
         Intent room = nextStarted(list);
         assertEquals(FindDeviceChooseRoomActivity.class.getName(), room.getComponent().getClassName());
         assertEquals(DID, room.<BLDNADevice>getParcelableExtra("INTENT_DEVICE").getDid());
+    }
+
+    @Test
+    public void apConfigHandsTheWifiToTheDeviceAndFindsItOnTheHomeNetwork() throws Exception {
+        BLSimNetwork.putDevice(device(), "1", true);
+        phoneOnWifi("AC-a0b1");
+        FindDeviceAddActivity config = Robolectric.buildActivity(FindDeviceAddActivity.class, new Intent()
+                .putExtra("INTENT_WIFI", homeWifi()).putExtra("INTENT_CONFIG_TYPE", FindDeviceAddActivity.CONFIG_AP)).setup().get();
+        phoneOnWifi("home");
+        Intent result = nextStarted(config);
+        assertEquals(FindDeviceAddResultActivity.class.getName(), result.getComponent().getClassName());
+        assertTrue(result.getBooleanExtra("INTENT_VALUE", false));
+        assertEquals(DID, result.<BLDNADevice>getParcelableExtra("INTENT_DEVICE").getDid());
+    }
+
+    @Test
+    public void theNamedDeviceIsAddedToTheChosenRoomOfTheFamily() throws Exception {
+        BLDNADevice device = pairedDevice();
+        BLRoomInfo study = new BLRoomInfo();
+        study.setName("Study");
+        new BLRoomDataManager().addRoom(mFamilyId, study).blockingFirst();
+        FindDeviceChooseRoomActivity rooms = Robolectric.buildActivity(FindDeviceChooseRoomActivity.class, new Intent()
+                .putExtra("INTENT_DEVICE", device).putExtra("mProductInfo", product())).setup().get();
+        ListView list = rooms.findViewById(R.id.room_listview);
+        waitFor(() -> list.getCount() > 2);
+        list.performItemClick(null, 1, 0);
+        rooms.findViewById(R.id.btn_next).performClick();
+        FindDeviceSetNameActivity name = open(nextStarted(rooms));
+        ((BLInputTextView) name.findViewById(R.id.input_name)).setText("Study AC");
+        name.findViewById(R.id.save).performClick();
+        waitFor(() -> !sCloud.store().endpointsOf(mFamilyId).isEmpty());
+        JSONObject added = sCloud.store().endpointsOf(mFamilyId).get(0);
+        assertEquals(DID, added.getString("endpointId"));
+        assertEquals("Study AC", added.getString("friendlyName"));
+        assertEquals(sCloud.store().roomsOf(mFamilyId).get(0).getString("roomid"), added.getString("roomId"));
+    }
+
+    @Test
+    public void aNameOverThirtyCharactersIsRefused() throws Exception {
+        BLRoomInfo room = new BLRoomInfo();
+        room.setRoomid("1");
+        room.setName("Study");
+        FindDeviceSetNameActivity name = Robolectric.buildActivity(FindDeviceSetNameActivity.class, new Intent()
+                .putExtra("INTENT_DEVICE", pairedDevice()).putExtra("mProductInfo", product()).putExtra("INTENT_ROOM", room)).setup().get();
+        ((BLInputTextView) name.findViewById(R.id.input_name)).setText("An air conditioner in the study");
+        name.findViewById(R.id.save).performClick();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, name.findViewById(R.id.tv_error_hint).getVisibility());
+        assertTrue(sCloud.store().endpointsOf(mFamilyId).isEmpty());
+    }
+
+    @Test
+    public void theEntryAsksForThePrivacyConsentThenACategoryLeadsToTheWifiEntry() throws Exception {
+        AddDeviceLinkActivity link = Robolectric.buildActivity(AddDeviceLinkActivity.class).setup().get();
+        DevicePrivacyPolicyActivity privacy = open(nextStarted(link));
+        View next = privacy.findViewById(R.id.btn_next);
+        assertFalse(next.isEnabled());
+        privacy.findViewById(R.id.tv_privacy_accept).performClick();
+        assertTrue(next.isEnabled());
+        next.performClick();
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+        AddDeviceActivity add = open(nextStarted(privacy));
+        RecyclerView categories = add.findViewById(R.id.rv_category);
+        tapFirstRow(categories);
+        Intent wifi = nextStarted(add);
+        assertEquals(DeviceSmartConfigWifiInfoActivity.class.getName(), wifi.getComponent().getClassName());
+        assertEquals("00000000000000000000000000000138", CategoryUtil.CATEGORY_ID);
+        AddDeviceLinkActivity again = Robolectric.buildActivity(AddDeviceLinkActivity.class).setup().get();
+        assertEquals(AddDeviceActivity.class.getName(), nextStarted(again).getComponent().getClassName());
     }
 }
