@@ -3,9 +3,11 @@ package cn.com.broadlink.unify.app.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.Toast;
 
 import org.junit.Test;
@@ -24,6 +26,7 @@ import cn.com.broadlink.unify.AppTestBase;
 import cn.com.broadlink.unify.app.R;
 import cn.com.broadlink.unify.app.account.activity.AccountLoginActivity;
 import cn.com.broadlink.unify.app.account.activity.AccountPasswordInputActivity;
+import cn.com.broadlink.unify.app.account.activity.AccountResetPasswordActivity;
 import cn.com.broadlink.unify.app.account.activity.AccountSignUpInputAccountActivity;
 import cn.com.broadlink.unify.app.account.activity.PrivacyTermActivity;
 import cn.com.broadlink.unify.app.account.ui.widget.BLInputCountdownView;
@@ -31,7 +34,7 @@ import cn.com.broadlink.unify.app.family.activity.FamilyCreateSelectAddressActiv
 import cn.com.broadlink.unify.app.family.activity.FamilyEmptyHintActivity;
 import cn.com.broadlink.unify.app.main.activity.LoadingActivity;
 
-/** The account jobs from the program's start: log in, sign up by e-mail, and the mistakes each refuses. */
+/** The account jobs from the program's start: log in, sign up by e-mail, reset a password, and the mistakes each refuses. */
 public class AccountJobsTest extends AppTestBase {
 
     /** Region and language pack in place through the launcher, then the login screen as the launcher opens it. */
@@ -113,5 +116,36 @@ public class AccountJobsTest extends AppTestBase {
         AccountSignUpInputAccountActivity screen = signUpScreen("dan@example.com");
         waitFor(() -> ShadowDialog.getLatestDialog() != null && !(ShadowDialog.getLatestDialog() instanceof BLProgressDialog));
         assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    /** The login screen's "forgot" link with the account typed there; the code sent is entered with a new password. */
+    private AccountPasswordInputActivity resetPassword(String email, String code) throws Exception {
+        AccountLoginActivity login = openLogin();
+        ((BLInputTextView) login.findViewById(R.id.v_account_id)).setText(email);
+        login.findViewById(R.id.tv_forget).performClick();
+        AccountResetPasswordActivity reset = open(nextStarted(login));
+        reset.findViewById(R.id.bt_commit).performClick();
+        AccountPasswordInputActivity screen = open(nextStarted(reset));
+        ((BLInputCountdownView) screen.findViewById(R.id.v_verify_code)).getEditText().setText(code == null ? BLAccount.sentVerifyCode(email) : code);
+        ((BLInputTextView) screen.findViewById(R.id.v_account_pwd)).setText("newpass456");
+        screen.findViewById(R.id.bt_commit).performClick();
+        return screen;
+    }
+
+    @Test
+    public void aForgottenPasswordIsResetAndLogsIn() throws Exception {
+        signUp("eve@example.com", "secret123");
+        AccountPasswordInputActivity screen = resetPassword("eve@example.com", null);
+        nextStarted(screen);
+        assertEquals("eve@example.com", BLAccountCacheHelper.userInfo().getAccount());
+        assertEquals(0, BLAccount.login("eve@example.com", "newpass456").getStatus());
+    }
+
+    @Test
+    public void aWrongResetCodeIsRefused() throws Exception {
+        signUp("fay@example.com", "secret123");
+        AccountPasswordInputActivity screen = resetPassword("fay@example.com", "000000x");
+        waitFor(() -> screen.findViewById(R.id.tv_error_verification_code).getVisibility() == View.VISIBLE);
+        assertTrue(BLAccount.login("fay@example.com", "secret123").succeed());
     }
 }
