@@ -104,7 +104,7 @@ public class NotificationCenterPresenter extends IBasePresenter<INotificationCen
         item.setDid(endpoint.getEndpointId());
         item.setDeviceName(endpoint.getFriendlyName());
         item.setIcon(endpoint.getIcon());
-        BLRoomInfo room = mRoomDataManager.roomInfo(endpoint.getRoomId());
+        BLRoomInfo room = endpoint.getRoomId() == null ? null : mRoomDataManager.roomInfo(endpoint.getRoomId());
         item.setRoomName(room == null ? null : room.getName());
         item.setLastContent(latest.getString("msg"));
         item.setLastTime(latest.getString("time"));
