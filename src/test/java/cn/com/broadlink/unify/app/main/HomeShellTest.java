@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.PopupWindow;
@@ -20,7 +21,17 @@ import org.robolectric.RuntimeEnvironment;
 import cn.com.broadlink.account.BLAccount;
 import cn.com.broadlink.account.params.BLRegistParam;
 import cn.com.broadlink.base.BLLoginResult;
+import cn.com.broadlink.sdk.BLSimNetwork;
+import cn.com.broadlink.sdk.data.controller.BLDNADevice;
 import cn.com.broadlink.unify.AppTestBase;
+import cn.com.broadlink.unify.app.device.activity.DeviceH5Activity;
+import cn.com.broadlink.unify.libs.data_logic.device.BLEndpointDataManager;
+import cn.com.broadlink.unify.libs.data_logic.device.db.data.BLEndpointInfo;
+import cn.com.broadlink.unify.libs.data_logic.device.service.EndpointServiceAPI;
+import cn.com.broadlink.unify.libs.data_logic.device.utils.EndpointUtils;
+import cn.com.broadlink.unify.libs.data_logic.room.BLRoomDataManager;
+import cn.com.broadlink.unify.libs.data_logic.room.db.data.BLRoomInfo;
+import cn.com.broadlink.unify.libs.data_logic.room.service.data.DataEditRoom;
 import cn.com.broadlink.unify.app.R;
 import cn.com.broadlink.unify.app.account.activity.AccountInfoActivity;
 import cn.com.broadlink.unify.app.main.activity.HomepageActivity;
@@ -34,6 +45,11 @@ public class HomeShellTest extends AppTestBase {
 
     /** Registers and logs in as the account screens do, creates the families, and starts the app from its launcher. */
     private HomepageActivity startHome(String... familyNames) throws Exception {
+        return startHomeWithDevice(null, familyNames);
+    }
+
+    /** As above, with a device on the LAN added to a room of the first family, as the add-device flow does. */
+    private HomepageActivity startHomeWithDevice(String deviceName, String... familyNames) throws Exception {
         chooseRegionWithLanguagePack();
         String email = "shell" + System.nanoTime() + "@example.com";
         BLAccount.sendRegVCode(email);
@@ -48,7 +64,27 @@ public class HomeShellTest extends AppTestBase {
         for (String name : familyNames) {
             BLFamilyInfo info = new BLFamilyInfo();
             info.setName(name);
-            new BLFamilyDataManager().createFamily(info).blockingFirst();
+            BLFamilyInfo family = new BLFamilyDataManager().createFamily(info).blockingFirst().dataInfo(BLFamilyInfo.class);
+            if (deviceName != null) {
+                BLRoomInfo room = new BLRoomInfo();
+                room.setName("Lounge");
+                room.setFamilyId(family.getFamilyId());
+                String roomId = new BLRoomDataManager().addRoom(family.getFamilyId(), room).blockingFirst()
+                        .dataInfo(DataEditRoom.class).getAddroom().get(0).getRoomid();
+                BLDNADevice device = new BLDNADevice();
+                device.setDid("00000000000000000000a043b0d0e001");
+                device.setMac("a0:43:b0:d0:e0:01");
+                device.setPid("000000000000000000000000c3aa0000");
+                device.setType(0x2712);
+                device.setKey("00112233445566778899aabbccddeeff");
+                device.setId(1);
+                device.setName(deviceName);
+                BLSimNetwork.putDevice(device, "1", false);
+                BLEndpointInfo endpoint = EndpointUtils.device2EndpointInfo(device, null);
+                endpoint.setRoomId(roomId);
+                new BLEndpointDataManager(new EndpointServiceAPI()).addEndpoint(family.getFamilyId(), endpoint).blockingFirst();
+                deviceName = null;
+            }
         }
         // First start: the language pack downloads and the app starts anew; then the launcher leads home.
         nextStarted(open(nextStarted(Robolectric.buildActivity(LoadingActivity.class).setup().get())));
@@ -65,6 +101,36 @@ public class HomeShellTest extends AppTestBase {
     public void aLoggedInAccountStartsAtHomeWithItsFamilyAndNoDevices() throws Exception {
         HomepageActivity home = startHome("Flat");
         waitFor(() -> "Flat".equals(familyTitle(home)) && home.findViewById(R.id.ll_no_content).getVisibility() == View.VISIBLE);
+    }
+
+    /** The first view under root showing the text, or null. */
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aFamilyDeviceShowsUnderItsRoomAndOpensItsPage() throws Exception {
+        HomepageActivity home = startHomeWithDevice("Lounge AC", "Flat");
+        View root = home.getWindow().getDecorView();
+        waitFor(() -> withText(root, "Lounge AC") != null && withText(root, "Lounge") != null);
+        View row = withText(root, "Lounge AC");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        shadowOf(home).clearNextStartedActivities(); // the permission request of the home's start
+        row.performClick();
+        assertEquals(DeviceH5Activity.class.getName(), nextStarted(home).getComponent().getClassName());
     }
 
     @Test
