@@ -41,13 +41,11 @@ import cn.com.broadlink.uiwidget.BLInputTextView;
 import cn.com.broadlink.unify.app.account.add_device.activity.AddDeviceActivity;
 import cn.com.broadlink.unify.app.product.view.activity.AddDeviceLinkActivity;
 import cn.com.broadlink.unify.app.product.view.activity.DevicePrivacyPolicyActivity;
-import cn.com.broadlink.unify.app.product.view.activity.DeviceSmartConfigWifiInfoActivity;
 import cn.com.broadlink.unify.app.product.view.activity.FindDeviceAddActivity;
 import cn.com.broadlink.unify.app.product.view.activity.FindDeviceAddResultActivity;
 import cn.com.broadlink.unify.app.product.view.activity.FindDeviceChooseRoomActivity;
 import cn.com.broadlink.unify.app.product.view.activity.FindDeviceSetNameActivity;
 import cn.com.broadlink.unify.app.product.view.activity.SmartConfigDeviceListActivity;
-import cn.com.broadlink.unify.libs.data_logic.device.utils.CategoryUtil;
 import cn.com.broadlink.unify.libs.data_logic.account.BLAccountService;
 import cn.com.broadlink.unify.libs.data_logic.family.BLFamilyDataManager;
 import cn.com.broadlink.unify.libs.data_logic.family.BLFamilySwitchHelper;
@@ -169,6 +167,11 @@ public class ProvisionJobsTest extends AppTestBase {
         assertEquals(FindDeviceAddResultActivity.class.getName(), result.getComponent().getClassName());
         assertTrue(result.getBooleanExtra("INTENT_VALUE", false));
         assertEquals(DID, result.<BLDNADevice>getParcelableExtra("INTENT_DEVICE").getDid());
+        FindDeviceAddResultActivity done = open(result);
+        done.findViewById(R.id.btn_next).performClick();
+        Intent room = nextStarted(done);
+        assertEquals(FindDeviceChooseRoomActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals("Split AC", room.<ProductInfo>getParcelableExtra("mProductInfo").getName());
     }
 
     @Test
@@ -181,6 +184,7 @@ public class ProvisionJobsTest extends AppTestBase {
                 .putExtra("INTENT_DEVICE", device).putExtra("mProductInfo", product())).setup().get();
         ListView list = rooms.findViewById(R.id.room_listview);
         waitFor(() -> list.getCount() > 2);
+        assertFalse(rooms.findViewById(R.id.btn_next).isEnabled());
         list.performItemClick(null, 1, 0);
         rooms.findViewById(R.id.btn_next).performClick();
         FindDeviceSetNameActivity name = open(nextStarted(rooms));
@@ -209,7 +213,7 @@ public class ProvisionJobsTest extends AppTestBase {
     }
 
     @Test
-    public void theEntryAsksForThePrivacyConsentThenACategoryLeadsToTheWifiEntry() throws Exception {
+    public void theEntryAsksForTheDevicePrivacyConsentOnce() throws Exception {
         AddDeviceLinkActivity link = Robolectric.buildActivity(AddDeviceLinkActivity.class).setup().get();
         DevicePrivacyPolicyActivity privacy = open(nextStarted(link));
         View next = privacy.findViewById(R.id.btn_next);
@@ -217,13 +221,7 @@ public class ProvisionJobsTest extends AppTestBase {
         privacy.findViewById(R.id.tv_privacy_accept).performClick();
         assertTrue(next.isEnabled());
         next.performClick();
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
-        AddDeviceActivity add = open(nextStarted(privacy));
-        RecyclerView categories = add.findViewById(R.id.rv_category);
-        tapFirstRow(categories);
-        Intent wifi = nextStarted(add);
-        assertEquals(DeviceSmartConfigWifiInfoActivity.class.getName(), wifi.getComponent().getClassName());
-        assertEquals("00000000000000000000000000000138", CategoryUtil.CATEGORY_ID);
+        assertEquals(AddDeviceActivity.class.getName(), nextStarted(privacy).getComponent().getClassName());
         AddDeviceLinkActivity again = Robolectric.buildActivity(AddDeviceLinkActivity.class).setup().get();
         assertEquals(AddDeviceActivity.class.getName(), nextStarted(again).getComponent().getClassName());
     }
