@@ -13,7 +13,9 @@ import android.widget.ImageView;
 
 import com.alibaba.fastjson.JSONObject;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -42,6 +44,7 @@ import cn.com.broadlink.unify.libs.data_logic.family.db.data.BLFamilyInfo;
 import cn.com.broadlink.unify.libs.data_logic.family.service.data.DataQrCode;
 
 /** Family settings and members, from the real Application on the stand-ins. */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // ARouter keeps the first test's Application: its navigating test comes first
 public class FamilyJobsTest extends AppTestBase {
 
     /** Registers an account through the SDK stand-in, as the sign-up screen does; gives its email. */
@@ -126,7 +129,7 @@ public class FamilyJobsTest extends AppTestBase {
     }
 
     @Test
-    public void aSecondAccountJoinsByTheInviteQrCode() throws Exception {
+    public void aCodeInvitesASecondAccountToJoin() throws Exception {
         String friend = register("friend");
         logIn(register("owner"));
         BLFamilyInfo family = createFamily("Flat");
