@@ -14,6 +14,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.mobeta.android.dslv.DragSortListView;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -34,6 +36,7 @@ import cn.com.broadlink.unify.libs.data_logic.room.db.data.BLRoomInfo;
 import cn.com.broadlink.unify.libs.data_logic.room.service.data.DataEditRoom;
 import cn.com.broadlink.unify.app.R;
 import cn.com.broadlink.unify.app.account.activity.AccountInfoActivity;
+import cn.com.broadlink.unify.app.main.activity.HomeFamilyDeviceEditActivity;
 import cn.com.broadlink.unify.app.main.activity.HomepageActivity;
 import cn.com.broadlink.unify.app.main.activity.LoadingActivity;
 import cn.com.broadlink.unify.libs.data_logic.account.BLAccountService;
@@ -43,13 +46,15 @@ import cn.com.broadlink.unify.libs.data_logic.family.db.data.BLFamilyInfo;
 /** The home shell as the launcher reaches it for an account that has families. */
 public class HomeShellTest extends AppTestBase {
 
+    private String mFamilyId;
+
     /** Registers and logs in as the account screens do, creates the families, and starts the app from its launcher. */
     private HomepageActivity startHome(String... familyNames) throws Exception {
-        return startHomeWithDevice(null, familyNames);
+        return startHome(new String[0], familyNames);
     }
 
-    /** As above, with a device on the LAN added to a room of the first family, as the add-device flow does. */
-    private HomepageActivity startHomeWithDevice(String deviceName, String... familyNames) throws Exception {
+    /** As above, with devices on the LAN added to a room of the first family, as the add-device flow does. */
+    private HomepageActivity startHome(String[] deviceNames, String... familyNames) throws Exception {
         chooseRegionWithLanguagePack();
         String email = "shell" + System.nanoTime() + "@example.com";
         BLAccount.sendRegVCode(email);
@@ -65,25 +70,28 @@ public class HomeShellTest extends AppTestBase {
             BLFamilyInfo info = new BLFamilyInfo();
             info.setName(name);
             BLFamilyInfo family = new BLFamilyDataManager().createFamily(info).blockingFirst().dataInfo(BLFamilyInfo.class);
-            if (deviceName != null) {
-                BLRoomInfo room = new BLRoomInfo();
-                room.setName("Lounge");
-                room.setFamilyId(family.getFamilyId());
-                String roomId = new BLRoomDataManager().addRoom(family.getFamilyId(), room).blockingFirst()
-                        .dataInfo(DataEditRoom.class).getAddroom().get(0).getRoomid();
+            mFamilyId = mFamilyId == null ? family.getFamilyId() : mFamilyId;
+        }
+        if (deviceNames.length > 0) {
+            BLRoomInfo room = new BLRoomInfo();
+            room.setName("Lounge");
+            room.setFamilyId(mFamilyId);
+            String roomId = new BLRoomDataManager().addRoom(mFamilyId, room).blockingFirst()
+                    .dataInfo(DataEditRoom.class).getAddroom().get(0).getRoomid();
+            for (int i = 0; i < deviceNames.length; i++) {
                 BLDNADevice device = new BLDNADevice();
-                device.setDid("00000000000000000000a043b0d0e001");
-                device.setMac("a0:43:b0:d0:e0:01");
+                device.setDid("00000000000000000000a043b0d0e00" + i);
+                device.setMac("a0:43:b0:d0:e0:0" + i);
                 device.setPid("000000000000000000000000c3aa0000");
                 device.setType(0x2712);
                 device.setKey("00112233445566778899aabbccddeeff");
                 device.setId(1);
-                device.setName(deviceName);
+                device.setName(deviceNames[i]);
                 BLSimNetwork.putDevice(device, "1", false);
                 BLEndpointInfo endpoint = EndpointUtils.device2EndpointInfo(device, null);
                 endpoint.setRoomId(roomId);
-                new BLEndpointDataManager(new EndpointServiceAPI()).addEndpoint(family.getFamilyId(), endpoint).blockingFirst();
-                deviceName = null;
+                endpoint.setOrder(i);
+                new BLEndpointDataManager(new EndpointServiceAPI()).addEndpoint(mFamilyId, endpoint).blockingFirst();
             }
         }
         // First start: the language pack downloads and the app starts anew; then the launcher leads home.
@@ -121,7 +129,7 @@ public class HomeShellTest extends AppTestBase {
 
     @Test
     public void aFamilyDeviceShowsUnderItsRoomAndOpensItsPage() throws Exception {
-        HomepageActivity home = startHomeWithDevice("Lounge AC", "Flat");
+        HomepageActivity home = startHome(new String[]{"Lounge AC"}, "Flat");
         View root = home.getWindow().getDecorView();
         waitFor(() -> withText(root, "Lounge AC") != null && withText(root, "Lounge") != null);
         View row = withText(root, "Lounge AC");
@@ -131,6 +139,24 @@ public class HomeShellTest extends AppTestBase {
         shadowOf(home).clearNextStartedActivities(); // the permission request of the home's start
         row.performClick();
         assertEquals(DeviceH5Activity.class.getName(), nextStarted(home).getComponent().getClassName());
+    }
+
+    @Test
+    public void homeDevicesReorderedInTheEditorAreSavedInTheCloud() throws Exception {
+        HomepageActivity home = startHome(new String[]{"Lounge AC", "Lounge Fan"}, "Flat");
+        waitFor(() -> withText(home.getWindow().getDecorView(), "Lounge Fan") != null);
+        HomeFamilyDeviceEditActivity edit = Robolectric.buildActivity(HomeFamilyDeviceEditActivity.class,
+                new Intent().putExtra("INTENT_ROOM_INDEX", 0)).setup().get();
+        waitFor(() -> edit.findViewById(R.id.lv_device_list) != null);
+        DragSortListView list = edit.findViewById(R.id.lv_device_list);
+        String moved = ((BLEndpointInfo) list.getItemAtPosition(0)).getFriendlyName();
+        list.moveItem(0, 1);
+        ViewGroup bar = edit.findViewById(R.id.right_container_layout);
+        bar.getChildAt(bar.getChildCount() - 1).performClick();
+        waitFor(edit::isFinishing);
+        for (com.alibaba.fastjson.JSONObject endpoint : sCloud.store().endpointsOf(mFamilyId)) {
+            assertEquals(endpoint.getString("friendlyName").equals(moved) ? 1 : 0, endpoint.getIntValue("order"));
+        }
     }
 
     @Test
