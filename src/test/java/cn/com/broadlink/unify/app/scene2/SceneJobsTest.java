@@ -25,7 +25,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.Map;
 
 import cn.com.broadlink.account.BLAccount;
 import cn.com.broadlink.account.params.BLRegistParam;
@@ -84,10 +86,14 @@ public class SceneJobsTest extends AppTestBase {
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
 
+        String pid = "000000000000000000000000c3aa0000";
+        BLSimNetwork.putProduct(pid, "{\"desc\":{\"pid\":\"" + pid + "\"}}", "1", "1");
+        sCloud.store().putProductScript(pid, "-- script".getBytes(StandardCharsets.UTF_8));
+        sCloud.store().putProductUi(pid, Map.of("en/app.html", "<html><body>AC</body></html>".getBytes(StandardCharsets.UTF_8)));
         BLDNADevice ac = new BLDNADevice();
         ac.setDid(acDid);
         ac.setMac("b4:43:0d:1a:2b:3c");
-        ac.setPid("000000000000000000000000c3aa0000");
+        ac.setPid(pid);
         ac.setType(0x4E2A);
         ac.setName("AC");
         ac.setKey("0123456789abcdef0123456789abcdef");
@@ -167,8 +173,11 @@ public class SceneJobsTest extends AppTestBase {
             tapTitleSave(devices);
         });
 
-        // The device's H5 panel (a web page) hands back the action the person set on it.
-        detail.onActivityResult(0x102, Activity.RESULT_OK, new Intent().putExtra("INTENT_DATA", "{\"ac_pwr\":1,\"ac_mode\":1}"));
+        detail.findViewById(R.id.group_action).performClick();
+        Intent panel = nextStarted(detail);
+        assertEquals(acDid, panel.getStringExtra("did"));
+        // The device's H5 panel (a web page that Robolectric does not run) hands back the action the person set on it.
+        shadowOf(detail).receiveResult(panel, Activity.RESULT_OK, new Intent().putExtra("INTENT_DATA", "{\"ac_pwr\":1,\"ac_mode\":1}"));
         assertTrue(detail.findViewById(R.id.btn_add).isEnabled());
         detail.findViewById(R.id.btn_add).performClick();
         return detail;
