@@ -972,7 +972,7 @@ public final class CloudStore {
                 return json(result(OK, "ok"));
             }
             case "/appsync/group/sharedev/querylist": {
-                String endpointId = body.getString("endpointId");
+                String endpointId = body.getString("endpointId") == null || body.getString("endpointId").isEmpty() ? null : body.getString("endpointId");
                 if ("share".equals(req.query.get("querytype"))) {
                     JSONArray list = new JSONArray();
                     for (JSONObject share : shares) {
