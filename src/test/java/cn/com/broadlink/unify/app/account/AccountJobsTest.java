@@ -6,9 +6,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.Toast;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -17,11 +25,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.com.broadlink.account.BLAccount;
 import cn.com.broadlink.account.params.BLRegistParam;
+import cn.com.broadlink.tool.libs.common.constants.APPSettingConfig;
 import cn.com.broadlink.tool.libs.common.data_manager.BLAccountCacheHelper;
 import cn.com.broadlink.tool.libs.common.tools.BLAppUtils;
 import cn.com.broadlink.tool.libs.common.tools.BLPreferencesUtils;
 import cn.com.broadlink.uiwidget.BLInputTextView;
 import cn.com.broadlink.uiwidget.BLProgressDialog;
+import cn.com.broadlink.uiwidget.dialog.BlCaptchaDialog;
 import cn.com.broadlink.unify.AppTestBase;
 import cn.com.broadlink.unify.app.R;
 import cn.com.broadlink.unify.app.account.activity.AccountLoginActivity;
@@ -29,12 +39,16 @@ import cn.com.broadlink.unify.app.account.activity.AccountPasswordInputActivity;
 import cn.com.broadlink.unify.app.account.activity.AccountResetPasswordActivity;
 import cn.com.broadlink.unify.app.account.activity.AccountSignUpInputAccountActivity;
 import cn.com.broadlink.unify.app.account.activity.PrivacyTermActivity;
+import cn.com.broadlink.unify.app.account.activity.SearchCountryServerActivity;
+import cn.com.broadlink.unify.app.account.activity.SelectCountryServerActivity;
+import cn.com.broadlink.unify.app.account.fragment.AccountPhoneSignUpFragment;
 import cn.com.broadlink.unify.app.account.ui.widget.BLInputCountdownView;
+import cn.com.broadlink.unify.app.account.viewmodel.CaptchaViewModel;
 import cn.com.broadlink.unify.app.family.activity.FamilyCreateSelectAddressActivity;
 import cn.com.broadlink.unify.app.family.activity.FamilyEmptyHintActivity;
 import cn.com.broadlink.unify.app.main.activity.LoadingActivity;
 
-/** The account jobs from the program's start: log in, sign up by e-mail, reset a password, and the mistakes each refuses. */
+/** The account jobs from the program's start: log in, sign up by e-mail or phone, reset a password, choose the region, and the mistakes each refuses. */
 public class AccountJobsTest extends AppTestBase {
 
     /** Region and language pack in place through the launcher, then the login screen as the launcher opens it. */
@@ -84,7 +98,7 @@ public class AccountJobsTest extends AppTestBase {
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 
-    /** From the login screen's sign-up link through the privacy terms to the e-mail sign-up screen, the address typed and sent. */
+    /** From the login screen's sign-up link through the privacy terms to the sign-up screen, the e-mail address (if any) typed and sent. */
     private AccountSignUpInputAccountActivity signUpScreen(String email) throws Exception {
         AccountLoginActivity login = openLogin();
         login.findViewById(R.id.tv_sign_up).performClick();
@@ -93,6 +107,9 @@ public class AccountJobsTest extends AppTestBase {
         terms.findViewById(R.id.bt_commit).performClick();
         AccountSignUpInputAccountActivity screen = open(nextStarted(terms));
         waitFor(() -> screen.findViewById(R.id.v_email) != null);
+        if (email == null) {
+            return screen;
+        }
         ((BLInputTextView) screen.findViewById(R.id.v_email)).setText(email);
         screen.findViewById(R.id.bt_commit).performClick();
         return screen;
@@ -147,5 +164,54 @@ public class AccountJobsTest extends AppTestBase {
         AccountPasswordInputActivity screen = resetPassword("fay@example.com", "000000x");
         waitFor(() -> screen.findViewById(R.id.tv_error_verification_code).getVisibility() == View.VISIBLE);
         assertTrue(BLAccount.login("fay@example.com", "secret123").succeed());
+    }
+
+    /** The captcha dialog once it shows a new image, its answer typed and confirmed. */
+    private static void answerCaptcha(AccountSignUpInputAccountActivity screen, String answer) throws InterruptedException {
+        CaptchaViewModel captcha = new ViewModelProvider(screen).get(CaptchaViewModel.class);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof BlCaptchaDialog && ShadowDialog.getLatestDialog().isShowing()
+                && captcha.getCaptchaId() != null && captcha.getLastUsedCaptchaId() == null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_content)).setText(answer == null ? sCloud.store().captchaCode(captcha.getCaptchaId()) : answer);
+        dialog.findViewById(R.id.tv_positive).performClick();
+    }
+
+    @Test
+    public void aPhoneSignUpRefusesAWrongCaptchaAndSendsTheCodeWithTheRightOne() throws Exception {
+        AccountSignUpInputAccountActivity screen = signUpScreen(null);
+        ((ViewPager) screen.findViewById(R.id.vp_cotent)).setCurrentItem(1);
+        waitFor(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof AccountPhoneSignUpFragment && f.isResumed()));
+        View page = screen.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof AccountPhoneSignUpFragment).findFirst().get().getView();
+        ((BLInputTextView) page.findViewById(R.id.v_tel_number)).setText("2025550123");
+        page.findViewById(R.id.bt_commit).performClick();
+        answerCaptcha(screen, "wrong");
+        waitFor(() -> page.findViewById(R.id.tv_error_phone).getVisibility() == View.VISIBLE);
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        Thread.sleep(700); // the button takes one tap per 600 ms
+        page.findViewById(R.id.bt_commit).performClick();
+        answerCaptcha(screen, null);
+        Intent next = nextStarted(screen);
+        assertEquals(AccountPasswordInputActivity.class.getName(), next.getComponent().getClassName());
+        assertNotNull(BLAccount.sentVerifyCode("2025550123"));
+    }
+
+    @Test
+    public void aRegionFoundBySearchIsStored() throws Exception {
+        SelectCountryServerActivity select = Robolectric.buildActivity(SelectCountryServerActivity.class).setup().get();
+        waitFor(() -> !select.getMCountryMap().isEmpty());
+        select.findViewById(R.id.et_search_content).performClick();
+        Intent forSearch = shadowOf(select).getNextStartedActivityForResult().intent;
+        SearchCountryServerActivity search = open(forSearch);
+        ((BLInputTextView) search.findViewById(R.id.et_search_content)).setText("germ");
+        RecyclerView found = search.findViewById(R.id.rcv_search_product);
+        assertEquals(1, found.getAdapter().getItemCount());
+        waitFor(() -> found.getChildCount() == 1);
+        found.getChildAt(0).performClick();
+        shadowOf(select).receiveResult(forSearch, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        ViewGroup bar = select.findViewById(R.id.right_container_layout);
+        bar.getChildAt(bar.getChildCount() - 1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_yes).performClick();
+        assertEquals("DEU", APPSettingConfig.info().getCountryCode());
+        assertNotNull(nextStarted(select));
     }
 }

@@ -23,7 +23,10 @@ import cn.com.broadlink.uiwidget.BLInputTextView;
 import cn.com.broadlink.uiwidget.BLSingleItemView;
 import cn.com.broadlink.unify.AppTestBase;
 import cn.com.broadlink.unify.app.R;
+import cn.com.broadlink.unify.app.account.activity.AccountBoundEmailActivity;
+import cn.com.broadlink.unify.app.account.activity.AccountBoundVerifyCodeActivity;
 import cn.com.broadlink.unify.app.account.activity.AccountInfoActivity;
+import cn.com.broadlink.unify.app.account.activity.AccountInputPwdVerifyActivity;
 import cn.com.broadlink.unify.app.account.activity.AccountLoginActivity;
 import cn.com.broadlink.unify.app.account.activity.AccountModifyPwdActivity;
 import cn.com.broadlink.unify.app.account.activity.AccountNicknameEditActivity;
@@ -39,7 +42,7 @@ import cn.com.broadlink.unify.libs.data_logic.account.BLAccountService;
 import cn.com.broadlink.unify.libs.data_logic.family.BLFamilyDataManager;
 import cn.com.broadlink.unify.libs.data_logic.family.db.data.BLFamilyInfo;
 
-/** The personal centre's jobs, logged in: what it shows, °C/°F, nickname, password, log out, account deletion, privacy consent. */
+/** The personal centre's jobs, logged in: what it shows, °C/°F, nickname, password, e-mail, log out, account deletion, privacy consent. */
 public class AccountProfileJobsTest extends AppTestBase {
 
     private String mEmail;
@@ -91,6 +94,29 @@ public class AccountProfileJobsTest extends AppTestBase {
         waitFor(edit::isFinishing);
         centre.pause().resume();
         assertEquals("Ziggy", value(centre.get(), R.id.sv_hint_nick_name));
+    }
+
+    @Test
+    public void theEmailIsChangedWithThePasswordAndACode() throws Exception {
+        ActivityController<AccountInfoActivity> centre = personalCentre();
+        centre.get().findViewById(R.id.sv_email).performClick();
+        AccountInputPwdVerifyActivity check = open(nextStarted(centre.get()));
+        ((BLInputTextView) check.findViewById(R.id.v_account_pwd)).setText("wrong999");
+        check.findViewById(R.id.bt_commit).performClick();
+        waitFor(() -> check.findViewById(R.id.tv_error_hint).getVisibility() == View.VISIBLE);
+        Thread.sleep(700); // the button takes one tap per 600 ms
+        ((BLInputTextView) check.findViewById(R.id.v_account_pwd)).setText("secret12");
+        check.findViewById(R.id.bt_commit).performClick();
+        AccountBoundEmailActivity email = open(nextStarted(check));
+        String address = "new" + mEmail;
+        ((BLInputTextView) email.findViewById(R.id.v_account_id)).setText(address);
+        email.findViewById(R.id.bt_commit).performClick();
+        AccountBoundVerifyCodeActivity code = open(nextStarted(email));
+        ((BLInputCountdownView) code.findViewById(R.id.v_verify_code)).getEditText().setText(BLAccount.sentVerifyCode(address));
+        code.findViewById(R.id.bt_commit).performClick();
+        centre.newIntent(nextStarted(code));
+        assertEquals(address, value(centre.get(), R.id.sv_email));
+        assertTrue(BLAccount.login(address, "secret12").succeed());
     }
 
     private AccountModifyPwdActivity changePassword(String oldPassword) throws Exception {
