@@ -228,6 +228,16 @@ public class SceneJobsTest extends AppTestBase {
     }
 
     @Test
+    public void aSecondSceneOfTheSameNameIsRefused() throws Exception {
+        String familyId = familyWithAirConditioner();
+        waitFor(createWakeUpScene()::isFinishing);
+        SceneAirDetailActivity again = createWakeUpScene();
+        assertEquals(BLMultiResourceFactory.text(R.string.common_scene_name_already_exists), ShadowToast.getTextOfLatestToast());
+        assertFalse(again.isFinishing());
+        assertEquals(1, sCloud.store().timersOf(familyId).size());
+    }
+
+    @Test
     public void aSceneNeedsADayAndADevice() throws Exception {
         familyWithAirConditioner();
         SceneDaySelectActivity days = Robolectric.buildActivity(SceneDaySelectActivity.class,
