@@ -9,14 +9,18 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Base64;
 import java.util.Map;
 
 import com.alibaba.fastjson.JSON;
@@ -43,6 +47,8 @@ import cn.com.broadlink.uiwidget.BLSingleItemView;
 import cn.com.broadlink.unify.AppTestBase;
 import cn.com.broadlink.unify.app.R;
 import cn.com.broadlink.unify.app.device.activity.DeviceAttrActivity;
+import cn.com.broadlink.unify.app.device.activity.DeviceAuthCodeActivity;
+import cn.com.broadlink.unify.app.device.activity.DeviceAuthProtocolActivity;
 import cn.com.broadlink.unify.app.device.activity.DeviceH5Activity;
 import cn.com.broadlink.unify.app.device.activity.DeviceInfoActivity;
 import cn.com.broadlink.unify.app.device.activity.DeviceQrCodeShareActivity;
@@ -114,17 +120,23 @@ public class DeviceJobsTest extends AppTestBase {
     }
 
     private BLEndpointInfo addDevice(String did, String name, String pid) {
+        return addDevice(did, name, pid, 0x2712, null);
+    }
+
+    /** extern: what the add flow reads from the device (a heat pump's version). */
+    private BLEndpointInfo addDevice(String did, String name, String pid, int type, String extern) {
         BLDNADevice device = new BLDNADevice();
         device.setDid(did);
         device.setMac("c8:f7:42:00:00:" + did.substring(did.length() - 2));
         device.setPid(pid);
-        device.setType(0x2712);
+        device.setType(type);
         device.setKey("00112233445566778899aabbccddeeff");
         device.setId(1);
         device.setName(name);
         BLSimNetwork.putDevice(device, "1", false);
         BLEndpointInfo endpoint = EndpointUtils.device2EndpointInfo(device, null);
         endpoint.setRoomId(mRoomId);
+        endpoint.setExtern(extern);
         new BLEndpointDataManager(new EndpointServiceAPI()).addEndpoint(mFamilyId, endpoint).blockingFirst();
         return endpoint;
     }
@@ -258,5 +270,24 @@ public class DeviceJobsTest extends AppTestBase {
         JSONObject info = JSON.parseObject(answer[0]);
         assertEquals(device.getEndpointId(), info.getString("deviceID"));
         assertEquals(pid, info.getString("productID"));
+    }
+
+    @Test
+    public void theInformationPageGivesAHeatPumpItsAuthorizationCode() throws Exception {
+        logIn(register("owner"));
+        familyWithRoom();
+        BLEndpointInfo pump = addDevice("0000000000000000000000000000bb08", "Pump", PID, 0xAAC3, "{\"ver\":3}");
+        DeviceInfoActivity info = Robolectric.buildActivity(DeviceInfoActivity.class, new Intent().putExtra("INTENT_DEVICE", pump)).setup().get();
+        info.findViewById(R.id.siv_authorization_code).performClick();
+        DeviceAuthProtocolActivity protocol = open(nextStarted(info));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        protocol.findViewById(R.id.agree).performClick();
+        DeviceAuthCodeActivity codeScreen = open(nextStarted(protocol));
+        ImageView qr = codeScreen.findViewById(R.id.iv_qrcode);
+        String code = BLQrCodeUtils.scanningImage(((BitmapDrawable) qr.getDrawable()).getBitmap()).getText();
+        assertTrue(((TextView) codeScreen.findViewById(R.id.tv_auth_code)).getText().toString().contains(code));
+        JSONObject grant = JSON.parseObject(new String(Base64.getDecoder().decode(code), StandardCharsets.UTF_8));
+        assertEquals(pump.getEndpointId(), grant.getString("did"));
+        assertTrue(grant.getLongValue("expire") > System.currentTimeMillis() / 1000);
     }
 }
