@@ -3,6 +3,7 @@ package cn.com.broadlink.unify.app.device_group;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -13,6 +14,8 @@ import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
@@ -21,15 +24,20 @@ import cn.com.broadlink.account.params.BLRegistParam;
 import cn.com.broadlink.sdk.BLSimNetwork;
 import cn.com.broadlink.sdk.data.controller.BLDNADevice;
 import cn.com.broadlink.tool.libs.common.tools.BLPreferencesUtils;
+import cn.com.broadlink.uiwidget.BLInputTextView;
+import cn.com.broadlink.uiwidget.BLSingleItemView;
 import cn.com.broadlink.unify.AppTestBase;
 import cn.com.broadlink.unify.app.R;
+import cn.com.broadlink.unify.app.device_group.activity.DeviceGroupAttrActivity;
 import cn.com.broadlink.unify.app.device_group.activity.GroupDeviceDialogTipActivity;
 import cn.com.broadlink.unify.app.device_group.activity.GroupDeviceListSelectActivity;
 import cn.com.broadlink.unify.app.device_group.activity.GroupTypeActivity;
 import cn.com.broadlink.unify.app.product.view.activity.FindDeviceChooseRoomActivity;
+import cn.com.broadlink.unify.app.product.view.activity.FindDeviceSetNameActivity;
 import cn.com.broadlink.unify.libs.data_logic.account.BLAccountService;
 import cn.com.broadlink.unify.libs.data_logic.device.BLEndpointDataManager;
 import cn.com.broadlink.unify.libs.data_logic.device.db.data.BLEndpointInfo;
+import cn.com.broadlink.unify.libs.data_logic.device.db.data.BLGroupItemInfo;
 import cn.com.broadlink.unify.libs.data_logic.device.service.EndpointServiceAPI;
 import cn.com.broadlink.unify.libs.data_logic.device.utils.EndpointUtils;
 import cn.com.broadlink.unify.libs.data_logic.family.BLFamilyDataManager;
@@ -39,7 +47,7 @@ import cn.com.broadlink.unify.libs.data_logic.room.BLRoomDataManager;
 import cn.com.broadlink.unify.libs.data_logic.room.db.data.BLRoomInfo;
 import cn.com.broadlink.unify.libs.data_logic.room.service.data.DataEditRoom;
 
-/** A device group made of two lamps of the family, from the group type screen to the room chooser. */
+/** A device group made of two lamps of the family, from the group type screen to the room chooser; its settings: name, dissolve. */
 public class DeviceGroupJobsTest extends AppTestBase {
 
     private static final String LAMP = "000000000000000000000000a1010000";
@@ -141,5 +149,49 @@ public class DeviceGroupJobsTest extends AppTestBase {
         assertTrue(select.findViewById(R.id.tv_next).isEnabled());
         tap(devices, 2);
         assertFalse(select.findViewById(R.id.tv_next).isEnabled());
+    }
+
+    /** The lamps' group in the room, saved as the group flow's naming screen saves it: members, type flag 2, its category. */
+    private String addGroup(String serial) {
+        BLDNADevice device = new BLDNADevice();
+        device.setDid(serial + "10");
+        device.setPid(GROUP);
+        BLEndpointInfo group = EndpointUtils.device2EndpointInfo(device, null);
+        group.setFriendlyName("Lamps");
+        group.setRoomId(mRoomId);
+        group.setDevicetypeFlag(2);
+        group.setExtend("{\"categoryId\":\"light\"}");
+        ArrayList<BLGroupItemInfo> members = new ArrayList<>();
+        for (String lamp : new String[] {serial + "01", serial + "02"}) {
+            BLGroupItemInfo member = new BLGroupItemInfo();
+            member.setEndpointId(lamp);
+            members.add(member);
+        }
+        group.setGroupdevice(members);
+        new BLEndpointDataManager(new EndpointServiceAPI()).addEndpoint(mFamilyId, group).blockingFirst();
+        return device.getDid();
+    }
+
+    @Test
+    public void theGroupIsRenamedThenDissolved() throws Exception {
+        familyWithRoom();
+        String serial = String.format("%030d", System.nanoTime() % 1000000000000L);
+        addLamp(serial + "01");
+        addLamp(serial + "02");
+        String did = addGroup(serial);
+        ActivityController<DeviceGroupAttrActivity> settings = Robolectric.buildActivity(DeviceGroupAttrActivity.class, new Intent().putExtra("did", did)).setup();
+        DeviceGroupAttrActivity attr = settings.get();
+        assertEquals("2", ((BLSingleItemView) attr.findViewById(R.id.siv_group_dev)).getValue());
+        attr.findViewById(R.id.siv_group_name).performClick();
+        FindDeviceSetNameActivity name = open(nextStarted(attr));
+        ((BLInputTextView) name.findViewById(R.id.input_name)).setText("Hall lamps");
+        name.findViewById(R.id.save).performClick();
+        waitFor(name::isFinishing);
+        settings.pause().resume();
+        assertEquals("Hall lamps", ((BLSingleItemView) attr.findViewById(R.id.siv_group_name)).getValue());
+        attr.findViewById(R.id.tv_dissolve).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_yes).performClick();
+        waitFor(attr::isFinishing);
+        assertNull(new BLEndpointDataManager(new EndpointServiceAPI()).endpointInfo(did));
     }
 }
