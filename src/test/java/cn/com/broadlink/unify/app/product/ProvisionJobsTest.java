@@ -39,6 +39,7 @@ import cn.com.broadlink.unify.app.R;
 import cn.com.broadlink.unify.app.product.model.data.BLWifiInfo;
 import cn.com.broadlink.uiwidget.BLInputTextView;
 import cn.com.broadlink.unify.app.account.add_device.activity.AddDeviceActivity;
+import cn.com.broadlink.unify.app.product.view.activity.AddDeviceFinishActivity;
 import cn.com.broadlink.unify.app.product.view.activity.AddDeviceLinkActivity;
 import cn.com.broadlink.unify.app.product.view.activity.DevicePrivacyPolicyActivity;
 import cn.com.broadlink.unify.app.product.view.activity.FindDeviceAddActivity;
@@ -195,6 +196,9 @@ public class ProvisionJobsTest extends AppTestBase {
         assertEquals(DID, added.getString("endpointId"));
         assertEquals("Study AC", added.getString("friendlyName"));
         assertEquals(sCloud.store().roomsOf(mFamilyId).get(0).getString("roomid"), added.getString("roomId"));
+        Intent finish = nextStarted(name);
+        assertEquals(AddDeviceFinishActivity.class.getName(), finish.getComponent().getClassName());
+        open(finish);
     }
 
     @Test
