@@ -243,6 +243,10 @@ import cn.com.broadlink.unify.app.product.inject.ComponentProductActivities_Devi
 import cn.com.broadlink.unify.app.product.inject.ComponentProductActivities_FindDeviceAddActivity;
 import cn.com.broadlink.unify.app.product.inject.ComponentProductActivities_FindDeviceChooseHomeActivity;
 import cn.com.broadlink.unify.app.product.inject.ComponentProductActivities_FindDeviceChooseRoomActivity;
+import cn.com.broadlink.unify.app.product.inject.ComponentProductActivities_FindDeviceListActivity;
+import cn.com.broadlink.unify.app.product.presenter.FindDeviceListPresenter;
+import cn.com.broadlink.unify.app.product.view.activity.FindDeviceListActivity;
+import cn.com.broadlink.unify.app.product.view.activity.FindDeviceListActivity_MembersInjector;
 import cn.com.broadlink.unify.app.product.inject.ComponentProductActivities_FindDeviceSetNameActivity;
 import cn.com.broadlink.unify.app.product.inject.ComponentProductActivities_SmartConfigDeviceListActivity;
 import cn.com.broadlink.unify.app.product.inject.ComponentProductActivities_SubDeviceHintActivity;
@@ -452,6 +456,7 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<ComponentProductActivities_FindDeviceChooseHomeActivity.FindDeviceChooseHomeActivitySubcomponent.Builder> findDeviceChooseHomeActivitySubcomponentBuilderProvider;
 
     private Provider<ComponentProductActivities_FindDeviceChooseRoomActivity.FindDeviceChooseRoomActivitySubcomponent.Builder> findDeviceChooseRoomActivitySubcomponentBuilderProvider;
+    private Provider<ComponentProductActivities_FindDeviceListActivity.FindDeviceListActivitySubcomponent.Builder> findDeviceListActivitySubcomponentBuilderProvider;
 
     private Provider<ComponentProductActivities_DeviceSmartConfigWifiInfoActivity.DeviceSmartConfigWifiInfoActivitySubcomponent.Builder> deviceSmartConfigWifiInfoActivitySubcomponentBuilderProvider;
 
@@ -642,6 +647,7 @@ public final class DaggerAppComponent implements AppComponent {
     builder.put(FindDeviceAddActivity.class, findDeviceAddActivitySubcomponentBuilderProvider);
     builder.put(FindDeviceChooseHomeActivity.class, findDeviceChooseHomeActivitySubcomponentBuilderProvider);
     builder.put(FindDeviceChooseRoomActivity.class, findDeviceChooseRoomActivitySubcomponentBuilderProvider);
+    builder.put(FindDeviceListActivity.class, findDeviceListActivitySubcomponentBuilderProvider);
     builder.put(FindDeviceSetNameActivity.class, findDeviceSetNameActivitySubcomponentBuilderProvider);
     builder.put(ApConfigInputConnectSSIDActivity.class, apConfigInputConnectSSIDActivitySubcomponentBuilderProvider);
     builder.put(SmartConfigDeviceListActivity.class, smartConfigDeviceListActivitySubcomponentBuilderProvider);
@@ -935,6 +941,21 @@ public final class DaggerAppComponent implements AppComponent {
                         return new FindDeviceChooseHomeActivitySubcomponentBuilder(0);
                     }
                 };
+        // The LAN-found devices list (/product/addlist): its presenter reads endpoints and families.
+        this.findDeviceListActivitySubcomponentBuilderProvider = () -> new ComponentProductActivities_FindDeviceListActivity.FindDeviceListActivitySubcomponent.Builder() {
+            private FindDeviceListActivity seedInstance;
+
+            @Override
+            public void seedInstance(FindDeviceListActivity instance) {
+                seedInstance = Preconditions.checkNotNull(instance);
+            }
+
+            @Override
+            public ComponentProductActivities_FindDeviceListActivity.FindDeviceListActivitySubcomponent build() {
+                return instance -> FindDeviceListActivity_MembersInjector.injectMFindDeviceListPresenter((FindDeviceListActivity) instance,
+                        new FindDeviceListPresenter(provideBLEndpointDataManager(DaggerAppComponent.this), new BLFamilyDataManager()));
+            }
+        };
         this.findDeviceChooseRoomActivitySubcomponentBuilderProvider =
                 new Provider<ComponentProductActivities_FindDeviceChooseRoomActivity.FindDeviceChooseRoomActivitySubcomponent.Builder>() {
                     @Override

@@ -26,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWifiInfo;
 
+import java.util.ArrayList;
+
 
 import cn.com.broadlink.account.BLAccount;
 import cn.com.broadlink.account.params.BLRegistParam;
@@ -44,7 +46,9 @@ import cn.com.broadlink.unify.app.product.view.activity.AddDeviceLinkActivity;
 import cn.com.broadlink.unify.app.product.view.activity.DevicePrivacyPolicyActivity;
 import cn.com.broadlink.unify.app.product.view.activity.FindDeviceAddActivity;
 import cn.com.broadlink.unify.app.product.view.activity.FindDeviceAddResultActivity;
+import cn.com.broadlink.unify.app.product.view.activity.FindDeviceChooseHomeActivity;
 import cn.com.broadlink.unify.app.product.view.activity.FindDeviceChooseRoomActivity;
+import cn.com.broadlink.unify.app.product.view.activity.FindDeviceListActivity;
 import cn.com.broadlink.unify.app.product.view.activity.FindDeviceSetNameActivity;
 import cn.com.broadlink.unify.app.product.view.activity.SmartConfigDeviceListActivity;
 import cn.com.broadlink.unify.libs.data_logic.account.BLAccountService;
@@ -173,6 +177,20 @@ public class ProvisionJobsTest extends AppTestBase {
         Intent room = nextStarted(done);
         assertEquals(FindDeviceChooseRoomActivity.class.getName(), room.getComponent().getClassName());
         assertEquals("Split AC", room.<ProductInfo>getParcelableExtra("mProductInfo").getName());
+    }
+
+    @Test
+    public void aDeviceFoundOnTheLanIsAddedWithItsProduct() throws Exception {
+        BLSimNetwork.putDevice(device(), "1", false);
+        ArrayList<BLDNADevice> found = new ArrayList<>();
+        found.add(device());
+        FindDeviceListActivity list = Robolectric.buildActivity(FindDeviceListActivity.class, new Intent()
+                .putExtra("type", 0).putParcelableArrayListExtra("deviceList", found)).setup().get();
+        tapFirstRow(list.findViewById(R.id.device_listview));
+        list.findViewById(R.id.btn_next).performClick();
+        Intent home = nextStarted(list);
+        assertEquals(FindDeviceChooseHomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("Split AC", home.<ProductInfo>getParcelableExtra("mProductInfo").getName());
     }
 
     @Test
