@@ -27,6 +27,7 @@ import java.util.Collections;
 import cn.com.broadlink.tool.libs.common.tools.AppI18NLanguageHelper;
 import cn.com.broadlink.unify.AppTestBase;
 import cn.com.broadlink.unify.app.R;
+import cn.com.broadlink.unify.app.main.activity.CommonSetActivity;
 import cn.com.broadlink.unify.app.main.activity.LoadingActivity;
 import cn.com.broadlink.unify.app.multi_language.activity.AppResLanguageListActivity;
 import cn.com.broadlink.unify.app.multi_language.activity.AppResourceDownloadActivity;
@@ -42,7 +43,13 @@ public class LanguageJobsTest extends AppTestBase {
         sCloud.store().putLanguagePack("fr", "Français", Collections.singletonMap("string.json",
                 "{\"common_general_button_confirm\":\"Valider\"}".getBytes(StandardCharsets.UTF_8)));
 
-        AppResLanguageListActivity list = Robolectric.buildActivity(AppResLanguageListActivity.class).setup().get();
+        // The first start downloads the system language's pack (LaunchTest).
+        LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class).setup().get();
+        nextStarted(open(nextStarted(loading)));
+
+        CommonSetActivity settings = Robolectric.buildActivity(CommonSetActivity.class).setup().get();
+        settings.findViewById(R.id.siv_i18n).performClick();
+        AppResLanguageListActivity list = open(nextStarted(settings));
         RecyclerView languages = list.findViewById(R.id.rv_content);
         waitFor(() -> languages.getAdapter().getItemCount() == 2 && languages.getChildCount() == 2);
         for (int i = 0; i < 2; i++) {

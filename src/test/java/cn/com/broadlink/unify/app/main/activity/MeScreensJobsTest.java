@@ -33,7 +33,7 @@ import cn.com.broadlink.unify.libs.data_logic.family.BLFamilyDataManager;
 import cn.com.broadlink.unify.libs.data_logic.family.BLFamilySwitchHelper;
 import cn.com.broadlink.unify.libs.data_logic.family.db.data.BLFamilyInfo;
 
-/** The me tab's screens: the data export. */
+/** The me tab's screens: the data export from the about screen. */
 public class MeScreensJobsTest extends AppTestBase {
 
     /** Signs up and logs in as HomeJobsTest does, and adds a device on the LAN to a new family as SceneJobsTest does. */
@@ -74,7 +74,9 @@ public class MeScreensJobsTest extends AppTestBase {
         ByteArrayOutputStream image = new ByteArrayOutputStream();
         pictures.registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), image); // the first picture
 
-        DataDownloadActivity export = Robolectric.buildActivity(DataDownloadActivity.class).setup().get();
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        about.findViewById(R.id.siv_download_data).performClick();
+        DataDownloadActivity export = open(nextStarted(about));
         export.findViewById(R.id.btn_download).performClick();
         waitFor(() -> image.size() > 0);
         assertEquals("GIF8", new String(image.toByteArray(), 0, 4, StandardCharsets.US_ASCII));
