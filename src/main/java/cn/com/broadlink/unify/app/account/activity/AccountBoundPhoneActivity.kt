@@ -40,7 +40,8 @@ class AccountBoundPhoneActivity : BaseCaptChaActivity<ActivityAccountBoundPhoneB
 
     lateinit var mAccountSendVerifyCodePresenter: AccountSendVerifyCodePresenter
     /**
-     * Used as the default until initData or a country selection replaces it.
+     * Used as the default until initData (which then shows the country's code) or a country
+     * selection replaces it.
      */
     private var mCountryAreaCode = "86"
     private var mCountryCode: String? = null
@@ -177,6 +178,7 @@ class AccountBoundPhoneActivity : BaseCaptChaActivity<ActivityAccountBoundPhoneB
                     mCountryCode = it.countryCode
                 }
             }
+            mBinding.tvTelPre.text = getString(R.string.country_code_format, mCountryAreaCode)
         }
     }
 
