@@ -9,9 +9,13 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.alibaba.fastjson.JSONObject;
 import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.FixMethodOrder;
@@ -19,19 +23,15 @@ import org.junit.Test;
 import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 
-import android.view.View;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.alibaba.fastjson.JSONObject;
-
 import cn.com.broadlink.account.BLAccount;
 import cn.com.broadlink.account.params.BLRegistParam;
 import cn.com.broadlink.sdk.BLSimNetwork;
 import cn.com.broadlink.sdk.data.controller.BLDNADevice;
 import cn.com.broadlink.unify.AppTestBase;
 import cn.com.broadlink.unify.app.R;
+import cn.com.broadlink.unify.app.main.activity.HomepageActivity;
+import cn.com.broadlink.unify.app.main.presenter.HomePagePresenter;
+import cn.com.broadlink.unify.app.push.services.BLFCMPushMessagingService;
 import cn.com.broadlink.unify.app.push.view.activity.NotificationCenterActivity;
 import cn.com.broadlink.unify.libs.data_logic.account.BLAccountService;
 import cn.com.broadlink.unify.libs.data_logic.device.BLEndpointDataManager;
@@ -41,9 +41,6 @@ import cn.com.broadlink.unify.libs.data_logic.device.utils.EndpointUtils;
 import cn.com.broadlink.unify.libs.data_logic.family.BLFamilyDataManager;
 import cn.com.broadlink.unify.libs.data_logic.family.BLFamilySwitchHelper;
 import cn.com.broadlink.unify.libs.data_logic.family.db.data.BLFamilyInfo;
-import cn.com.broadlink.unify.app.main.activity.HomepageActivity;
-import cn.com.broadlink.unify.app.main.presenter.HomePagePresenter;
-import cn.com.broadlink.unify.app.push.services.BLFCMPushMessagingService;
 import cn.com.broadlink.unify.libs.notification.tools.PushMessagePool;
 
 /** Push: a message from FCM shows a notification, and opening it leads to the message's page. */
