@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -22,6 +23,7 @@ import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import cn.com.broadlink.account.BLAccount;
 import cn.com.broadlink.account.params.BLRegistParam;
@@ -29,6 +31,7 @@ import cn.com.broadlink.sdk.BLSimNetwork;
 import cn.com.broadlink.sdk.data.controller.BLDNADevice;
 import cn.com.broadlink.unify.AppTestBase;
 import cn.com.broadlink.unify.app.R;
+import cn.com.broadlink.unify.app.main.activity.CommonSetActivity;
 import cn.com.broadlink.unify.app.main.activity.HomepageActivity;
 import cn.com.broadlink.unify.app.main.presenter.HomePagePresenter;
 import cn.com.broadlink.unify.app.push.services.BLFCMPushMessagingService;
@@ -43,7 +46,7 @@ import cn.com.broadlink.unify.libs.data_logic.family.BLFamilySwitchHelper;
 import cn.com.broadlink.unify.libs.data_logic.family.db.data.BLFamilyInfo;
 import cn.com.broadlink.unify.libs.notification.tools.PushMessagePool;
 
-/** Push: a message from FCM shows a notification, and opening it leads to the message's page. */
+/** Push: a message from FCM shows a notification (a dialog while the app is open), and opening it leads to the message's page. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // ARouter keeps the first test's Application: its navigating test comes first
 public class PushJobsTest extends AppTestBase {
 
@@ -133,5 +136,19 @@ public class PushJobsTest extends AppTestBase {
         View row = list.getChildAt(0);
         assertEquals("Hall AC", ((TextView) row.findViewById(R.id.tv_notify_device_name)).getText().toString());
         assertEquals("Filter needs cleaning", ((TextView) row.findViewById(R.id.tv_notify_last_content)).getText().toString());
+    }
+
+    @Test
+    public void c_aMessageWhileTheAppIsOpenShowsADialog() throws Exception {
+        chooseRegionWithLanguagePack();
+        Robolectric.buildActivity(CommonSetActivity.class).setup();
+        BLFCMPushMessagingService service = Robolectric.buildService(BLFCMPushMessagingService.class).create().get();
+        service.onMessageReceived(new RemoteMessage.Builder("app").addData("title", "Door").addData("msg", "Door open").build());
+        open(appStarted());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Door open", ((TextView) dialog.findViewById(R.id.dialog_msg)).getText().toString());
+        NotificationManager manager = (NotificationManager) ApplicationProvider.getApplicationContext()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(0, shadowOf(manager).getAllNotifications().size());
     }
 }
