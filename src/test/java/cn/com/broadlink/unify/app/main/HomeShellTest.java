@@ -37,6 +37,9 @@ import cn.com.broadlink.unify.libs.data_logic.room.service.data.DataEditRoom;
 import cn.com.broadlink.unify.app.R;
 import cn.com.broadlink.unify.app.account.activity.AccountInfoActivity;
 import cn.com.broadlink.unify.app.main.activity.HomeFamilyDeviceEditActivity;
+import cn.com.broadlink.unify.app.main.common.ProbeDeviceContainer;
+import cn.com.broadlink.unify.app.main.service.DeviceProbeService;
+import cn.com.broadlink.unify.libs.data_logic.product.service.data.ProductInfo;
 import cn.com.broadlink.unify.app.main.activity.HomepageActivity;
 import cn.com.broadlink.unify.app.main.activity.LoadingActivity;
 import cn.com.broadlink.unify.libs.data_logic.account.BLAccountService;
@@ -157,6 +160,33 @@ public class HomeShellTest extends AppTestBase {
         for (com.alibaba.fastjson.JSONObject endpoint : sCloud.store().endpointsOf(mFamilyId)) {
             assertEquals(endpoint.getString("friendlyName").equals(moved) ? 1 : 0, endpoint.getIntValue("order"));
         }
+    }
+
+    @Test
+    public void aDeviceOnTheLanIsFoundByTheProbeThatHomeStarts() throws Exception {
+        String pid = "000000000000000000000000c3aa0000";
+        ProductInfo product = new ProductInfo();
+        product.setPid(pid);
+        product.setName("Split AC");
+        product.setProtocol("dna");
+        product.setProfile("{\"desc\":{\"pid\":\"" + pid + "\"},\"srvs\":[\"2.1.1\"]}");
+        sCloud.store().putCategory("ac", "Air conditioner", null);
+        sCloud.store().putProduct("ac", (com.alibaba.fastjson.JSONObject) com.alibaba.fastjson.JSON.toJSON(product));
+        BLDNADevice device = new BLDNADevice();
+        device.setDid("00000000000000000000a043b0d0e0ff");
+        device.setMac("a0:43:b0:d0:e0:ff");
+        device.setPid(pid);
+        device.setName("New AC");
+        BLSimNetwork.putDevice(device, "1", false);
+        HomepageActivity home = startHome("Flat");
+        // The system runs the probe service that home starts.
+        Intent service = shadowOf(home).getNextStartedService();
+        while (!DeviceProbeService.class.getName().equals(service.getComponent().getClassName())) {
+            service = shadowOf(home).getNextStartedService();
+        }
+        Robolectric.buildService(DeviceProbeService.class, service).create().startCommand(0, 1);
+        // What the found-devices tip and the add list (/product/addlist) offer.
+        waitFor(() -> ProbeDeviceContainer.instance().getWifiDeviceList().stream().anyMatch(found -> device.getDid().equals(found.getDid())));
     }
 
     @Test

@@ -141,6 +141,7 @@ public class DeviceProbeService extends Service {
         }
         List<BLEndpointInfo> endpointCacheList = mEndpointDataManager.endpointCacheList();
         if (BLUserPermissions.isAdmin()) {
+            probeWiFiDevice();
             probeFastconDevice(endpointCacheList);
             probeWihteListDevice(endpointCacheList);
         }
