@@ -15,6 +15,7 @@ import java.util.HashSet;
 import cn.com.broadlink.tool.libs.common.db.BLDBCreateHelper;
 import cn.com.broadlink.tool.libs.common.rxjava.AppServiceFactory;
 import cn.com.broadlink.tool.libs.common.rxjava.IRxHttpInterceptorListener;
+import cn.com.broadlink.unify.app.main.activity.NightModeActivity;
 import cn.com.broadlink.unify.app.main.common.AppServiceManager;
 import cn.com.broadlink.unify.app.main.common.data.APPServerInfo;
 import cn.com.broadlink.unify.common.AppFunctionConfigs;
@@ -66,6 +67,7 @@ public class UnifyApplication extends BaseModuleApplication implements ViewModel
         OnlineH5UrlManager.init(AppServiceFactory.getBaseUrl());
         initRouter();
         AppI18NResourceServicer.getInstance().init(null);
+        NightModeActivity.applyNightMode(this);
         DaggerAppComponent.create().inject(this);
     }
 

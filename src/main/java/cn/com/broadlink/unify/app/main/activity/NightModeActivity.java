@@ -1,6 +1,7 @@
 package cn.com.broadlink.unify.app.main.activity;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Build;
@@ -29,6 +30,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
+import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -336,6 +338,7 @@ public class NightModeActivity extends TitleActivity {
      * tracked activity is finished. This screen is then relaunched with no transition animation.
      */
     private void restartActivity() {
+        applyNightMode(this);
         List<Activity> activiyList = BLAppUtils.getActivityList();
         for (Activity activity : activiyList) {
             if (activity instanceof HomepageActivity) {
@@ -353,7 +356,7 @@ public class NightModeActivity extends TitleActivity {
      * Converts "HH:mm" to milliseconds since midnight, for example "22:30" gives 22*3600000 +
      * 30*60000 = 81000000. The text must contain ':' and two integers.
      */
-    private int getIntTime(String value) {
+    private static int getIntTime(String value) {
         String[] split = value.split(":");
         int hour = Integer.parseInt(split[0]);
         int minute = Integer.parseInt(split[1]);
@@ -370,6 +373,37 @@ public class NightModeActivity extends TitleActivity {
         int hour = time / 60 / 60 / 1000;
         int minute = time / 1000 % 3600 / 60;
         return nf.format(hour) + ":" + nf.format(minute);
+    }
+
+    /**
+     * Applies the stored choice to the whole app, at start and whenever this screen restarts or
+     * closes: follow the system; in a timer period "HH:mm-HH:mm", night from start to end (across
+     * midnight when end comes first); otherwise the manual switch. Nothing stored leaves the
+     * default.
+     */
+    public static void applyNightMode(Context context) {
+        String nightMode = BLPreferencesUtils.getString(context, NIGHT_MODE);
+        String timerPeriod = BLPreferencesUtils.getString(context, NIGHT_TIMER_PERIOD);
+        if (TextUtils.isEmpty(nightMode)) {
+            return;
+        }
+        boolean night = NIGHT_MODE_YES.equals(nightMode);
+        if (!TextUtils.isEmpty(timerPeriod)) {
+            String[] period = timerPeriod.split("-");
+            Calendar now = Calendar.getInstance();
+            int time = (now.get(Calendar.HOUR_OF_DAY) * 60 + now.get(Calendar.MINUTE)) * 60 * 1000;
+            int start = getIntTime(period[0]);
+            int end = getIntTime(period[1]);
+            night = start <= end ? time >= start && time < end : time >= start || time < end;
+        }
+        AppCompatDelegate.setDefaultNightMode(NIGHT_MODE_FOLLOW_SYSTEM.equals(nightMode) ? AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
+                : night ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        applyNightMode(this);
     }
 
     private void clearNightModeTimerPeriod() {

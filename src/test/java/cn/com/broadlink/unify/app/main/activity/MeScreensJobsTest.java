@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.ContentUris;
 import android.provider.MediaStore;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.Test;
@@ -84,4 +85,13 @@ public class MeScreensJobsTest extends AppTestBase {
         assertTrue(name.endsWith(".gif"));
         assertEquals("image/gif", pictures.getInsertStatements().get(0).getContentValues().getAsString(MediaStore.Images.Media.MIME_TYPE));
     }
+
+    @Test
+    public void nightModeSwitchedOnAppliesToTheWholeApp() throws Exception {
+        NightModeActivity screen = Robolectric.buildActivity(NightModeActivity.class).setup().get();
+        screen.findViewById(R.id.check_night_mode).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+    }
+
 }
