@@ -49,15 +49,16 @@ import cn.com.broadlink.unify.libs.data_logic.family.db.data.BLFamilyInfo;
 /** The home shell as the launcher reaches it for an account that has families. */
 public class HomeShellTest extends AppTestBase {
 
-    private String mFamilyId;
+    private static String sFamilyId;
 
     /** Registers and logs in as the account screens do, creates the families, and starts the app from its launcher. */
-    private HomepageActivity startHome(String... familyNames) throws Exception {
+    static HomepageActivity startHome(String... familyNames) throws Exception {
         return startHome(new String[0], familyNames);
     }
 
     /** As above, with devices on the LAN added to a room of the first family, as the add-device flow does. */
-    private HomepageActivity startHome(String[] deviceNames, String... familyNames) throws Exception {
+    static HomepageActivity startHome(String[] deviceNames, String... familyNames) throws Exception {
+        sFamilyId = null;
         chooseRegionWithLanguagePack();
         String email = "shell" + System.nanoTime() + "@example.com";
         BLAccount.sendRegVCode(email);
@@ -73,20 +74,20 @@ public class HomeShellTest extends AppTestBase {
             BLFamilyInfo info = new BLFamilyInfo();
             info.setName(name);
             BLFamilyInfo family = new BLFamilyDataManager().createFamily(info).blockingFirst().dataInfo(BLFamilyInfo.class);
-            mFamilyId = mFamilyId == null ? family.getFamilyId() : mFamilyId;
+            sFamilyId = sFamilyId == null ? family.getFamilyId() : sFamilyId;
         }
         if (deviceNames.length > 0) {
             BLRoomInfo room = new BLRoomInfo();
             room.setName("Lounge");
-            room.setFamilyId(mFamilyId);
-            String roomId = new BLRoomDataManager().addRoom(mFamilyId, room).blockingFirst()
+            room.setFamilyId(sFamilyId);
+            String roomId = new BLRoomDataManager().addRoom(sFamilyId, room).blockingFirst()
                     .dataInfo(DataEditRoom.class).getAddroom().get(0).getRoomid();
             for (int i = 0; i < deviceNames.length; i++) {
                 BLDNADevice device = new BLDNADevice();
                 device.setDid("00000000000000000000a043b0d0e00" + i);
                 device.setMac("a0:43:b0:d0:e0:0" + i);
                 device.setPid("000000000000000000000000c3aa0000");
-                device.setType(0x2712);
+                device.setType(0x4E2A); // an air conditioner
                 device.setKey("00112233445566778899aabbccddeeff");
                 device.setId(1);
                 device.setName(deviceNames[i]);
@@ -94,7 +95,7 @@ public class HomeShellTest extends AppTestBase {
                 BLEndpointInfo endpoint = EndpointUtils.device2EndpointInfo(device, null);
                 endpoint.setRoomId(roomId);
                 endpoint.setOrder(i);
-                new BLEndpointDataManager(new EndpointServiceAPI()).addEndpoint(mFamilyId, endpoint).blockingFirst();
+                new BLEndpointDataManager(new EndpointServiceAPI()).addEndpoint(sFamilyId, endpoint).blockingFirst();
             }
         }
         // First start: the language pack downloads and the app starts anew; then the launcher leads home.
@@ -115,7 +116,7 @@ public class HomeShellTest extends AppTestBase {
     }
 
     /** The first view under root showing the text, or null. */
-    private static View withText(View root, String text) {
+    static View withText(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
             return root;
         }
@@ -157,7 +158,7 @@ public class HomeShellTest extends AppTestBase {
         ViewGroup bar = edit.findViewById(R.id.right_container_layout);
         bar.getChildAt(bar.getChildCount() - 1).performClick();
         waitFor(edit::isFinishing);
-        for (com.alibaba.fastjson.JSONObject endpoint : sCloud.store().endpointsOf(mFamilyId)) {
+        for (com.alibaba.fastjson.JSONObject endpoint : sCloud.store().endpointsOf(sFamilyId)) {
             assertEquals(endpoint.getString("friendlyName").equals(moved) ? 1 : 0, endpoint.getIntValue("order"));
         }
     }
