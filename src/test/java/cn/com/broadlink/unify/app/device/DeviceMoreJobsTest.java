@@ -1,0 +1,145 @@
+package cn.com.broadlink.unify.app.device;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.Map;
+
+import cn.com.broadlink.account.BLAccount;
+import cn.com.broadlink.account.params.BLRegistParam;
+import cn.com.broadlink.base.BLLoginResult;
+import cn.com.broadlink.sdk.BLLet;
+import cn.com.broadlink.sdk.BLSimNetwork;
+import cn.com.broadlink.sdk.data.controller.BLDNADevice;
+import cn.com.broadlink.unify.AppTestBase;
+import cn.com.broadlink.unify.app.R;
+import cn.com.broadlink.unify.app.device.activity.DeviceAttrActivity;
+import cn.com.broadlink.unify.app.device.activity.DeviceFirmwareActivity;
+import cn.com.broadlink.unify.app.device.activity.SubDeviceListActivity;
+import cn.com.broadlink.unify.libs.data_logic.account.BLAccountService;
+import cn.com.broadlink.unify.libs.data_logic.device.BLEndpointDataManager;
+import cn.com.broadlink.unify.libs.data_logic.device.db.data.BLEndpointInfo;
+import cn.com.broadlink.unify.libs.data_logic.device.service.EndpointServiceAPI;
+import cn.com.broadlink.unify.libs.data_logic.device.utils.EndpointUtils;
+import cn.com.broadlink.unify.libs.data_logic.family.BLFamilyDataManager;
+import cn.com.broadlink.unify.libs.data_logic.family.BLFamilySwitchHelper;
+import cn.com.broadlink.unify.libs.data_logic.family.db.data.BLFamilyInfo;
+import cn.com.broadlink.unify.libs.data_logic.room.BLRoomDataManager;
+import cn.com.broadlink.unify.libs.data_logic.room.db.data.BLRoomInfo;
+import cn.com.broadlink.unify.libs.data_logic.room.service.data.DataEditRoom;
+
+/** A device's firmware update and a gateway's sub-devices, from its properties; on the stand-ins. */
+public class DeviceMoreJobsTest extends AppTestBase {
+
+    private static final int TYPE = 0x2712;
+
+    private String mFamilyId;
+    private String mRoomId;
+
+    /** An owner logged in, as the sign-up and login screens do, with a family and a room. */
+    private void ownerWithRoom() {
+        chooseRegionWithLanguagePack();
+        String email = "owner" + System.nanoTime() + "@example.com";
+        BLAccount.sendRegVCode(email);
+        BLRegistParam param = new BLRegistParam();
+        param.setPhoneOrEmail(email);
+        param.setPassword("secret12");
+        param.setNickname("owner");
+        param.setCountrycode("1");
+        param.setCode(BLAccount.sentVerifyCode(email));
+        BLAccount.regist(param, null);
+        BLLoginResult login = BLAccount.login(email, "secret12");
+        new BLAccountService().saveLoginResult(email, login);
+        BLFamilyInfo info = new BLFamilyInfo();
+        info.setName("Flat");
+        BLFamilyInfo family = new BLFamilyDataManager().createFamily(info).blockingFirst().dataInfo(BLFamilyInfo.class);
+        BLFamilySwitchHelper.switchFamilyID(family);
+        mFamilyId = family.getFamilyId();
+        BLRoomInfo room = new BLRoomInfo();
+        room.setName("Study");
+        room.setFamilyId(mFamilyId);
+        mRoomId = new BLRoomDataManager().addRoom(mFamilyId, room).blockingFirst().dataInfo(DataEditRoom.class).getAddroom().get(0).getRoomid();
+    }
+
+    private static BLDNADevice device(String did, String pid, String name) {
+        BLDNADevice device = new BLDNADevice();
+        device.setDid(did);
+        device.setMac("c8:f7:42:00:00:" + did.substring(did.length() - 2));
+        device.setPid(pid);
+        device.setType(TYPE);
+        device.setKey("00112233445566778899aabbccddeeff");
+        device.setId(1);
+        device.setName(name);
+        return device;
+    }
+
+    /** The device added to the room, as the add-device flow does; gatewayId for a sub-device. */
+    private BLEndpointInfo add(BLDNADevice device, String gatewayId) {
+        BLEndpointInfo endpoint = EndpointUtils.device2EndpointInfo(device, null);
+        endpoint.setRoomId(mRoomId);
+        endpoint.setGatewayId(gatewayId);
+        new BLEndpointDataManager(new EndpointServiceAPI()).addEndpoint(mFamilyId, endpoint).blockingFirst();
+        return endpoint;
+    }
+
+    private static DeviceAttrActivity properties(String did) {
+        return Robolectric.buildActivity(DeviceAttrActivity.class, new Intent().putExtra("did", did)).setup().get();
+    }
+
+    @Test
+    public void aNewerFirmwareIsOfferedAndTheUpdateLeavesTheDeviceOnIt() throws Exception {
+        ownerWithRoom();
+        String pid = "00000000000000000000000000a20000";
+        BLSimNetwork.putProduct(pid, "{\"desc\":{\"pid\":\"" + pid + "\"},\"srvs\":[\"2.1.1\"]}", "1", "1");
+        BLDNADevice heater = device("0000000000000000000000000000cc01", pid, "Heater");
+        BLSimNetwork.putDevice(heater, "10010", false);
+        String did = add(heater, null).getEndpointId();
+        sCloud.store().putFirmware(TYPE, new JSONObject(Map.of("version", "10020", "url", "/fw/heater-10020.bin", "upgradeflag", 0,
+                "changelog", new JSONObject(Map.of("en", "Quieter fan", "cn", "Quieter fan")))));
+        BLSimNetwork.putFirmware("/heater-10020.bin", "10020");
+
+        DeviceAttrActivity properties = properties(did);
+        View row = properties.findViewById(R.id.siv_device_firmware_update);
+        assertEquals(View.VISIBLE, row.getVisibility());
+        row.performClick();
+        DeviceFirmwareActivity firmware = open(nextStarted(properties));
+        View checking = firmware.findViewById(R.id.rl_check_verion);
+        waitFor(() -> checking.getVisibility() == View.GONE);
+        assertEquals("v10020", ((TextView) firmware.findViewById(R.id.tv_fw_cloud_version)).getText().toString());
+        assertEquals("Quieter fan", ((TextView) firmware.findViewById(R.id.tv_fw_release_note)).getText().toString());
+
+        firmware.findViewById(R.id.btn_fw).performClick();
+        TextView current = firmware.findViewById(R.id.tv_fw_curt_version);
+        waitFor(() -> current.getText().toString().endsWith("v10020"));
+        assertEquals("10020", BLLet.Controller.queryFirmwareVersion(did).getVersion());
+    }
+
+    @Test
+    public void aGatewayListsItsSubDevices() throws Exception {
+        ownerWithRoom();
+        BLDNADevice gateway = device("0000000000000000000000000000cc02", "000000000000000000000000c3aa0000", "Hub");
+        BLSimNetwork.putDevice(gateway, "1", false);
+        String did = add(gateway, null).getEndpointId();
+        BLDNADevice sensor = device("0000000000000000000000000000cc03", "000000000000000000000000c3aa0000", "Sensor");
+        BLSimNetwork.putSubDevice(did, sensor, "1", true);
+        add(sensor, did);
+
+        DeviceAttrActivity properties = properties(did);
+        properties.findViewById(R.id.siv_sub_dev).performClick();
+        SubDeviceListActivity list = open(nextStarted(properties));
+        RecyclerView devices = list.findViewById(R.id.rv_device);
+        assertEquals(1, devices.getAdapter().getItemCount());
+        assertTrue(((TextView) list.findViewById(R.id.tv_tip)).getText().toString().contains("1"));
+    }
+}
