@@ -2,9 +2,12 @@ package cn.com.broadlink.unify.app.device;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +17,7 @@ import com.alibaba.fastjson.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 import cn.com.broadlink.account.BLAccount;
@@ -26,7 +30,10 @@ import cn.com.broadlink.unify.AppTestBase;
 import cn.com.broadlink.unify.app.R;
 import cn.com.broadlink.unify.app.device.activity.DeviceAttrActivity;
 import cn.com.broadlink.unify.app.device.activity.DeviceFirmwareActivity;
+import cn.com.broadlink.unify.app.device.activity.DeviceH5Activity;
+import cn.com.broadlink.unify.app.device.activity.DevicePhotoLibraryActivity;
 import cn.com.broadlink.unify.app.device.activity.SubDeviceListActivity;
+import cn.com.broadlink.unify.app.device.activity.VirtualDeviceExperienceActivity;
 import cn.com.broadlink.unify.libs.data_logic.account.BLAccountService;
 import cn.com.broadlink.unify.libs.data_logic.device.BLEndpointDataManager;
 import cn.com.broadlink.unify.libs.data_logic.device.db.data.BLEndpointInfo;
@@ -39,7 +46,7 @@ import cn.com.broadlink.unify.libs.data_logic.room.BLRoomDataManager;
 import cn.com.broadlink.unify.libs.data_logic.room.db.data.BLRoomInfo;
 import cn.com.broadlink.unify.libs.data_logic.room.service.data.DataEditRoom;
 
-/** A device's firmware update and a gateway's sub-devices, from its properties; on the stand-ins. */
+/** A device's firmware update and a gateway's sub-devices from its properties, the virtual-device experience and the icon library; on the stand-ins. */
 public class DeviceMoreJobsTest extends AppTestBase {
 
     private static final int TYPE = 0x2712;
@@ -141,5 +148,39 @@ public class DeviceMoreJobsTest extends AppTestBase {
         RecyclerView devices = list.findViewById(R.id.rv_device);
         assertEquals(1, devices.getAdapter().getItemCount());
         assertTrue(((TextView) list.findViewById(R.id.tv_tip)).getText().toString().contains("1"));
+    }
+
+    @Test
+    public void theVirtualExperienceOpensASampleDevicesControlPage() throws Exception {
+        ownerWithRoom();
+        String pid = "0000000000000000000000008f600000";
+        BLSimNetwork.putProduct(pid, "{\"desc\":{\"pid\":\"" + pid + "\"}}", "1", "1");
+        sCloud.store().putProductScript(pid, "-- script".getBytes(StandardCharsets.UTF_8));
+        sCloud.store().putProductUi(pid, Map.of("en/app.html", "<html><body>Sample</body></html>".getBytes(StandardCharsets.UTF_8),
+                "desc.json", "{\"default_lang\":\"en\"}".getBytes(StandardCharsets.UTF_8)));
+
+        VirtualDeviceExperienceActivity experience = Robolectric.buildActivity(VirtualDeviceExperienceActivity.class).setup().get();
+        Intent next = nextStarted(experience);
+        waitFor(experience::isFinishing);
+        BLEndpointInfo sample = next.getParcelableExtra("deviceInfo");
+        assertEquals(pid, sample.getProductId());
+        DeviceH5Activity page = open(next);
+        WebView web = (WebView) ((ViewGroup) page.findViewById(R.id.web_layout)).getChildAt(0);
+        waitFor(() -> shadowOf(web).getLastLoadedUrl() != null && shadowOf(web).getLastLoadedUrl().contains("/app.html"));
+    }
+
+    @Test
+    public void aPictureOfTheIconLibraryIsPicked() throws Exception {
+        ownerWithRoom();
+        String url = "https://" + sCloud.host() + "/icons/lamp.png";
+        sCloud.store().putImage("device", url);
+        DevicePhotoLibraryActivity library = Robolectric.buildActivity(DevicePhotoLibraryActivity.class).setup().get();
+        RecyclerView pictures = library.findViewById(R.id.rcv_photo_library);
+        waitFor(() -> pictures.getAdapter().getItemCount() == 1);
+        pictures.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        pictures.layout(0, 0, 1080, 1920);
+        pictures.getChildAt(0).performClick();
+        assertTrue(library.isFinishing());
+        assertEquals(url, shadowOf(library).getResultIntent().getStringExtra("INTENT_ICON_PATH"));
     }
 }
