@@ -1,6 +1,7 @@
 package cn.com.broadlink.unify.app.device;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,8 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
@@ -45,6 +48,7 @@ import cn.com.broadlink.unify.libs.data_logic.family.db.data.BLFamilyInfo;
 import cn.com.broadlink.unify.libs.data_logic.room.BLRoomDataManager;
 import cn.com.broadlink.unify.libs.data_logic.room.db.data.BLRoomInfo;
 import cn.com.broadlink.unify.libs.data_logic.room.service.data.DataEditRoom;
+import cn.com.broadlink.unify.libs.h5_bridge.constants.DeviceModeConfig;
 
 /** A device's firmware update and a gateway's sub-devices from its properties, the virtual-device experience and the icon library; on the stand-ins. */
 public class DeviceMoreJobsTest extends AppTestBase {
@@ -77,6 +81,12 @@ public class DeviceMoreJobsTest extends AppTestBase {
         room.setName("Study");
         room.setFamilyId(mFamilyId);
         mRoomId = new BLRoomDataManager().addRoom(mFamilyId, room).blockingFirst().dataInfo(DataEditRoom.class).getAddroom().get(0).getRoomid();
+    }
+
+    /** The virtual experience leaves its mode behind, as in the app until another device's page opens. */
+    @After
+    public void leaveVirtualMode() {
+        DeviceModeConfig.type = DeviceModeConfig.DeviceType.NORMAL;
     }
 
     private static BLDNADevice device(String did, String pid, String name) {
@@ -130,6 +140,19 @@ public class DeviceMoreJobsTest extends AppTestBase {
         TextView current = firmware.findViewById(R.id.tv_fw_curt_version);
         waitFor(() -> current.getText().toString().endsWith("v10020"));
         assertEquals("10020", BLLet.Controller.queryFirmwareVersion(did).getVersion());
+    }
+
+    @Test
+    public void anOfflineDeviceIsNotUpdated() throws Exception {
+        ownerWithRoom();
+        BLDNADevice heater = device("0000000000000000000000000000cc04", "000000000000000000000000c3aa0000", "Heater");
+        BLSimNetwork.putDevice(heater, "10010", false);
+        String did = add(heater, null).getEndpointId();
+        BLSimNetwork.removeDevice(did);
+        DeviceAttrActivity properties = properties(did);
+        properties.findViewById(R.id.siv_device_firmware_update).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(properties).getNextStartedActivity());
     }
 
     @Test
