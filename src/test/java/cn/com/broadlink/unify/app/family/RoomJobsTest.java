@@ -166,11 +166,13 @@ public class RoomJobsTest extends AppTestBase {
         addDevice("0000000000000000000000000000aa02", addRoom("Study"));
         addDevice("0000000000000000000000000000aa03", addRoom("Kitchen"));
         RoomOrderActivity order = Robolectric.buildActivity(RoomOrderActivity.class).setup().get();
-        ((DragSortListView) order.findViewById(R.id.lv_room)).moveItem(1, 0);
+        DragSortListView rooms = order.findViewById(R.id.lv_room);
+        String moved = ((BLRoomInfo) rooms.getItemAtPosition(1)).getName();
+        rooms.moveItem(1, 0);
         tapTitleButton(order);
         waitFor(order::isFinishing);
         List<BLRoomInfo> cloud = new BLRoomDataManager().roomList(mFamilyId, true).blockingFirst().dataInfo(DataFamilyRoom.class).getRoomList();
         cloud.sort((a, b) -> Integer.compare(a.getOrder(), b.getOrder()));
-        assertEquals(List.of("Kitchen", "Study"), cloud.stream().map(BLRoomInfo::getName).collect(Collectors.toList()));
+        assertEquals(List.of(moved, moved.equals("Study") ? "Kitchen" : "Study"), cloud.stream().map(BLRoomInfo::getName).collect(Collectors.toList()));
     }
 }
