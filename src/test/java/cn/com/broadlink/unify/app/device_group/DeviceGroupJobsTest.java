@@ -118,6 +118,7 @@ public class DeviceGroupJobsTest extends AppTestBase {
         String serial = String.format("%030d", System.nanoTime() % 1000000000000L);
         addLamp(serial + "01");
         addLamp(serial + "02");
+        new BLRoomDataManager().roomList(mFamilyId, true).blockingFirst(); // as in theGroupIsRenamedThenDissolved
         GroupTypeActivity types = Robolectric.buildActivity(GroupTypeActivity.class).setup().get();
         RecyclerView categories = types.findViewById(R.id.rv_group);
         waitFor(() -> categories.getChildCount() > 0);
@@ -179,6 +180,8 @@ public class DeviceGroupJobsTest extends AppTestBase {
         addLamp(serial + "01");
         addLamp(serial + "02");
         String did = addGroup(serial);
+        // The family's rooms as home loads them (the switch's own load may have run before the room existed).
+        new BLRoomDataManager().roomList(mFamilyId, true).blockingFirst();
         ActivityController<DeviceGroupAttrActivity> settings = Robolectric.buildActivity(DeviceGroupAttrActivity.class, new Intent().putExtra("did", did)).setup();
         DeviceGroupAttrActivity attr = settings.get();
         assertEquals("2", ((BLSingleItemView) attr.findViewById(R.id.siv_group_dev)).getValue());
