@@ -1345,6 +1345,11 @@ public final class CloudStore {
         if (content == null) {
             return null;
         }
+        return putFile(content);
+    }
+
+    /** Keeps a file (an upload); the URL it is served at. */
+    public synchronized String putFile(byte[] content) {
         String id = newId();
         files.put(id, content);
         return baseUrl + "/cloudfile/" + id;

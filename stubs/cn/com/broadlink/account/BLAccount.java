@@ -31,7 +31,7 @@ public final class BLAccount {
     public static final int ERR_NO_ACCOUNT = -1008;
     public static final int ERR_NOT_LOGGED_IN = -1009;
     public static final int ERR_PASSWORD = -1006;
-    public static final int ERR_CAPTCHA = -1041;
+    public static final int ERR_CAPTCHA = -1057;
 
     private static final class Account {
         String userid;
@@ -424,7 +424,7 @@ public final class BLAccount {
         if (password != null && a.password == null) {
             a.password = password;
         }
-        ACCOUNTS.values().remove(a);
+        ACCOUNTS.remove(countrycode == null ? a.email : a.phone); // the name of this kind it replaces; the other stays
         if (countrycode == null) {
             a.email = newName;
         } else {
@@ -444,7 +444,7 @@ public final class BLAccount {
         if (!useCode(account, vcode)) {
             return status(new BLBaseResult(), ERR_VCODE, "wrong verification code");
         }
-        ACCOUNTS.remove(account);
+        ACCOUNTS.values().removeIf(held -> held == a); // every name it has bound
         if (a.userid.equals(sUserId)) {
             localLogin(null);
         }
@@ -476,10 +476,15 @@ public final class BLAccount {
         if (a == null) {
             return status(r, ERR_NOT_LOGGED_IN, "not logged in");
         }
-        if (icon == null || !icon.isFile()) {
-            return status(r, -1, "no icon file");
+        CloudServer cloud = CloudServer.current();
+        if (icon == null || !icon.isFile() || cloud == null) {
+            return status(r, -1, "no icon file, or no cloud to upload it to");
         }
-        a.iconpath = icon.getAbsolutePath();
+        try {
+            a.iconpath = cloud.store().putFile(java.nio.file.Files.readAllBytes(icon.toPath()));
+        } catch (java.io.IOException e) {
+            return status(r, -1, "icon unreadable: " + e.getMessage());
+        }
         r.setIcon(a.iconpath);
         return status(r, 0, "ok");
     }

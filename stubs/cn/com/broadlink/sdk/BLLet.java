@@ -288,6 +288,10 @@ public final class BLLet {
             String did = endpoint.getString("endpointId");
             Object cookie = com.alibaba.fastjson.JSONPath.eval(endpoint, "$.devicePairedInfo.cookieInfo.device.did");
             String gateway = cookie == null || did == null || did.equals(cookie) ? null : cookie.toString();
+            Object name = com.alibaba.fastjson.JSONPath.eval(directive, "$.header.name");
+            if ("QueryVersion".equals(name) || "OTAUpgrade".equals(name)) {
+                return firmwareDirective("QueryVersion".equals(name), directive, gateway != null ? gateway : did, gateway != null ? did : null);
+            }
             BLStdControlParam param = new BLStdControlParam();
             param.setAct(payload.getString("act"));
             JSONArray names = payload.getJSONArray("params");
@@ -316,6 +320,53 @@ public final class BLLet {
                     cloud.store().putDeviceStatus(did, state);
                 }
             }
+            return answer;
+        }
+
+        /**
+         * A firmware directive (/device/control/v2/firmware), answered as {status, msg, event: {header,
+         * endpoint, payload}}. QueryVersion: the device's firmware version and its MCU's, and (when
+         * payload.getServerVersion) the newest image on the network as serverversion {version, url}.
+         * OTAUpgrade: the device takes the image at payload.url. A failure answers "ErrorResponse".
+         */
+        private static JSONObject firmwareDirective(boolean query, JSONObject directive, String did, String subDid) {
+            JSONObject payload = directive.getJSONObject("payload");
+            JSONObject out = new JSONObject();
+            BLBaseResult r;
+            synchronized (BLSimNetwork.class) {
+                r = query ? firmwareVersion(did, subDid) : upgrade(did, subDid, payload.getString("url"));
+                if (query && r.succeed()) {
+                    BLSimNetwork.Device d = BLSimNetwork.find(did, subDid);
+                    out.put("version", d.firmware);
+                    out.put("mcuVersion", d.mcuFirmware);
+                    Map.Entry<String, String> newest = null;
+                    for (Map.Entry<String, String> image : BLSimNetwork.FIRMWARE.entrySet()) {
+                        if (newest == null || Long.parseLong(image.getValue()) > Long.parseLong(newest.getValue())) {
+                            newest = image;
+                        }
+                    }
+                    if (newest != null && payload.getBooleanValue("getServerVersion")) {
+                        JSONObject server = new JSONObject();
+                        server.put("version", newest.getValue());
+                        server.put("url", newest.getKey());
+                        out.put("serverversion", server);
+                    }
+                }
+            }
+            if (!r.succeed()) {
+                out.put("type", r.getStatus());
+                out.put("message", r.getMsg());
+            }
+            JSONObject header = directive.getJSONObject("header");
+            header.put("name", r.succeed() ? "Response" : "ErrorResponse");
+            JSONObject event = new JSONObject();
+            event.put("header", header);
+            event.put("endpoint", directive.getJSONObject("endpoint"));
+            event.put("payload", out);
+            JSONObject answer = new JSONObject();
+            answer.put("status", r.getStatus());
+            answer.put("msg", r.getMsg());
+            answer.put("event", event);
             return answer;
         }
 
@@ -734,7 +785,7 @@ public final class BLLet {
             String pid;
             synchronized (BLSimNetwork.class) {
                 BLSimNetwork.Device d = BLSimNetwork.DEVICES.get(did);
-                BLDNADevice added = ADDED.get(did);
+                BLDNADevice added = did == null ? null : ADDED.get(did);
                 pid = d != null ? d.dev.getPid() : added != null ? added.getPid() : null;
             }
             return queryProfileByPid(pid);

@@ -20,6 +20,7 @@ public final class BLSimNetwork {
     static final class Device {
         final BLDNADevice dev;
         String firmware;
+        String mcuFirmware;
         boolean awaitingConfig;
         boolean joined;
         String ssid;
@@ -81,6 +82,11 @@ public final class BLSimNetwork {
         Device sub = new Device(subDevice.copy(), firmwareVersion);
         sub.dev.setpDid(gatewayDid);
         (added ? gateway.subDevices : gateway.nearbySubDevices).add(sub);
+    }
+
+    /** The version of the MCU in a device on the network, which the device reports beside its firmware. */
+    public static synchronized void putMcuFirmware(String did, String version) {
+        DEVICES.get(did).mcuFirmware = version;
     }
 
     /** Takes a device off the network. */
