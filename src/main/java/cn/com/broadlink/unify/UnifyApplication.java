@@ -94,6 +94,13 @@ public class UnifyApplication extends BaseModuleApplication implements ViewModel
         ARouter.init(this);
     }
 
+    /** The online pages follow the host that the region screen or the login has just stored. */
+    @Override
+    public void restartBLSdk() {
+        super.restartBLSdk();
+        OnlineH5UrlManager.init(AppServiceFactory.getBaseUrl());
+    }
+
     private APPServerInfo serverInfo() {
         return AppServiceManager.getInstance().serverInfo(this);
     }

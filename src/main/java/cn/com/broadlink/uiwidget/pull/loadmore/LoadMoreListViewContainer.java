@@ -19,7 +19,8 @@ public class LoadMoreListViewContainer extends LinearLayout implements LoadMoreC
     private LoadMoreHandler mLoadMoreHandler;
     private boolean mAutoLoadMore = true;
     private boolean mLoading;
-    private boolean mHasMore = true;
+    // No next page is known until the first page is in (loadMoreFinish tells whether more follow).
+    private boolean mHasMore = false;
     private boolean mError;
 
     public LoadMoreListViewContainer(Context context) {

@@ -1,5 +1,6 @@
 package cn.com.broadlink.unify.app.main.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -29,8 +30,10 @@ import cn.com.broadlink.unify.app.family.activity.FamilyEmptyHintActivity;
 import cn.com.broadlink.unify.app.main.common.data.MenuInfo;
 import cn.com.broadlink.unify.app.main.fragment.HomePageUpdateFragment;
 import cn.com.broadlink.unify.app.main.fragment.MeFragment;
+import cn.com.broadlink.unify.app.main.presenter.DeviceProbeTipWindowPresenter;
 import cn.com.broadlink.unify.app.main.presenter.HomePagePresenter;
 import cn.com.broadlink.unify.app.main.presenter.PrivacySettingPresenter;
+import cn.com.broadlink.unify.app.main.view.IDeviceProbeView;
 import cn.com.broadlink.unify.app.main.view.IHomePageMvpView;
 import cn.com.broadlink.unify.app.main.view.IPrivacySettingView;
 import cn.com.broadlink.unify.app.scene2.fragment.SceneMainFragment;
@@ -62,7 +65,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 @Route(path = "/common/home")
-public class HomepageActivity extends BaseActivity implements IHomePageMvpView, IPrivateSpaceView, IPrivacySettingView {
+public class HomepageActivity extends BaseActivity implements IHomePageMvpView, IPrivateSpaceView, IPrivacySettingView, IDeviceProbeView {
 
     public static final  String TAB_HOMEPAGE = "TAB_HOMEPAGE";
     private static final String TAB_SCENE    = "TAB_SCENE";
@@ -72,6 +75,7 @@ public class HomepageActivity extends BaseActivity implements IHomePageMvpView, 
     protected BLEndpointDataManager  mEndpointDataManager;
     protected PrivateSpacePresenter  mPrivateSpacePresenter;
     protected PrivacySettingPresenter mPrivateSettingPresenter;
+    protected DeviceProbeTipWindowPresenter mDeviceProbeTipWindowPresenter;
     @BLViewInject(id = R.id.fl_content)
     private   FrameLayout            mFLConent;
     @BLViewInject(id = R.id.ll_menu)
@@ -210,6 +214,7 @@ public class HomepageActivity extends BaseActivity implements IHomePageMvpView, 
         // The presenters must already be injected here, since their methods are called directly.
         mHomePagePresenter.attachView(this);
         mPrivateSpacePresenter.attachView(this);
+        mDeviceProbeTipWindowPresenter.attachView(this);
         mPrivateSpacePresenter.queryPrivateSpace();
         mPrivateSettingPresenter.selectPrivacySetting(this, false);
         initView();
@@ -220,7 +225,7 @@ public class HomepageActivity extends BaseActivity implements IHomePageMvpView, 
         }
         mHomePagePresenter.requestNotificationPermission();
         AppSnapshotServer.getInstance().init(this);
-        // Probes the LAN for devices not yet added, for the add-device pages.
+        // Probes the LAN for devices not yet added, for the found-devices tip and the add-device pages.
         startService(new Intent(this, DeviceProbeService.class));
         mHomePagePresenter.initFamilyData();
     }
@@ -257,6 +262,7 @@ public class HomepageActivity extends BaseActivity implements IHomePageMvpView, 
     public void onDestroy() {
         super.onDestroy();
         mHomePagePresenter.detachView();
+        mDeviceProbeTipWindowPresenter.detachView();
         // Unregisters what onCreate registered.
         EventBus.getDefault().unregister(this);
         AppSnapshotServer.getInstance().destroy(this);
@@ -306,12 +312,15 @@ public class HomepageActivity extends BaseActivity implements IHomePageMvpView, 
         // Mirrors the registration done in onResume.
         mHomePagePresenter.unregisterNetworkReceiver(this);
         BLEndpointOnlineStatusHelper.getInstance().unregisterDevStatusListener(null);
+        mDeviceProbeTipWindowPresenter.removeProbeDeviceListener();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         mHomePagePresenter.registerNetworkReceiver(this);
+        // Offers the devices the probe service finds while home is in front.
+        mDeviceProbeTipWindowPresenter.registerProbeDeviceListener();
         BLLogUtils.d(TAG, "startWebSocketService服务开启");
         AppSnapshotServer.getInstance().onResume(this);
         // Skipped on the first resume so family data is not loaded twice at startup.
@@ -504,5 +513,16 @@ public class HomepageActivity extends BaseActivity implements IHomePageMvpView, 
     }
     public HomePagePresenter getHomePagePresenter() {
         return mHomePagePresenter;
+    }
+
+    @Override
+    public Context getContext() {
+        return this;
+    }
+
+    /** The found-devices tip shows over the home tab only. */
+    @Override
+    public boolean shouldShowDialog() {
+        return TAB_HOMEPAGE.equals(mCurrentTag);
     }
 }

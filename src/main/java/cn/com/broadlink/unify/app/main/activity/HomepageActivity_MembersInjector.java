@@ -1,6 +1,7 @@
 package cn.com.broadlink.unify.app.main.activity;
 
 import cn.com.broadlink.unify.app.account.presenter.PrivateSpacePresenter;
+import cn.com.broadlink.unify.app.main.presenter.DeviceProbeTipWindowPresenter;
 import cn.com.broadlink.unify.app.main.presenter.HomePagePresenter;
 import cn.com.broadlink.unify.app.main.presenter.PrivacySettingPresenter;
 import cn.com.broadlink.unify.libs.data_logic.device.BLEndpointDataManager;
@@ -9,7 +10,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Writes the four dependencies straight into the activity's protected fields. This class shares
+ * Writes the five dependencies straight into the activity's protected fields. This class shares
  * the activity's package, so those fields must stay at least package-visible.
  */
 public final class HomepageActivity_MembersInjector implements MembersInjector<HomepageActivity> {
@@ -21,28 +22,33 @@ public final class HomepageActivity_MembersInjector implements MembersInjector<H
 
   private final Provider<BLEndpointDataManager> mEndpointDataManagerProvider;
 
+  private final Provider<DeviceProbeTipWindowPresenter> mDeviceProbeTipWindowPresenterProvider;
+
   public HomepageActivity_MembersInjector(
       Provider<HomePagePresenter> mHomePagePresenterProvider,
       Provider<PrivateSpacePresenter> mPrivateSpacePresenterProvider,
       Provider<PrivacySettingPresenter> mPrivateSettingPresenterProvider,
-      Provider<BLEndpointDataManager> mEndpointDataManagerProvider) {
+      Provider<BLEndpointDataManager> mEndpointDataManagerProvider,
+      Provider<DeviceProbeTipWindowPresenter> mDeviceProbeTipWindowPresenterProvider) {
     this.mHomePagePresenterProvider = mHomePagePresenterProvider;
     this.mPrivateSpacePresenterProvider = mPrivateSpacePresenterProvider;
     this.mPrivateSettingPresenterProvider = mPrivateSettingPresenterProvider;
     this.mEndpointDataManagerProvider = mEndpointDataManagerProvider;
+    this.mDeviceProbeTipWindowPresenterProvider = mDeviceProbeTipWindowPresenterProvider;
   }
 
   public static MembersInjector<HomepageActivity> create(
       Provider<HomePagePresenter> mHomePagePresenterProvider,
       Provider<PrivateSpacePresenter> mPrivateSpacePresenterProvider,
       Provider<PrivacySettingPresenter> mPrivateSettingPresenterProvider,
-      Provider<BLEndpointDataManager> mEndpointDataManagerProvider) {
-    return new HomepageActivity_MembersInjector(mHomePagePresenterProvider, mPrivateSpacePresenterProvider, mPrivateSettingPresenterProvider, mEndpointDataManagerProvider);
+      Provider<BLEndpointDataManager> mEndpointDataManagerProvider,
+      Provider<DeviceProbeTipWindowPresenter> mDeviceProbeTipWindowPresenterProvider) {
+    return new HomepageActivity_MembersInjector(mHomePagePresenterProvider, mPrivateSpacePresenterProvider, mPrivateSettingPresenterProvider, mEndpointDataManagerProvider, mDeviceProbeTipWindowPresenterProvider);
   }
 
   /**
    * Calls get() on every provider each time this runs, in a fixed order: the homepage presenter,
-   * then private space, then privacy setting, then the endpoint data manager.
+   * then private space, then privacy setting, then the endpoint data manager, then the probe tip.
    */
   @Override
   public void injectMembers(HomepageActivity instance) {
@@ -50,6 +56,7 @@ public final class HomepageActivity_MembersInjector implements MembersInjector<H
     HomepageActivity_MembersInjector.injectMPrivateSpacePresenter(instance, mPrivateSpacePresenterProvider.get());
     HomepageActivity_MembersInjector.injectMPrivateSettingPresenter(instance, mPrivateSettingPresenterProvider.get());
     HomepageActivity_MembersInjector.injectMEndpointDataManager(instance, mEndpointDataManagerProvider.get());
+    HomepageActivity_MembersInjector.injectMDeviceProbeTipWindowPresenter(instance, mDeviceProbeTipWindowPresenterProvider.get());
   }
 
   /**
@@ -73,5 +80,10 @@ public final class HomepageActivity_MembersInjector implements MembersInjector<H
   public static void injectMEndpointDataManager(HomepageActivity instance,
       BLEndpointDataManager mEndpointDataManager) {
     instance.mEndpointDataManager = mEndpointDataManager;
+  }
+
+  public static void injectMDeviceProbeTipWindowPresenter(HomepageActivity instance,
+      DeviceProbeTipWindowPresenter mDeviceProbeTipWindowPresenter) {
+    instance.mDeviceProbeTipWindowPresenter = mDeviceProbeTipWindowPresenter;
   }
 }

@@ -426,7 +426,7 @@ class HomeDeviceListUpdateRcvAdapter(
             return
         }
         controlPwrJob?.let {
-            if (!it.isActive) {
+            if (it.isActive) {
                 return
             }
         }
@@ -496,7 +496,7 @@ class HomeDeviceListUpdateRcvAdapter(
             }
         }
         controlTemperatureJob?.let {
-            if (!it.isActive) {
+            if (it.isActive) {
                 return
             }
         }
