@@ -221,6 +221,7 @@ import cn.com.broadlink.unify.app.main.inject.ComponentMainFragment_HomepageShar
 import cn.com.broadlink.unify.app.main.presenter.AppActivatePresenter;
 import cn.com.broadlink.unify.app.main.presenter.CommonQrScanPresenter;
 import cn.com.broadlink.unify.app.main.presenter.DataDownloadPresenter;
+import cn.com.broadlink.unify.app.main.presenter.DeviceProbeTipWindowPresenter;
 import cn.com.broadlink.unify.app.main.presenter.HomeEndpointListEditPresenter;
 import cn.com.broadlink.unify.app.main.presenter.HomeGroupEditPresenter;
 import cn.com.broadlink.unify.app.main.presenter.HomePageDeviceEditPresenter;
@@ -288,12 +289,18 @@ import cn.com.broadlink.unify.app.scene2.activity.SceneAirDetailActivity_Members
 import cn.com.broadlink.unify.app.scene2.activity.SceneAirDeviceSelectActivity;
 import cn.com.broadlink.unify.app.scene2.activity.SceneAirDeviceSelectActivity_MembersInjector;
 import cn.com.broadlink.unify.app.scene2.activity.SceneDaySelectActivity;
+import cn.com.broadlink.unify.app.scene2.activity.SceneDetailActivity;
+import cn.com.broadlink.unify.app.scene2.activity.SceneDetailActivity_MembersInjector;
+import cn.com.broadlink.unify.app.scene2.activity.SceneDeviceSelectActivity;
+import cn.com.broadlink.unify.app.scene2.activity.SceneDeviceSelectActivity_MembersInjector;
 import cn.com.broadlink.unify.app.scene2.activity.SceneDeviceHeatSelectActivity;
 import cn.com.broadlink.unify.app.scene2.activity.SceneDeviceHeatSelectActivity_MembersInjector;
 import cn.com.broadlink.unify.app.scene2.activity.SceneHeatDetailActivity;
 import cn.com.broadlink.unify.app.scene2.activity.SceneHeatDetailActivity_MembersInjector;
 import cn.com.broadlink.unify.app.scene2.activity.SceneRepeatTypeActivity;
 import cn.com.broadlink.unify.app.scene2.fragment.SceneMainFragment;
+import cn.com.broadlink.unify.app.scene2.fragment.SceneMeFragment;
+import cn.com.broadlink.unify.app.scene2.fragment.SceneMeFragment_MembersInjector;
 import cn.com.broadlink.unify.app.scene2.fragment.SceneMeUpdateFragment;
 import cn.com.broadlink.unify.app.scene2.fragment.SceneMeUpdateFragment_MembersInjector;
 import cn.com.broadlink.unify.app.scene2.fragment.SceneRecommendUpdateFragment;
@@ -563,6 +570,12 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<ComponentScene2Activities_SceneDeviceSelectActivity.SceneDeviceHeatSelectActivitySubcomponent.Builder> sceneDeviceHeatSelectActivitySubcomponentBuilderProvider;
 
+    // The v1 scene screens, reached only from each other, have no holder class: each provider gives
+    // a factory whose injector runs the screen's MembersInjector.
+    private Provider<AndroidInjector.Factory<?>> sceneDetailActivityInjectorFactoryProvider;
+    private Provider<AndroidInjector.Factory<?>> sceneDeviceSelectActivityInjectorFactoryProvider;
+    private Provider<AndroidInjector.Factory<?>> sceneMeFragmentInjectorFactoryProvider;
+
     private Provider<ComponentScene2Activities_SceneAirDetailActivity.SceneAirDetailActivitySubcomponent.Builder> sceneAirDetailActivitySubcomponentBuilderProvider;
 
     private Provider<ComponentScene2Activities_SceneAirDeviceSelectActivity.SceneAirDeviceSelectActivitySubcomponent.Builder> sceneAirDeviceSelectActivitySubcomponentBuilderProvider;
@@ -605,10 +618,10 @@ public final class DaggerAppComponent implements AppComponent {
 
   // Maps each injectable activity and fragment class to the provider of its subcomponent builder.
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfFactoryOf() {
-    // 86 is the number of put calls below: 35 main, device and product screens, 22 scene and account
-    // screens, the family AddCustomRoomActivity, and 28 family, group, notification and fragment
+    // 90 is the number of put calls below: 36 main, device and product screens, 24 scene and account
+    // screens, the family AddCustomRoomActivity, and 29 family, group, notification and fragment
     // entries. Adding or removing an entry means updating this literal.
-    MapBuilder builder = MapBuilder.newMapBuilder(86);
+    MapBuilder builder = MapBuilder.newMapBuilder(90);
     // Every call pairs a Class with a Provider, not with a built factory. Filling the map calls
     // get() on none of them, so no subcomponent Builder is created until a lookup asks for one. A
     // new map is built on each call to this method.
@@ -661,6 +674,8 @@ public final class DaggerAppComponent implements AppComponent {
     builder.put(SceneDeviceHeatSelectActivity.class, sceneDeviceHeatSelectActivitySubcomponentBuilderProvider);
     builder.put(SceneRepeatTypeActivity.class, sceneRepeatTypeActivitySubcomponentBuilderProvider);
     builder.put(SceneAirDeviceSelectActivity.class, sceneAirDeviceSelectActivitySubcomponentBuilderProvider);
+    builder.put(SceneDetailActivity.class, sceneDetailActivityInjectorFactoryProvider);
+    builder.put(SceneDeviceSelectActivity.class, sceneDeviceSelectActivityInjectorFactoryProvider);
     builder.put(AccountBoundEmailActivity.class, accountBoundEmailActivitySubcomponentBuilderProvider);
     builder.put(AccountBoundPhoneActivity.class, accountBoundPhoneActivitySubcomponentBuilderProvider);
     builder.put(AccountBoundVerifyCodeActivity.class, accountBoundVerifyCodeActivitySubcomponentBuilderProvider);
@@ -709,8 +724,9 @@ public final class DaggerAppComponent implements AppComponent {
     builder.put(HomeShareDevEditFragment.class, homeShareDevEditFragmentSubcomponentBuilderProvider);
     builder.put(SceneMainFragment.class, sceneMainFragmentSubcomponentBuilderProvider);
     builder.put(SceneMeUpdateFragment.class, sceneMeUpdateFragmentSubcomponentBuilderProvider);
+    builder.put(SceneMeFragment.class, sceneMeFragmentInjectorFactoryProvider);
     builder.put(SceneRecommendUpdateFragment.class, sceneRecommendUpdateFragmentSubcomponentBuilderProvider);
-    // PrivacySettingActivity comes after the fragments. The count of 86 covers it all the same.
+    // PrivacySettingActivity comes after the fragments. The count of 90 covers it all the same.
     builder.put(PrivacySettingActivity.class, privacySettingActivitySubcomponentBuilderProvider);
     // The result holds exactly the pairs added above. A class with no put call has no entry, so a
     // screen whose subcomponent should be reachable through this map needs both a provider field
@@ -1041,6 +1057,14 @@ public final class DaggerAppComponent implements AppComponent {
                         return new SceneDeviceHeatSelectActivitySubcomponentBuilder(0);
                     }
                 };
+        this.sceneDetailActivityInjectorFactoryProvider = () -> (AndroidInjector.Factory<SceneDetailActivity>) seed -> instance ->
+                SceneDetailActivity_MembersInjector.injectMPresenter(instance, new SceneDetailPresenter(new BLSceneDataManager2(), provideBLEndpointDataManager(this)));
+        this.sceneDeviceSelectActivityInjectorFactoryProvider = () -> (AndroidInjector.Factory<SceneDeviceSelectActivity>) seed -> instance -> {
+            SceneDeviceSelectActivity_MembersInjector.injectMEndpointDataManager(instance, provideBLEndpointDataManager(this));
+            SceneDeviceSelectActivity_MembersInjector.injectMPresenter(instance, new SceneDeviceSelectPresenter(provideBLEndpointDataManager(this), new BLRoomDataManager()));
+        };
+        this.sceneMeFragmentInjectorFactoryProvider = () -> (AndroidInjector.Factory<SceneMeFragment>) seed -> instance ->
+                SceneMeFragment_MembersInjector.injectMPresenter(instance, new SceneMePresenter(new BLSceneDataManager2()));
         this.sceneRepeatTypeActivitySubcomponentBuilderProvider =
                 new Provider<ComponentScene2Activities_SceneRepeatTypeActivity.SceneRepeatTypeActivitySubcomponent.Builder>() {
                     @Override
@@ -5907,7 +5931,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * Injects HomepageActivity with three presenters and the endpoint data manager.
+   * Injects HomepageActivity with four presenters and the endpoint data manager.
    */
   public final class HomepageActivitySubcomponentImpl implements ComponentMainActivities_HomepageActivity.HomepageActivitySubcomponent {
     private HomepageActivitySubcomponentImpl(HomepageActivity instance) {}
@@ -5930,6 +5954,7 @@ public final class DaggerAppComponent implements AppComponent {
       // above. The field and the presenter share an instance only if provideBLEndpointDataManager
       // returns one.
       HomepageActivity_MembersInjector.injectMEndpointDataManager(instance, DaggerAppComponent.provideBLEndpointDataManager(DaggerAppComponent.this));
+      HomepageActivity_MembersInjector.injectMDeviceProbeTipWindowPresenter(instance, new DeviceProbeTipWindowPresenter());
       return instance;
     }
 

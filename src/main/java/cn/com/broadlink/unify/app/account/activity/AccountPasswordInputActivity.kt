@@ -48,9 +48,9 @@ class AccountPasswordInputActivity :
     private var mCountryAreaCode: String? = null
     private var mCountryCode: String? = null
     private var mProgressDialog: BLProgressDialog? = null
-    private lateinit var mAccountRetrievePwdPresenter: AccountRetrievePwdPresenter
-    private lateinit var mAccountSignUpPresenter: AccountSignUpPresenter
-    private lateinit var mAccountSendVerifyCodePresenter: AccountSendVerifyCodePresenter
+    lateinit var mAccountRetrievePwdPresenter: AccountRetrievePwdPresenter
+    lateinit var mAccountSignUpPresenter: AccountSignUpPresenter
+    lateinit var mAccountSendVerifyCodePresenter: AccountSendVerifyCodePresenter
 
     private fun initViews() {
         // initViews runs again after every successful resend, which restarts this countdown and

@@ -27,7 +27,7 @@ import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory
  */
 class DestroyAccountVerifyCodeActivity : BaseCaptChaActivity<ActivityDestoryAccountVerifyCodeBinding>(), IDestroyAccountVerifyCodeView {
     private lateinit var mAccount: String
-    private lateinit var mAccountSendVerifyCodePresenter: AccountSendVerifyCodePresenter
+    lateinit var mAccountSendVerifyCodePresenter: AccountSendVerifyCodePresenter
 
 
     override fun showCaptchaErrorToast(i: Int) {

@@ -476,7 +476,7 @@ public class FindDeviceSetNamePresenter extends IBasePresenter<IFindDeviceSetNam
      */
     private ObservableSource requestVersionTick(BLDNADevice addDevice,Long count){
         BLLogUtils.e("checkHpVersion_count"+count);
-        return Single.fromCallable(() -> readHeatPumpVersion(this, addDevice)).toObservable();
+        return Single.fromCallable(new PresenterCallable(0,this, addDevice)).toObservable();
     }
 
     /**

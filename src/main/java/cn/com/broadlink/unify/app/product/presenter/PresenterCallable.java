@@ -27,12 +27,12 @@ public final class PresenterCallable implements Callable {
             case 0:
                 return FindDeviceSetNamePresenter.readHeatPumpVersion((FindDeviceSetNamePresenter) this.first, (BLDNADevice) this.second);
             case 1:
-                return SceneDetailPresenter.queryDeviceFunctionOf((SceneDetailPresenter) this.first, (BLEndpointInfo) this.second);
+                return ((SceneDetailPresenter) this.first).queryDeviceFunction((BLEndpointInfo) this.second);
             case 2:
                 return SceneDeviceSelectPresenter.buildHeatSupportDevices((SceneDeviceSelectPresenter) this.first, (String) this.second);
             // Every kind other than 0, 1 and 2 ends up here, with both arguments cast to List.
             default:
-                return SceneDeviceSelectPresenter.addOnlineDevices((List) this.first, (List) this.second);
+                return SceneDeviceSelectPresenter.addUnavailableDevices((List) this.first, (List) this.second);
         }
     }
 

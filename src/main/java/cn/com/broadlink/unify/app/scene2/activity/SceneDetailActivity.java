@@ -36,6 +36,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.Collections;
+import java.util.List;
 import java.util.Objects;
 
 /**
@@ -165,7 +167,7 @@ public class SceneDetailActivity extends TitleActivity implements ISceneDetailVi
             mBtnAdd.setText(BLMultiResourceFactory.text(R.string.common_general_button_save));
 
             //查询触发设备信息
-            final String deviceId = mSceneTimerDB.getEndpointId();
+            final String deviceId = mSceneTimerDB.getEndpointIdStringArray()[0];
             // With no endpoint id, no device is queried and mHasDevice stays false. The button
             // stays disabled until a device is picked.
             if (!TextUtils.isEmpty(deviceId)) {
@@ -182,7 +184,7 @@ public class SceneDetailActivity extends TitleActivity implements ISceneDetailVi
             // Only the first two entries are used, as hour and minute. mTriggerTime is kept as
             // "hour,minute" without padding, for example "7,30", and is split on the comma again
             // when the time picker returns.
-            int[] timeArr = LinkageTimeUnit.timeYTDHMSSpilt(mSceneTimerDB.getTime());
+            int[] timeArr = LinkageTimeUnit.timeSpilt(mSceneTimerDB.getTime().split("T")[1]);
             mHour = timeArr[0];
             mMinute = timeArr[1];
             mTriggerTime = mHour + "," + mMinute;
@@ -443,7 +445,7 @@ public class SceneDetailActivity extends TitleActivity implements ISceneDetailVi
                     BLSceneDataManager2.SCENE_EDIT_ACTION = cmd;
                     BLLogUtils.d("sceneAction save", cmd);
 
-                    final String sceneAction = mPresenter.parseCmd2cloud(cmd, mSelectDevice);
+                    final String sceneAction = mPresenter.parseCmd2cloud(cmd, Collections.singletonList(mSelectDevice));
                     // If the conversion comes back empty, the record keeps its previous action,
                     // while the display still shows cmd.
                     if (!TextUtils.isEmpty(sceneAction)) {
@@ -473,6 +475,10 @@ public class SceneDetailActivity extends TitleActivity implements ISceneDetailVi
         mHasDevice = true;
         mSelectDevice = deviceInfo;
         showDeviceUI(deviceInfo);
+    }
+
+    @Override
+    public void showListBindDevice(List<BLEndpointInfo> deviceList) {
     }
 
     @Override

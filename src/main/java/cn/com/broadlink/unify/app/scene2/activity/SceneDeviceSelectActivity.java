@@ -20,13 +20,14 @@ import cn.com.broadlink.unify.app.scene2.presenter.SceneDeviceSelectPresenter;
 import cn.com.broadlink.unify.app.scene2.view.ISceneDeviceSelectView;
 import cn.com.broadlink.unify.base.activity.TitleActivity;
 import cn.com.broadlink.unify.libs.data_logic.device.BLEndpointDataManager;
+import cn.com.broadlink.unify.libs.data_logic.device.db.data.BLEndpointInfo;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists the devices that filterSupportDevices reports. Tapping one returns its endpoint to the
+ * Lists the devices that filterAirSupportDevices reports. Tapping one returns its endpoint to the
  * caller with RESULT_OK and closes.
  */
 public class SceneDeviceSelectActivity extends TitleActivity implements ISceneDeviceSelectView {
@@ -68,7 +69,7 @@ public class SceneDeviceSelectActivity extends TitleActivity implements ISceneDe
     }
 
     private void initData() {
-        mPresenter.filterSupportDevices();
+        mPresenter.filterAirSupportDevices(this);
     }
 
     private void initView() {
@@ -105,6 +106,10 @@ public class SceneDeviceSelectActivity extends TitleActivity implements ISceneDe
             mDataList.addAll(data);
             mAdapter.notifyDataSetChanged();
         }
+    }
+
+    @Override
+    public void editAirDeviceList(List<BLEndpointInfo> endpoints) {
     }
 
     public static class InnerAdapter extends BLBaseRecyclerAdapter<SceneDevice> {

@@ -30,7 +30,7 @@ import cn.com.broadlink.unify.libs.data_logic.scene2.db.data.SceneTimerDB;
 import cn.com.broadlink.unify.libs.data_logic.scene2.util.SceneUtil;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 import cn.com.broadlink.unify.libs.multi_language.ui.BaseFragment;
-import cn.com.broadlink.unify.util.MessageEvent;
+import cn.com.broadlink.unify.libs.data_logic.device.message.MessageEvent;
 
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 
@@ -407,6 +407,7 @@ public class SceneMeFragment extends BaseFragment implements ISceneMeView {
      */
     public static class InnerAdapter extends BLBaseRecyclerAdapter<SceneTimerDB> {
         public OnEnableListener mEnableListener;
+        public OnItemClickListener<SceneTimerDB> mOnItemDeleteListener;
 
         public interface OnEnableListener {
             void onEnable(SceneTimerDB sceneTimerDB, boolean z);
@@ -418,6 +419,10 @@ public class SceneMeFragment extends BaseFragment implements ISceneMeView {
 
         public void setEnableListener(OnEnableListener onEnableListener) {
             this.mEnableListener = onEnableListener;
+        }
+
+        public void setOnItemDeleteListener(OnItemClickListener<SceneTimerDB> onItemDeleteListener) {
+            this.mOnItemDeleteListener = onItemDeleteListener;
         }
 
         @Override

@@ -39,7 +39,7 @@ public class SceneRecommendFragment extends BaseFragment {
         if (i2 == -1 && i == 512) {
             Fragment parentFragment = getParentFragment();
             if (parentFragment instanceof SceneMainFragment) {
-                ((SceneMainFragment) parentFragment).go2MePage(true);
+                ((SceneMainFragment) parentFragment).go2MePage();
             }
         }
     }

@@ -314,7 +314,7 @@ public class SceneDetailPresenter extends IBasePresenter<ISceneDetailView> {
      * Asks the device for its support_func value. Returns "" when the call fails, when there is no
      * data, or when the field is absent, and never returns null.
      */
-    private String queryDeviceFunction(BLEndpointInfo endpointInfo) {
+    public String queryDeviceFunction(BLEndpointInfo endpointInfo) {
         BLStdControlParam param = getBlStdControlParam();
         BLStdControlResult result = BLEndpointSDKHelper.dnaCtrl(endpointInfo.getEndpointId(), null, param);
         BLLogUtils.e("SceneDetailPresenter", "queryDeviceFunction" + JSON.toJSONString(result));

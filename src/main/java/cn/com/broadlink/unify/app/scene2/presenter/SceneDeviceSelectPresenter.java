@@ -5,6 +5,7 @@ import android.content.Context;
 import cn.com.broadlink.base.BLBaseResult;
 import cn.com.broadlink.uiwidget.BLProgressDialog;
 import cn.com.broadlink.unify.app.R;
+import cn.com.broadlink.unify.app.product.presenter.PresenterCallable;
 import cn.com.broadlink.unify.app.scene2.model.SceneDevice;
 import cn.com.broadlink.unify.app.scene2.view.ISceneDeviceSelectView;
 import cn.com.broadlink.unify.base.mvp.IBasePresenter;
@@ -42,16 +43,18 @@ public class SceneDeviceSelectPresenter extends IBasePresenter<ISceneDeviceSelec
     }
 
     /**
-     * The work runs off the main thread. The view gets the result only when the
+     * The work runs through PresenterCallable with kind 3. The view gets the result only when the
      * list is non-null and a view is still attached, so an error leaves the view untouched.
      */
     public void editAirDevice(List<BLEndpointInfo> endpointInfoSelectList, List<BLEndpointInfo> sourceList) {
-        Disposable disposable = Single.fromCallable(() -> addUnavailableDevices(sourceList, endpointInfoSelectList))
+        Disposable disposable = Single.fromCallable(new PresenterCallable(
+                3, sourceList, endpointInfoSelectList
+        ))
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe((deviceList, throwable) -> {
             if (deviceList != null && getMvpView() != null) {
-                getMvpView().editAirDeviceList(deviceList);
+                getMvpView().editAirDeviceList((List) deviceList);
             }
         });
         mCompositeDisposable.add(disposable);
@@ -141,7 +144,7 @@ public class SceneDeviceSelectPresenter extends IBasePresenter<ISceneDeviceSelec
 
     /**
      * Like filterAirSupportDevices, but it selects cached endpoints by exact product id through
-     * a callable off the main thread.
+     * PresenterCallable kind 2.
      */
     public void filterHeatSupportDevices(Context context, String productId) {
         BLProgressDialog dialog = null;
@@ -153,7 +156,9 @@ public class SceneDeviceSelectPresenter extends IBasePresenter<ISceneDeviceSelec
         if (finalDialog != null) {
             finalDialog.show();
         }
-        Disposable disposable = Single.fromCallable(() -> buildHeatSupportDevices(this, productId))
+        Disposable disposable = Single.fromCallable(new PresenterCallable(
+                2, this, productId
+        ))
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
