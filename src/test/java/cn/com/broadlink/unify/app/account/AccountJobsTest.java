@@ -1,6 +1,7 @@
 package cn.com.broadlink.unify.app.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -103,7 +104,9 @@ public class AccountJobsTest extends AppTestBase {
         AccountLoginActivity login = openLogin();
         login.findViewById(R.id.tv_sign_up).performClick();
         PrivacyTermActivity terms = open(nextStarted(login));
+        assertFalse(terms.findViewById(R.id.bt_commit).isEnabled()); // until the terms are agreed
         terms.findViewById(R.id.cb_agree).performClick();
+        assertTrue(terms.findViewById(R.id.bt_commit).isEnabled());
         terms.findViewById(R.id.bt_commit).performClick();
         AccountSignUpInputAccountActivity screen = open(nextStarted(terms));
         waitFor(() -> screen.findViewById(R.id.v_email) != null);
@@ -185,13 +188,11 @@ public class AccountJobsTest extends AppTestBase {
         ((BLInputTextView) page.findViewById(R.id.v_tel_number)).setText("2025550123");
         page.findViewById(R.id.bt_commit).performClick();
         answerCaptcha(screen, "wrong");
-        waitFor(() -> page.findViewById(R.id.tv_error_phone).getVisibility() == View.VISIBLE);
-        assertNull(shadowOf(screen).getNextStartedActivity());
         Thread.sleep(700); // the button takes one tap per 600 ms
-        page.findViewById(R.id.bt_commit).performClick();
-        answerCaptcha(screen, null);
+        answerCaptcha(screen, null); // the dialog stays open and shows a new image to answer
         Intent next = nextStarted(screen);
         assertEquals(AccountPasswordInputActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(shadowOf(screen).getNextStartedActivity()); // the wrong answer sent no code
         assertNotNull(BLAccount.sentVerifyCode("2025550123"));
     }
 

@@ -5,11 +5,27 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.lifecycle.ViewModelProvider;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Base64;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -21,9 +37,11 @@ import cn.com.broadlink.account.params.BLRegistParam;
 import cn.com.broadlink.tool.libs.common.data_manager.BLAccountCacheHelper;
 import cn.com.broadlink.uiwidget.BLInputTextView;
 import cn.com.broadlink.uiwidget.BLSingleItemView;
+import cn.com.broadlink.uiwidget.dialog.BlCaptchaDialog;
 import cn.com.broadlink.unify.AppTestBase;
 import cn.com.broadlink.unify.app.R;
 import cn.com.broadlink.unify.app.account.activity.AccountBoundEmailActivity;
+import cn.com.broadlink.unify.app.account.activity.AccountBoundPhoneActivity;
 import cn.com.broadlink.unify.app.account.activity.AccountBoundVerifyCodeActivity;
 import cn.com.broadlink.unify.app.account.activity.AccountInfoActivity;
 import cn.com.broadlink.unify.app.account.activity.AccountInputPwdVerifyActivity;
@@ -36,6 +54,7 @@ import cn.com.broadlink.unify.app.account.activity.DestroyAccountVerifyCodeActiv
 import cn.com.broadlink.unify.app.account.activity.PrivacyTermWithdrawActivity;
 import cn.com.broadlink.unify.app.account.common.AppUserTempUnit;
 import cn.com.broadlink.unify.app.account.ui.widget.BLInputCountdownView;
+import cn.com.broadlink.unify.app.account.viewmodel.CaptchaViewModel;
 import cn.com.broadlink.tool.libs.common.constants.APPSettingConfig;
 import cn.com.broadlink.tool.libs.common.tools.BLPreferencesUtils;
 import cn.com.broadlink.unify.libs.data_logic.account.BLAccountService;
@@ -117,6 +136,52 @@ public class AccountProfileJobsTest extends AppTestBase {
         centre.newIntent(nextStarted(code));
         assertEquals(address, value(centre.get(), R.id.sv_email));
         assertTrue(BLAccount.login(address, "secret12").succeed());
+    }
+
+    @Test
+    public void aBoundPhoneLogsInBesideTheEmail() throws Exception {
+        ActivityController<AccountInfoActivity> centre = personalCentre();
+        centre.get().findViewById(R.id.sv_phone).performClick();
+        AccountInputPwdVerifyActivity check = open(nextStarted(centre.get()));
+        ((BLInputTextView) check.findViewById(R.id.v_account_pwd)).setText("secret12");
+        check.findViewById(R.id.bt_commit).performClick();
+        AccountBoundPhoneActivity bind = open(nextStarted(check));
+        waitFor(() -> "+1".equals(((TextView) bind.findViewById(R.id.tv_tel_pre)).getText().toString()));
+        ((BLInputTextView) bind.findViewById(R.id.v_tel_number)).setText("2025550124");
+        bind.findViewById(R.id.bt_commit).performClick();
+        CaptchaViewModel captcha = new ViewModelProvider(bind).get(CaptchaViewModel.class);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof BlCaptchaDialog && ShadowDialog.getLatestDialog().isShowing() && captcha.getCaptchaId() != null);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_content)).setText(sCloud.store().captchaCode(captcha.getCaptchaId()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
+        AccountBoundVerifyCodeActivity code = open(nextStarted(bind));
+        ((BLInputCountdownView) code.findViewById(R.id.v_verify_code)).getEditText().setText(BLAccount.sentVerifyCode("2025550124"));
+        code.findViewById(R.id.bt_commit).performClick();
+        centre.newIntent(nextStarted(code));
+        assertEquals("2025550124", value(centre.get(), R.id.sv_phone));
+        assertTrue(BLAccount.login("2025550124", "secret12").succeed());
+        assertTrue(BLAccount.login(mEmail, "secret12").succeed());
+    }
+
+    @Test
+    public void aPickedPictureIsTheAvatarAtTheCloudsAddress() throws Exception {
+        AccountInfoActivity info = personalCentre().get();
+        shadowOf(info.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        Intent gallery = new Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*");
+        ResolveInfo picker = new ResolveInfo();
+        picker.activityInfo = new ActivityInfo();
+        picker.activityInfo.packageName = "com.example.gallery";
+        picker.activityInfo.name = "Picker";
+        shadowOf(info.getPackageManager()).addResolveInfoForIntent(gallery, picker);
+        info.findViewById(R.id.ll_photo).performClick();
+        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.content_list)).performItemClick(null, 1, 0);
+        shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/picked/1")));
+        Intent crop = shadowOf(info).getNextStartedActivity();
+        byte[] picture = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR4nGP4z8DwHwAFAAH/iZk9HQAAAABJRU5ErkJggg==");
+        Files.write(new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()).toPath(), picture);
+        shadowOf(info).receiveResult(crop, Activity.RESULT_OK, null);
+        waitFor(() -> String.valueOf(BLAccountCacheHelper.userInfo().getUserIconPath()).startsWith("https://" + sCloud.host() + "/"));
+        ImageView avatar = info.findViewById(R.id.iv_user_icon);
+        waitFor(() -> avatar.getDrawable() instanceof RoundedBitmapDrawable);
     }
 
     private AccountModifyPwdActivity changePassword(String oldPassword) throws Exception {

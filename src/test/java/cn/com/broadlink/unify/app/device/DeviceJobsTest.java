@@ -16,6 +16,8 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
@@ -54,7 +56,9 @@ import cn.com.broadlink.unify.app.device.activity.DeviceInfoActivity;
 import cn.com.broadlink.unify.app.device.activity.DeviceQrCodeShareActivity;
 import cn.com.broadlink.unify.app.device.activity.DeviceShareActivity;
 import cn.com.broadlink.unify.app.device.activity.DeviceShareInfoActivity;
+import cn.com.broadlink.unify.app.device.activity.DeviceSoftwareUpgradeActivity;
 import cn.com.broadlink.unify.app.device.activity.ShareDeviceAttrActivity;
+import cn.com.broadlink.unify.app.main.activity.HomepageActivity;
 import cn.com.broadlink.unify.app.main.activity.scans.CommonQrInputActivity;
 import cn.com.broadlink.unify.app.main.activity.web.BaseCordovaActivity;
 import cn.com.broadlink.unify.app.main.activity.scans.encoding.BLQrCodeUtils;
@@ -207,6 +211,28 @@ public class DeviceJobsTest extends AppTestBase {
     }
 
     @Test
+    public void theInformationPageShowsBothVersionsAndTheSubModuleUpgradeTakes() throws Exception {
+        logIn(register("owner"));
+        familyWithRoom();
+        BLEndpointInfo pump = addDevice("0000000000000000000000000000bb0a", "Pump", PID, 0xAAC3, "{\"ver\":3}");
+        BLSimNetwork.putMcuFirmware(pump.getEndpointId(), "301");
+        BLSimNetwork.putFirmware("/pump-2.bin", "2");
+        DeviceInfoActivity info = Robolectric.buildActivity(DeviceInfoActivity.class, new Intent().putExtra("INTENT_DEVICE", pump)).setup().get();
+        BLSingleItemView firmware = info.findViewById(R.id.siv_device_firmware);
+        waitFor(() -> "v1".equals(firmware.getValue()));
+        assertEquals("v301", ((BLSingleItemView) info.findViewById(R.id.siv_hw)).getValue());
+        View offer = info.findViewById(R.id.siv_device_software_upgrade).findViewById(R.id.tv_second_right);
+        waitFor(() -> offer.getVisibility() == View.VISIBLE);
+        offer.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_yes).performClick();
+        Intent started = nextStarted(info);
+        DeviceSoftwareUpgradeActivity upgrade = open(started);
+        waitFor(upgrade::isFinishing);
+        shadowOf(info).receiveResult(started, shadowOf(upgrade).getResultCode(), shadowOf(upgrade).getResultIntent());
+        waitFor(() -> "v2".equals(firmware.getValue()));
+    }
+
+    @Test
     public void aCodeSharesTheDeviceUntilTheShareIsLeft() throws Exception {
         String friend = register("friend");
         String owner = register("owner");
@@ -257,6 +283,13 @@ public class DeviceJobsTest extends AppTestBase {
         waitFor(() -> shadowOf(web).getLastLoadedUrl() != null && shadowOf(web).getLastLoadedUrl().contains("/app.html"));
         assertTrue(new File(Uri.parse(shadowOf(web).getLastLoadedUrl()).getPath()).exists());
 
+        JSONObject info = deviceInfo(page);
+        assertEquals(device.getEndpointId(), info.getString("deviceID"));
+        assertEquals(pid, info.getString("productID"));
+    }
+
+    /** What the page's bridge answers when the page asks it for its device ("deviceinfo"). */
+    private static JSONObject deviceInfo(DeviceH5Activity page) throws Exception {
         Field field = BaseCordovaActivity.class.getDeclaredField("mCordovaWebView");
         field.setAccessible(true);
         CordovaPlugin bridge = ((CordovaWebView) field.get(page)).getPluginManager().getPlugin("BLNativeBridge");
@@ -267,9 +300,42 @@ public class DeviceJobsTest extends AppTestBase {
                 answer[0] = result.getStrMessage();
             }
         });
-        JSONObject info = JSON.parseObject(answer[0]);
-        assertEquals(device.getEndpointId(), info.getString("deviceID"));
-        assertEquals(pid, info.getString("productID"));
+        return JSON.parseObject(answer[0]);
+    }
+
+    /** The view under root showing the text, or null. */
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aHeatPumpsControlPageOpensFromItsHomeRowWithTheBundledPage() throws Exception {
+        logIn(register("owner"));
+        familyWithRoom();
+        BLEndpointInfo pump = addDevice("0000000000000000000000000000bb09", "Pump", PID, 0xAAC3, "{\"ver\":3}");
+        HomepageActivity home = Robolectric.buildActivity(HomepageActivity.class).setup().get();
+        View[] row = new View[1];
+        waitFor(() -> (row[0] = withText(home.getWindow().getDecorView(), "Pump")) != null);
+        while (!(row[0].getParent() instanceof RecyclerView)) {
+            row[0] = (View) row[0].getParent();
+        }
+        shadowOf(home).clearNextStartedActivities();
+        row[0].performClick();
+        // The page is loaded as the screen is created (its resume then calls into the page).
+        DeviceH5Activity page = Robolectric.buildActivity(DeviceH5Activity.class, nextStarted(home)).create().get();
+        WebView web = (WebView) ((ViewGroup) page.findViewById(R.id.web_layout)).getChildAt(0);
+        String file = Uri.parse(shadowOf(web).getLastLoadedUrl()).getPath();
+        assertTrue(file.endsWith("/" + PID + "_3/en/app.html") && new File(file).exists());
+        assertEquals(pump.getEndpointId(), deviceInfo(page).getString("deviceID"));
     }
 
     @Test

@@ -180,7 +180,7 @@ public class DeviceMoreJobsTest extends AppTestBase {
         BLSimNetwork.putProduct(pid, "{\"desc\":{\"pid\":\"" + pid + "\"}}", "1", "1");
         sCloud.store().putProductScript(pid, "-- script".getBytes(StandardCharsets.UTF_8));
         sCloud.store().putProductUi(pid, Map.of("en/app.html", "<html><body>Sample</body></html>".getBytes(StandardCharsets.UTF_8),
-                "desc.json", "{\"default_lang\":\"en\"}".getBytes(StandardCharsets.UTF_8)));
+                "desc.json", "{\"default_lang\":\"en\",\"rightButtons\":[{\"text\":\"Settings\",\"handler\":\"appProperty\"}]}".getBytes(StandardCharsets.UTF_8)));
 
         VirtualDeviceExperienceActivity experience = Robolectric.buildActivity(VirtualDeviceExperienceActivity.class).setup().get();
         Intent next = nextStarted(experience);
@@ -190,6 +190,11 @@ public class DeviceMoreJobsTest extends AppTestBase {
         DeviceH5Activity page = open(next);
         WebView web = (WebView) ((ViewGroup) page.findViewById(R.id.web_layout)).getChildAt(0);
         waitFor(() -> shadowOf(web).getLastLoadedUrl() != null && shadowOf(web).getLastLoadedUrl().contains("/app.html"));
+
+        ViewGroup bar = page.findViewById(R.id.right_container_layout); // the page's settings button
+        bar.getChildAt(bar.getChildCount() - 1).performClick();
+        DeviceAttrActivity settings = open(nextStarted(page));
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.siv_device_information).getVisibility());
     }
 
     @Test

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -129,11 +131,21 @@ public class DeviceGroupJobsTest extends AppTestBase {
     @Test
     public void twoLampsMakeAGroupThatGoesToARoom() throws Exception {
         GroupDeviceListSelectActivity select = deviceSelection();
-        BLPreferencesUtils.putBoolean(select, GroupDeviceDialogTipActivity.SHOWDEVICEDIALOGTIP, true); // tip seen before
         RecyclerView devices = select.findViewById(R.id.rv_device);
         tap(devices, 1);
         tap(devices, 2);
         select.findViewById(R.id.tv_next).performClick();
+        // The first group's tip: its "no remind" row ticked, then its Confirm row.
+        Intent asked = nextStarted(select);
+        GroupDeviceDialogTipActivity tip = open(asked);
+        View noRemind = tip.findViewById(R.id.ll_check);
+        View confirm = tip.findViewById(R.id.rl_confirm);
+        assertTrue(noRemind.isShown() && noRemind.getHeight() > 0 && confirm.isShown() && confirm.getHeight() > 0);
+        noRemind.performClick();
+        confirm.performClick();
+        assertTrue(tip.isFinishing());
+        assertTrue(BLPreferencesUtils.getBoolean(select, GroupDeviceDialogTipActivity.SHOWDEVICEDIALOGTIP, false));
+        shadowOf(select).receiveResult(asked, shadowOf(tip).getResultCode(), null);
         Intent room = nextStarted(select);
         assertEquals(FindDeviceChooseRoomActivity.class.getName(), room.getComponent().getClassName());
         assertNotNull(((BLDNADevice) room.getParcelableExtra("INTENT_DEVICE")).getDid());

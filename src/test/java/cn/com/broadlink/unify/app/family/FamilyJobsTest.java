@@ -10,6 +10,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -35,7 +37,6 @@ import cn.com.broadlink.unify.app.family.activity.FamilyMemberSetActivity;
 import cn.com.broadlink.unify.app.family.activity.FamilyNameModifyActivity;
 import cn.com.broadlink.unify.app.family.activity.FamilyQrCodeShareActivity;
 import cn.com.broadlink.unify.app.family.activity.FamilySetActivity;
-import cn.com.broadlink.unify.app.family.data.CountryInfo;
 import cn.com.broadlink.unify.app.main.activity.scans.CommonQrInputActivity;
 import cn.com.broadlink.unify.app.main.activity.scans.encoding.BLQrCodeUtils;
 import cn.com.broadlink.unify.libs.data_logic.account.BLAccountService;
@@ -119,13 +120,38 @@ public class FamilyJobsTest extends AppTestBase {
         FamilySetActivity settings = settings(createFamily("Flat"));
         settings.findViewById(R.id.siv_family_position).performClick();
         FamilyAddressModifyActivity address = open(nextStarted(settings));
-        CountryInfo country = new CountryInfo();
-        country.setCountry("Canada");
-        country.setCode("2");
-        sCloud.store().putWeather("2", null, null, new JSONObject());
-        address.onAddressSelected(country, null, null);
+        sCloud.store().putWeather("AUS", "AU-NSW", "AUSYD", new JSONObject());
+        tapRow(address, "Australia");
+        tapRow(address, "New South Wales");
+        tapRow(address, "Sydney");
         waitFor(address::isFinishing);
-        assertEquals("2", sCloud.store().familiesOf(userId).get(0).getString("countryCode"));
+        JSONObject family = sCloud.store().familiesOf(userId).get(0);
+        assertEquals("AUS AU-NSW AUSYD", family.getString("countryCode") + " " + family.getString("provinceCode") + " " + family.getString("cityCode"));
+    }
+
+    /** Taps the row of the screen's list that shows the text, once the list shows it. */
+    private static void tapRow(android.app.Activity screen, String text) throws InterruptedException {
+        View[] row = new View[1];
+        waitFor(() -> (row[0] = withText(screen.getWindow().getDecorView(), text)) != null);
+        while (!(row[0].getParent() instanceof ListView)) {
+            row[0] = (View) row[0].getParent();
+        }
+        ListView list = (ListView) row[0].getParent();
+        list.performItemClick(row[0], list.getPositionForView(row[0]), 0);
+    }
+
+    /** The view under root showing the text, or null. */
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test

@@ -3,6 +3,7 @@ package cn.com.broadlink.unify.app.main;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +26,7 @@ import cn.com.broadlink.unify.libs.data_logic.websocket_server.WebSocketSnapshot
 public class HomeDeviceControlTest extends AppTestBase {
 
     @Test
-    public void aClimateUnitIsSwitchedOnFromItsHomeRow() throws Exception {
+    public void aClimateUnitIsSwitchedOnAndOffFromItsHomeRow() throws Exception {
         HomepageActivity home = HomeShellTest.startHome(new String[]{"Lounge AC"}, "Flat");
         String did = "00000000000000000000a043b0d0e000";
         // The unit is off at 26 degrees, as its own remote left it.
@@ -53,6 +54,13 @@ public class HomeDeviceControlTest extends AppTestBase {
         waitFor(() -> power.getVisibility() == View.VISIBLE);
         power.performClick();
         waitFor(() -> Integer.valueOf(1).equals(BLSimNetwork.deviceState(did).get("pwr")));
+        // A second tap, once the first control has ended (its row shows the unit on), switches it off
+        // again; the button takes one tap per 600 ms.
+        Thread.sleep(400);
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(400);
+        power.performClick();
+        waitFor(() -> Integer.valueOf(0).equals(BLSimNetwork.deviceState(did).get("pwr")));
     }
 
 }

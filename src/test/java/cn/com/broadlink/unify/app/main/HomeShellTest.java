@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -16,9 +20,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.mobeta.android.dslv.DragSortListView;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
 
 import cn.com.broadlink.account.BLAccount;
 import cn.com.broadlink.account.params.BLRegistParam;
@@ -37,7 +45,11 @@ import cn.com.broadlink.unify.libs.data_logic.room.service.data.DataEditRoom;
 import cn.com.broadlink.unify.app.R;
 import cn.com.broadlink.unify.app.account.activity.AccountInfoActivity;
 import cn.com.broadlink.unify.app.main.activity.HomeFamilyDeviceEditActivity;
-import cn.com.broadlink.unify.app.main.common.ProbeDeviceContainer;
+import cn.com.broadlink.tool.libs.common.data_manager.BLFamilyCacheHelper;
+import cn.com.broadlink.unify.app.product.view.activity.FindDeviceChooseHomeActivity;
+import cn.com.broadlink.unify.app.product.view.activity.FindDeviceChooseRoomActivity;
+import cn.com.broadlink.unify.app.product.view.activity.FindDeviceListActivity;
+import cn.com.broadlink.unify.app.product.view.activity.FindDeviceSetNameActivity;
 import cn.com.broadlink.unify.app.main.service.DeviceProbeService;
 import cn.com.broadlink.unify.libs.data_logic.product.service.data.ProductInfo;
 import cn.com.broadlink.unify.app.main.activity.HomepageActivity;
@@ -47,9 +59,11 @@ import cn.com.broadlink.unify.libs.data_logic.family.BLFamilyDataManager;
 import cn.com.broadlink.unify.libs.data_logic.family.db.data.BLFamilyInfo;
 
 /** The home shell as the launcher reaches it for an account that has families. */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // ARouter keeps the first test's Application: its navigating test comes first
 public class HomeShellTest extends AppTestBase {
 
     private static String sFamilyId;
+    private static int sDeviceSets; // each call's devices are new ones: the cloud keeps a device in the family that added it
 
     /** Registers and logs in as the account screens do, creates the families, and starts the app from its launcher. */
     static HomepageActivity startHome(String... familyNames) throws Exception {
@@ -84,7 +98,7 @@ public class HomeShellTest extends AppTestBase {
                     .dataInfo(DataEditRoom.class).getAddroom().get(0).getRoomid();
             for (int i = 0; i < deviceNames.length; i++) {
                 BLDNADevice device = new BLDNADevice();
-                device.setDid("00000000000000000000a043b0d0e00" + i);
+                device.setDid(String.format("%020x", sDeviceSets) + "a043b0d0e00" + i);
                 device.setMac("a0:43:b0:d0:e0:0" + i);
                 device.setPid("000000000000000000000000c3aa0000");
                 device.setType(0x4E2A); // an air conditioner
@@ -97,6 +111,7 @@ public class HomeShellTest extends AppTestBase {
                 endpoint.setOrder(i);
                 new BLEndpointDataManager(new EndpointServiceAPI()).addEndpoint(sFamilyId, endpoint).blockingFirst();
             }
+            sDeviceSets++;
         }
         // First start: the language pack downloads and the app starts anew; then the launcher leads home.
         nextStarted(open(nextStarted(Robolectric.buildActivity(LoadingActivity.class).setup().get())));
@@ -153,8 +168,24 @@ public class HomeShellTest extends AppTestBase {
                 new Intent().putExtra("INTENT_ROOM_INDEX", 0)).setup().get();
         waitFor(() -> edit.findViewById(R.id.lv_device_list) != null);
         DragSortListView list = edit.findViewById(R.id.lv_device_list);
+        waitFor(() -> list.getChildCount() == 2 && list.getChildAt(1).getHeight() > 0);
         String moved = ((BLEndpointInfo) list.getItemAtPosition(0)).getFriendlyName();
-        list.moveItem(0, 1);
+        // A finger on the first row's name drags it below the second row and lifts.
+        View name = list.getChildAt(0).findViewById(R.id.tv_name);
+        int[] at = new int[2];
+        name.getLocationInWindow(at);
+        float x = at[0] + name.getWidth() / 2f;
+        float y = at[1] + name.getHeight() / 2f;
+        int dy = 0;
+        long down = SystemClock.uptimeMillis();
+        for (; dy <= 2 * list.getChildAt(0).getHeight(); dy += 8) {
+            edit.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(),
+                    dy == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, x, y + dy, 0));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        edit.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y + dy, 0));
+        SystemClock.setCurrentTimeMillis(SystemClock.uptimeMillis() + 1000); // the drop's animation has run its course
+        shadowOf(Looper.getMainLooper()).idle();
         ViewGroup bar = edit.findViewById(R.id.right_container_layout);
         bar.getChildAt(bar.getChildCount() - 1).performClick();
         waitFor(edit::isFinishing);
@@ -179,15 +210,44 @@ public class HomeShellTest extends AppTestBase {
         device.setPid(pid);
         device.setName("New AC");
         BLSimNetwork.putDevice(device, "1", false);
-        HomepageActivity home = startHome("Flat");
+        HomepageActivity home = startHome("Flat", "Cabin");
+        waitFor(() -> !familyTitle(home).isEmpty());
+        // The family home shows has a room to take the unit.
+        BLRoomInfo study = new BLRoomInfo();
+        study.setName("Study");
+        new BLRoomDataManager().addRoom(BLFamilyCacheHelper.curtFamilyID(), study).blockingFirst();
         // The system runs the probe service that home starts.
         Intent service = shadowOf(home).getNextStartedService();
         while (!DeviceProbeService.class.getName().equals(service.getComponent().getClassName())) {
             service = shadowOf(home).getNextStartedService();
         }
-        Robolectric.buildService(DeviceProbeService.class, service).create().startCommand(0, 1);
-        // What the found-devices tip and the add list (/product/addlist) offer.
-        waitFor(() -> ProbeDeviceContainer.instance().getWifiDeviceList().stream().anyMatch(found -> device.getDid().equals(found.getDid())));
+        ServiceController<DeviceProbeService> probe = Robolectric.buildService(DeviceProbeService.class, service).create().startCommand(0, 1);
+        // Home's tip offers the found unit; its set-up button opens the found list (/product/addlist).
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        shadowOf(home).clearNextStartedActivities();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_yes).performClick();
+        FindDeviceListActivity list = open(nextStarted(home));
+        RecyclerView rows = list.findViewById(R.id.device_listview);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        rows.getChildAt(0).performClick();
+        list.findViewById(R.id.btn_next).performClick();
+        // The family home shows, then its room.
+        FindDeviceChooseHomeActivity families = open(nextStarted(list));
+        ListView familyRows = families.findViewById(R.id.home_listview);
+        int row = familyTitle(home).equals(((BLFamilyInfo) familyRows.getItemAtPosition(0)).getName()) ? 0 : 1;
+        familyRows.performItemClick(familyRows.getAdapter().getView(row, null, familyRows), row, row);
+        families.findViewById(R.id.btn_next).performClick();
+        FindDeviceChooseRoomActivity rooms = open(nextStarted(families));
+        ListView roomRows = rooms.findViewById(R.id.room_listview);
+        waitFor(() -> roomRows.getCount() > 2);
+        roomRows.performItemClick(null, 1, 0);
+        rooms.findViewById(R.id.btn_next).performClick();
+        FindDeviceSetNameActivity name = open(nextStarted(rooms));
+        name.findViewById(R.id.save).performClick();
+        // Named as its product, the unit shows on home.
+        waitFor(() -> withText(home.getWindow().getDecorView(), "Split AC") != null);
+        probe.destroy();
     }
 
     @Test

@@ -3,6 +3,7 @@ package cn.com.broadlink.unify.app.product;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -15,6 +16,7 @@ import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -30,6 +32,7 @@ import cn.com.broadlink.unify.app.R;
 import cn.com.broadlink.unify.app.product.model.data.BLWifiInfo;
 import cn.com.broadlink.unify.app.product.view.activity.AddDeviceGuide1Activity;
 import cn.com.broadlink.unify.app.product.view.activity.DeviceSmartConfigWifiInfoActivity;
+import cn.com.broadlink.unify.app.product.view.activity.FindDeviceAddActivity;
 
 /** Adding a device: the home Wi-Fi entered on the Wi-Fi entry screen, on a phone joined to it. */
 public class AddDeviceJobsTest extends AppTestBase {
@@ -70,6 +73,15 @@ public class AddDeviceJobsTest extends AppTestBase {
         BLWifiInfo wifi = guide.getParcelableExtra("INTENT_WIFI");
         assertEquals("home", wifi.getSsid());
         assertEquals("secret", wifi.getPassword());
+        // The guide's next stays off until its box row is ticked; then it leads to the device search.
+        AddDeviceGuide1Activity screen = open(guide);
+        View box = screen.findViewById(R.id.check_layout);
+        assertFalse(screen.findViewById(R.id.btn_next).isEnabled());
+        assertTrue(box.isShown() && box.getHeight() > 0);
+        box.performClick();
+        assertTrue(screen.findViewById(R.id.btn_next).isEnabled());
+        screen.findViewById(R.id.btn_next).performClick();
+        assertEquals(FindDeviceAddActivity.class.getName(), nextStarted(screen).getComponent().getClassName());
     }
 
     @Test

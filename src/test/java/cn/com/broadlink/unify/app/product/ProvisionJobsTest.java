@@ -35,6 +35,8 @@ import cn.com.broadlink.base.BLLoginResult;
 import cn.com.broadlink.sdk.BLLet;
 import cn.com.broadlink.sdk.BLSimNetwork;
 import cn.com.broadlink.sdk.data.controller.BLDNADevice;
+import cn.com.broadlink.sdk.data.controller.BLStdData;
+import cn.com.broadlink.sdk.param.controller.BLStdControlParam;
 import cn.com.broadlink.sdk.result.controller.BLPairResult;
 import cn.com.broadlink.unify.AppTestBase;
 import cn.com.broadlink.unify.app.R;
@@ -217,6 +219,33 @@ public class ProvisionJobsTest extends AppTestBase {
         Intent finish = nextStarted(name);
         assertEquals(AddDeviceFinishActivity.class.getName(), finish.getComponent().getClassName());
         open(finish);
+    }
+
+    @Test
+    public void aHeatPumpIsAddedWithTheVersionItReports() throws Exception {
+        BLDNADevice pump = device();
+        pump.setDid("00000000000000000000a043b0d0a0c3");
+        pump.setType(0xAAC3);
+        BLSimNetwork.putDevice(pump, "1", false);
+        BLPairResult pair = BLLet.Controller.pair(pump);
+        pump.setId(pair.getId());
+        pump.setKey(pair.getKey());
+        BLStdControlParam ver = new BLStdControlParam();
+        ver.setAct("set");
+        ver.getParams().add("ver");
+        ArrayList<BLStdData.Value> three = new ArrayList<>();
+        three.add(new BLStdData.Value<>(3));
+        ver.getVals().add(three);
+        BLLet.Controller.dnaControl(pump.getDid(), null, ver, null);
+        BLRoomInfo room = new BLRoomInfo();
+        room.setRoomid("1");
+        room.setName("Study");
+        FindDeviceSetNameActivity name = Robolectric.buildActivity(FindDeviceSetNameActivity.class, new Intent()
+                .putExtra("INTENT_DEVICE", pump).putExtra("mProductInfo", product()).putExtra("INTENT_ROOM", room)).setup().get();
+        ((BLInputTextView) name.findViewById(R.id.input_name)).setText("Pump");
+        name.findViewById(R.id.save).performClick();
+        waitFor(() -> !sCloud.store().endpointsOf(mFamilyId).isEmpty());
+        assertEquals("{\"ver\":3}", sCloud.store().endpointsOf(mFamilyId).get(0).getString("extern"));
     }
 
     @Test

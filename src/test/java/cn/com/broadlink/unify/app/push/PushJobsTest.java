@@ -62,7 +62,7 @@ public class PushJobsTest extends AppTestBase {
     }
 
     /** The next screen started from outside an activity (ARouter without a context). */
-    private static Intent appStarted() throws InterruptedException {
+    static Intent appStarted() throws InterruptedException {
         Application app = ApplicationProvider.getApplicationContext();
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
@@ -90,7 +90,7 @@ public class PushJobsTest extends AppTestBase {
     }
 
     /** Signs up and logs in as HomeJobsTest does, and adds a device on the LAN to a new family as SceneJobsTest does. */
-    private static String familyDevice(String name) {
+    static String familyDevice(String name) {
         chooseRegionWithLanguagePack();
         String email = "push" + System.nanoTime() + "@example.com";
         BLAccount.sendRegVCode(email);

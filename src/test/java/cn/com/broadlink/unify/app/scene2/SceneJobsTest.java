@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.view.View;
+import android.widget.TextView;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
@@ -41,6 +42,8 @@ import cn.com.broadlink.unify.app.scene2.activity.SceneActionTimeActivity;
 import cn.com.broadlink.unify.app.scene2.activity.SceneAirDetailActivity;
 import cn.com.broadlink.unify.app.scene2.activity.SceneAirDeviceSelectActivity;
 import cn.com.broadlink.unify.app.scene2.activity.SceneDaySelectActivity;
+import cn.com.broadlink.unify.app.scene2.activity.SceneDeviceHeatSelectActivity;
+import cn.com.broadlink.unify.app.scene2.activity.SceneHeatDetailActivity;
 import cn.com.broadlink.unify.app.scene2.activity.SceneRepeatTypeActivity;
 import cn.com.broadlink.unify.app.scene2.fragment.SceneMeUpdateFragment;
 import cn.com.broadlink.unify.app.scene2.fragment.SceneRecommendUpdateFragment;
@@ -181,6 +184,18 @@ public class SceneJobsTest extends AppTestBase {
         assertTrue(detail.findViewById(R.id.btn_add).isEnabled());
         detail.findViewById(R.id.btn_add).performClick();
         return detail;
+    }
+
+    @Test
+    public void aHeatPumpSceneOffersTheFamilysHeatPumps() throws Exception {
+        familyWithAirConditioner();
+        FragmentActivity tab = host(new SceneRecommendUpdateFragment());
+        row(tab.findViewById(R.id.rv_recommend), 4).performClick();
+        SceneHeatDetailActivity detail = open(nextStarted(tab));
+        detail.findViewById(R.id.group_dev).performClick();
+        SceneDeviceHeatSelectActivity devices = open(nextStarted(detail));
+        View unit = row(devices.findViewById(R.id.rv_content), 0);
+        assertEquals("Bedroom AC", ((TextView) unit.findViewById(R.id.tv_name)).getText().toString());
     }
 
     @Test
