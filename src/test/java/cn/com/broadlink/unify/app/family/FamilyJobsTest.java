@@ -164,6 +164,11 @@ public class FamilyJobsTest extends AppTestBase {
         ImageView qr = invite.findViewById(R.id.iv_qrcode);
         waitFor(() -> qr.getDrawable() instanceof BitmapDrawable);
         String code = BLQrCodeUtils.scanningImage(((BitmapDrawable) qr.getDrawable()).getBitmap()).getText();
+        shadowOf(invite.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+        invite.findViewById(R.id.btn_share).performClick();
+        assertEquals(Intent.ACTION_CHOOSER, nextStarted(invite).getAction());
+        java.io.File shared = new java.io.File(invite.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), "family_qr_code.jpg");
+        assertEquals(code, BLQrCodeUtils.scanningImage(android.graphics.BitmapFactory.decodeFile(shared.getPath())).getText());
 
         String friendId = logIn(friend);
         CommonQrInputActivity input = Robolectric.buildActivity(CommonQrInputActivity.class).setup().get();
