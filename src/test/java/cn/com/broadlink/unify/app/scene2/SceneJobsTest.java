@@ -10,22 +10,31 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
+import org.apache.cordova.CordovaWebView;
+import org.json.JSONArray;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
@@ -38,6 +47,8 @@ import cn.com.broadlink.sdk.data.controller.BLDNADevice;
 import cn.com.broadlink.uiwidget.NumberPickerView;
 import cn.com.broadlink.unify.AppTestBase;
 import cn.com.broadlink.unify.app.R;
+import cn.com.broadlink.unify.app.device.activity.DeviceH5Activity;
+import cn.com.broadlink.unify.app.main.activity.web.BaseCordovaActivity;
 import cn.com.broadlink.unify.app.scene2.activity.SceneActionTimeActivity;
 import cn.com.broadlink.unify.app.scene2.activity.SceneAirDetailActivity;
 import cn.com.broadlink.unify.app.scene2.activity.SceneAirDeviceSelectActivity;
@@ -65,8 +76,12 @@ public class SceneJobsTest extends AppTestBase {
 
     private final String acDid = String.format("%032x", System.nanoTime());
 
-    /** Signs up and logs in as HomeJobsTest does, creates a family and adds an air conditioner on the LAN to a new room of it as the add-device flow does. */
     private String familyWithAirConditioner() {
+        return familyWithUnit(0x4E2A, null);
+    }
+
+    /** Signs up and logs in as HomeJobsTest does, creates a family and adds a unit of the type on the LAN to a new room of it as the add-device flow does (extern: what that flow reads from a heat pump, its version). */
+    private String familyWithUnit(int type, String extern) {
         chooseRegionWithLanguagePack();
         String email = "scene" + System.nanoTime() + "@example.com";
         BLAccount.sendRegVCode(email);
@@ -97,12 +112,13 @@ public class SceneJobsTest extends AppTestBase {
         ac.setDid(acDid);
         ac.setMac("b4:43:0d:1a:2b:3c");
         ac.setPid(pid);
-        ac.setType(0x4E2A);
+        ac.setType(type);
         ac.setName("AC");
         ac.setKey("0123456789abcdef0123456789abcdef");
         BLSimNetwork.putDevice(ac, "1", false);
         BLEndpointInfo endpoint = EndpointUtils.device2EndpointInfo(ac, null);
         endpoint.setFriendlyName("Bedroom AC");
+        endpoint.setExtern(extern);
         BLRoomInfo room = new BLRoomInfo();
         room.setName("Bedroom");
         endpoint.setRoomId(new BLRoomDataManager().addRoom(family.getFamilyId(), room).blockingFirst()
@@ -187,15 +203,43 @@ public class SceneJobsTest extends AppTestBase {
     }
 
     @Test
-    public void aHeatPumpSceneOffersTheFamilysHeatPumps() throws Exception {
-        familyWithAirConditioner();
+    public void aHeatPumpSceneTakesTheActionSetOnThePumpsScenePage() throws Exception {
+        String familyId = familyWithUnit(0xAAC3, "{\"ver\":3}");
         FragmentActivity tab = host(new SceneRecommendUpdateFragment());
         row(tab.findViewById(R.id.rv_recommend), 4).performClick();
         SceneHeatDetailActivity detail = open(nextStarted(tab));
         detail.findViewById(R.id.group_dev).performClick();
-        SceneDeviceHeatSelectActivity devices = open(nextStarted(detail));
-        View unit = row(devices.findViewById(R.id.rv_content), 0);
-        assertEquals("Bedroom AC", ((TextView) unit.findViewById(R.id.tv_name)).getText().toString());
+        forResult(detail, nextStarted(detail), (SceneDeviceHeatSelectActivity devices) -> {
+            View unit = row(devices.findViewById(R.id.rv_content), 0);
+            assertEquals("Bedroom AC", ((TextView) unit.findViewById(R.id.tv_name)).getText().toString());
+            unit.performClick();
+            tapTitleSave(devices);
+        });
+
+        detail.findViewById(R.id.group_action).performClick();
+        Intent started = nextStarted(detail);
+        DeviceH5Activity page = Robolectric.buildActivity(DeviceH5Activity.class, started).create().get();
+        WebView web = (WebView) ((ViewGroup) page.findViewById(R.id.web_layout)).getChildAt(0);
+        waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
+        String file = Uri.parse(shadowOf(web).getLastLoadedUrl()).getPath();
+        assertTrue(file.endsWith("/000000000000000000000000c3aa0000_3/en/scene.html") && new File(file).exists());
+        // The page's save button (Robolectric runs no page script): on, 26 degrees.
+        Field field = BaseCordovaActivity.class.getDeclaredField("mCordovaWebView");
+        field.setAccessible(true);
+        ((CordovaWebView) field.get(page)).getPluginManager().getPlugin("BLIftttBridge")
+                .execute("saveSceneCmds", new JSONArray().put("{\"pwr\":1,\"temp\":260}"), null);
+        assertTrue(page.isFinishing());
+        shadowOf(detail).receiveResult(started, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertTrue(detail.findViewById(R.id.btn_add).isEnabled());
+        detail.findViewById(R.id.btn_add).performClick();
+        waitFor(() -> sCloud.store().timersOf(familyId).size() == 1);
+        JSONObject action = JSON.parseObject(JSON.parseArray(sCloud.store().timersOf(familyId).get(0).getString("data")).getJSONObject(0).getString("data"));
+        assertEquals(acDid, action.getString("endpointId"));
+        JSONObject content = JSON.parseObject(action.getString("content"));
+        List<String> params = content.getJSONArray("params").toJavaList(String.class);
+        assertEquals(1, content.getJSONArray("vals").getJSONArray(params.indexOf("pwr")).getJSONObject(0).getIntValue("val"));
+        assertEquals(260, content.getJSONArray("vals").getJSONArray(params.indexOf("temp")).getJSONObject(0).getIntValue("val"));
     }
 
     @Test
