@@ -42,6 +42,8 @@ public final class CloudStore {
             NOT_ALLOWED = -1004, WRONG_PASSWORD = -1006, NO_ACCOUNT = -1008, WRONG_CODE = -1012, REFUSED = -1030;
     /** The code the app reads as "this product is not released" (an unknown pid). */
     public static final int PRODUCT_NOT_RELEASED = -14061;
+    /** The code the app reads as "no weather data for this place" (it offers to save the address anyway). */
+    public static final int NO_WEATHER = -14002;
     private static final int MASTER = 1, MEMBER = 2;
 
     private final SecureRandom random = new SecureRandom();
@@ -647,6 +649,10 @@ public final class CloudStore {
                 return json(withData(new JSONObject(Map.of("familyInfo", family))));
             case "/appsync/group/family/modifyinfo":
                 if (body != null) {
+                    if (body.containsKey("countryCode")) { // an address is one thing: no state or city sent, none kept
+                        family.remove("provinceCode");
+                        family.remove("cityCode");
+                    }
                     for (Map.Entry<String, Object> field : body.entrySet()) {
                         if (!List.of("familyId", "master", "createuser", "createTime").contains(field.getKey())) {
                             family.put(field.getKey(), field.getValue());
@@ -1326,7 +1332,7 @@ public final class CloudStore {
         JSONObject param = body instanceof JSONObject ? (JSONObject) body : new JSONObject();
         JSONObject data = weather.get(param.getString("country") + "/" + param.getString("province") + "/" + param.getString("city"));
         if (data == null) {
-            return json(result(NOT_FOUND, "no weather for this place"));
+            return json(result(NO_WEATHER, "no weather for this place"));
         }
         JSONObject ok = result(OK, "ok");
         ok.put("weather", data);
