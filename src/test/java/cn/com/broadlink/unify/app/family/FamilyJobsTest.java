@@ -127,6 +127,17 @@ public class FamilyJobsTest extends AppTestBase {
         waitFor(address::isFinishing);
         JSONObject family = sCloud.store().familiesOf(userId).get(0);
         assertEquals("AUS AU-NSW AUSYD", family.getString("countryCode") + " " + family.getString("provinceCode") + " " + family.getString("cityCode"));
+
+        // Brazil has no states and no weather data: the app asks to save anyway. The row takes one tap in 600 ms.
+        Intent[] next = new Intent[1];
+        waitFor(() -> settings.findViewById(R.id.siv_family_position).performClick() && (next[0] = shadowOf(settings).getNextStartedActivity()) != null);
+        FamilyAddressModifyActivity brazil = open(next[0]);
+        tapRow(brazil, "Brazil");
+        waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_yes) != null);
+        confirmDialog();
+        waitFor(brazil::isFinishing);
+        family = sCloud.store().familiesOf(userId).get(0);
+        assertEquals("BRA null null", family.getString("countryCode") + " " + family.getString("provinceCode") + " " + family.getString("cityCode"));
     }
 
     /** Taps the row of the screen's list that shows the text, once the list shows it. */
