@@ -23,6 +23,7 @@ import cn.com.broadlink.account.params.BLRegistParam;
 import cn.com.broadlink.base.BLLoginResult;
 import cn.com.broadlink.sdk.BLSimNetwork;
 import cn.com.broadlink.sdk.data.controller.BLDNADevice;
+import cn.com.broadlink.tool.libs.common.db.AppDBHelper;
 import cn.com.broadlink.uiwidget.BLInputTextView;
 import cn.com.broadlink.unify.AppTestBase;
 import cn.com.broadlink.unify.app.R;
@@ -30,6 +31,7 @@ import cn.com.broadlink.unify.app.family.activity.RoomAddActivity;
 import cn.com.broadlink.unify.app.family.activity.RoomInfoActivity;
 import cn.com.broadlink.unify.app.family.activity.RoomManagementActivity;
 import cn.com.broadlink.unify.app.family.activity.RoomOrderActivity;
+import cn.com.broadlink.unify.app.family.presenter.RoomOrderEditPresenter;
 import cn.com.broadlink.unify.libs.data_logic.account.BLAccountService;
 import cn.com.broadlink.unify.libs.data_logic.device.BLEndpointDataManager;
 import cn.com.broadlink.unify.libs.data_logic.device.db.data.BLEndpointInfo;
@@ -39,6 +41,7 @@ import cn.com.broadlink.unify.libs.data_logic.family.BLFamilyDataManager;
 import cn.com.broadlink.unify.libs.data_logic.family.BLFamilySwitchHelper;
 import cn.com.broadlink.unify.libs.data_logic.family.db.data.BLFamilyInfo;
 import cn.com.broadlink.unify.libs.data_logic.room.BLRoomDataManager;
+import cn.com.broadlink.unify.libs.data_logic.room.db.DBRoomHelper;
 import cn.com.broadlink.unify.libs.data_logic.room.db.data.BLRoomInfo;
 import cn.com.broadlink.unify.libs.data_logic.room.service.data.DataEditRoom;
 import cn.com.broadlink.unify.libs.data_logic.room.service.data.DataFamilyRoom;
@@ -48,8 +51,8 @@ public class RoomJobsTest extends AppTestBase {
 
     private String mFamilyId;
 
-    /** A new account logged in, with a family that is the current one. */
-    private void logInWithFamily() {
+    /** A new account logged in, with a family that is the current one and whose rooms have come from the cloud. */
+    private void logInWithFamily() throws InterruptedException {
         chooseRegionWithLanguagePack();
         String email = "rooms" + System.nanoTime() + "@example.com";
         BLAccount.sendRegVCode(email);
@@ -64,8 +67,15 @@ public class RoomJobsTest extends AppTestBase {
         BLFamilyInfo info = new BLFamilyInfo();
         info.setName("Flat");
         BLFamilyInfo family = new BLFamilyDataManager().createFamily(info).blockingFirst().dataInfo(BLFamilyInfo.class);
+        // The switch fetches the family's rooms on its own thread and puts that list in place of the
+        // cached rooms, so a room added before it lands drops out of the cache. Rooms are added once
+        // it has landed: a cached room the cloud does not have is gone then.
+        BLRoomInfo gone = new BLRoomInfo();
+        gone.setRoomid("gone" + System.nanoTime());
+        new DBRoomHelper(AppDBHelper.class).createRoom(gone, family.getFamilyId());
         BLFamilySwitchHelper.switchFamilyID(family);
         mFamilyId = family.getFamilyId();
+        waitFor(() -> new BLRoomDataManager().roomInfo(gone.getRoomid()) == null);
     }
 
     private BLRoomInfo addRoom(String name) {
@@ -165,6 +175,8 @@ public class RoomJobsTest extends AppTestBase {
         logInWithFamily();
         addDevice("0000000000000000000000000000aa02", addRoom("Study"));
         addDevice("0000000000000000000000000000aa03", addRoom("Kitchen"));
+        // The screen lists the cached rooms that hold a cached device; it is opened once both are there.
+        waitFor(() -> new RoomOrderEditPresenter(new BLRoomDataManager(), new BLEndpointDataManager(new EndpointServiceAPI())).roomList().size() == 2);
         RoomOrderActivity order = Robolectric.buildActivity(RoomOrderActivity.class).setup().get();
         DragSortListView rooms = order.findViewById(R.id.lv_room);
         String moved = ((BLRoomInfo) rooms.getItemAtPosition(1)).getName();
