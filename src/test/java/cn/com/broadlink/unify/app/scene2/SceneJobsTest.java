@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.google.android.material.tabs.TabLayout;
 
 import org.apache.cordova.CordovaWebView;
 import org.json.JSONArray;
@@ -48,6 +49,7 @@ import cn.com.broadlink.uiwidget.NumberPickerView;
 import cn.com.broadlink.unify.AppTestBase;
 import cn.com.broadlink.unify.app.R;
 import cn.com.broadlink.unify.app.device.activity.DeviceH5Activity;
+import cn.com.broadlink.unify.app.main.activity.HomepageActivity;
 import cn.com.broadlink.unify.app.main.activity.web.BaseCordovaActivity;
 import cn.com.broadlink.unify.app.scene2.activity.SceneActionTimeActivity;
 import cn.com.broadlink.unify.app.scene2.activity.SceneAirDetailActivity;
@@ -205,9 +207,16 @@ public class SceneJobsTest extends AppTestBase {
     @Test
     public void aHeatPumpSceneTakesTheActionSetOnThePumpsScenePage() throws Exception {
         String familyId = familyWithUnit(0xAAC3, "{\"ver\":3}");
-        FragmentActivity tab = host(new SceneRecommendUpdateFragment());
-        row(tab.findViewById(R.id.rv_recommend), 4).performClick();
-        SceneHeatDetailActivity detail = open(nextStarted(tab));
+        // From home: the scene tab, which opens on my scenes, then its recommended tab and the heat pump's wake-up row.
+        HomepageActivity home = Robolectric.buildActivity(HomepageActivity.class).setup().get();
+        ViewGroup menu = home.findViewById(R.id.ll_menu);
+        waitFor(() -> menu.findViewWithTag("TAB_SCENE") != null);
+        menu.findViewWithTag("TAB_SCENE").performClick();
+        waitFor(() -> home.findViewById(R.id.tab_group) != null);
+        ((TabLayout) home.findViewById(R.id.tab_group)).getTabAt(1).view.performClick();
+        shadowOf(home).clearNextStartedActivities(); // the permission request of the home's start
+        row(home.findViewById(R.id.rv_recommend), 4).performClick();
+        SceneHeatDetailActivity detail = open(nextStarted(home));
         detail.findViewById(R.id.group_dev).performClick();
         forResult(detail, nextStarted(detail), (SceneDeviceHeatSelectActivity devices) -> {
             View unit = row(devices.findViewById(R.id.rv_content), 0);
