@@ -37,6 +37,7 @@ import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import cn.com.broadlink.account.BLAccount;
@@ -318,7 +319,7 @@ public class DeviceJobsTest extends AppTestBase {
     }
 
     @Test
-    public void aHeatPumpsControlPageOpensFromItsHomeRowWithTheBundledPage() throws Exception {
+    public void aHeatPumpsBundledPageOpensFromItsHomeRowAndItsSettingsButtonOpensItsProperties() throws Exception {
         logIn(register("owner"));
         familyWithRoom();
         BLEndpointInfo pump = addDevice("0000000000000000000000000000bb09", "Pump", PID, 0xAAC3, "{\"ver\":3}");
@@ -331,11 +332,20 @@ public class DeviceJobsTest extends AppTestBase {
         shadowOf(home).clearNextStartedActivities();
         row[0].performClick();
         // The page is loaded as the screen is created (its resume then calls into the page).
-        DeviceH5Activity page = Robolectric.buildActivity(DeviceH5Activity.class, nextStarted(home)).create().get();
+        ActivityController<DeviceH5Activity> launch = Robolectric.buildActivity(DeviceH5Activity.class, nextStarted(home)).create();
+        DeviceH5Activity page = launch.get();
         WebView web = (WebView) ((ViewGroup) page.findViewById(R.id.web_layout)).getChildAt(0);
         String file = Uri.parse(shadowOf(web).getLastLoadedUrl()).getPath();
         assertTrue(file.endsWith("/" + PID + "_3/en/app.html") && new File(file).exists());
         assertEquals(pump.getEndpointId(), deviceInfo(page).getString("deviceID"));
+
+        launch.start().postCreate(null).resume().visible();
+        TextView settings = (TextView) ((ViewGroup) page.findViewById(R.id.right_container_layout)).getChildAt(0);
+        assertEquals(R.mipmap.icon_setup, shadowOf(settings.getCompoundDrawables()[0]).getCreatedFromResId());
+        assertTrue(settings.isShown());
+        settings.performClick();
+        DeviceAttrActivity properties = open(nextStarted(page));
+        assertEquals("Pump", ((BLSingleItemView) properties.findViewById(R.id.siv_device_name)).getValue());
     }
 
     @Test
