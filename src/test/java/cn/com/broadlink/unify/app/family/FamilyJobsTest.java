@@ -10,10 +10,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.ListView;
-import android.widget.TextView;
-
-import com.alibaba.fastjson.JSONObject;
 
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -31,7 +27,6 @@ import cn.com.broadlink.base.BLLoginResult;
 import cn.com.broadlink.uiwidget.BLInputTextView;
 import cn.com.broadlink.unify.AppTestBase;
 import cn.com.broadlink.unify.app.R;
-import cn.com.broadlink.unify.app.family.activity.FamilyAddressModifyActivity;
 import cn.com.broadlink.unify.app.family.activity.FamilyJoinInfoActivity;
 import cn.com.broadlink.unify.app.family.activity.FamilyMemberSetActivity;
 import cn.com.broadlink.unify.app.family.activity.FamilyNameModifyActivity;
@@ -49,7 +44,7 @@ import cn.com.broadlink.unify.libs.data_logic.family.service.data.DataQrCode;
 public class FamilyJobsTest extends AppTestBase {
 
     /** Registers an account through the SDK stand-in, as the sign-up screen does; gives its email. */
-    private static String register(String nickname) {
+    static String register(String nickname) {
         chooseRegionWithLanguagePack();
         String email = nickname + System.nanoTime() + "@example.com";
         BLAccount.sendRegVCode(email);
@@ -64,13 +59,13 @@ public class FamilyJobsTest extends AppTestBase {
     }
 
     /** Logs in as the login presenter does; gives the user id. */
-    private static String logIn(String email) {
+    static String logIn(String email) {
         BLLoginResult login = BLAccount.login(email, "secret12");
         new BLAccountService().saveLoginResult(email, login);
         return login.getUserid();
     }
 
-    private static BLFamilyInfo createFamily(String name) {
+    static BLFamilyInfo createFamily(String name) {
         BLFamilyInfo info = new BLFamilyInfo();
         info.setName(name);
         return new BLFamilyDataManager().createFamily(info).blockingFirst().dataInfo(BLFamilyInfo.class);
@@ -85,7 +80,7 @@ public class FamilyJobsTest extends AppTestBase {
         bar.getChildAt(bar.getChildCount() - 1).performClick();
     }
 
-    private static void confirmDialog() {
+    static void confirmDialog() {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_yes).performClick();
     }
 
@@ -112,57 +107,6 @@ public class FamilyJobsTest extends AppTestBase {
         Thread.sleep(500);
         assertFalse(edit.isFinishing());
         assertEquals("Flat", sCloud.store().familiesOf(userId).get(0).getString("name"));
-    }
-
-    @Test
-    public void theFamilyAddressIsSetFromItsSettings() throws Exception {
-        String userId = logIn(register("owner"));
-        FamilySetActivity settings = settings(createFamily("Flat"));
-        settings.findViewById(R.id.siv_family_position).performClick();
-        FamilyAddressModifyActivity address = open(nextStarted(settings));
-        sCloud.store().putWeather("AUS", "AU-NSW", "AUSYD", new JSONObject());
-        tapRow(address, "Australia");
-        tapRow(address, "New South Wales");
-        tapRow(address, "Sydney");
-        waitFor(address::isFinishing);
-        JSONObject family = sCloud.store().familiesOf(userId).get(0);
-        assertEquals("AUS AU-NSW AUSYD", family.getString("countryCode") + " " + family.getString("provinceCode") + " " + family.getString("cityCode"));
-
-        // Brazil has no states and no weather data: the app asks to save anyway. The row takes one tap in 600 ms.
-        Intent[] next = new Intent[1];
-        waitFor(() -> settings.findViewById(R.id.siv_family_position).performClick() && (next[0] = shadowOf(settings).getNextStartedActivity()) != null);
-        FamilyAddressModifyActivity brazil = open(next[0]);
-        tapRow(brazil, "Brazil");
-        waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_yes) != null);
-        confirmDialog();
-        waitFor(brazil::isFinishing);
-        family = sCloud.store().familiesOf(userId).get(0);
-        assertEquals("BRA null null", family.getString("countryCode") + " " + family.getString("provinceCode") + " " + family.getString("cityCode"));
-    }
-
-    /** Taps the row of the screen's list that shows the text, once the list shows it. */
-    private static void tapRow(android.app.Activity screen, String text) throws InterruptedException {
-        View[] row = new View[1];
-        waitFor(() -> (row[0] = withText(screen.getWindow().getDecorView(), text)) != null);
-        while (!(row[0].getParent() instanceof ListView)) {
-            row[0] = (View) row[0].getParent();
-        }
-        ListView list = (ListView) row[0].getParent();
-        list.performItemClick(row[0], list.getPositionForView(row[0]), 0);
-    }
-
-    /** The view under root showing the text, or null. */
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = withText(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Test
