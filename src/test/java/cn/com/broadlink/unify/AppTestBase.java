@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -15,9 +16,17 @@ import org.robolectric.RobolectricTestRunner;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.Callable;
 import java.util.function.BooleanSupplier;
 
 import cn.com.broadlink.tool.libs.common.constants.APPSettingConfig;
+import cn.com.broadlink.tool.libs.common.db.AppDBHelper;
+import cn.com.broadlink.unify.libs.data_logic.family.BLFamilySwitchHelper;
+import cn.com.broadlink.unify.libs.data_logic.family.db.data.BLFamilyInfo;
+import cn.com.broadlink.unify.libs.data_logic.room.BLRoomAPI;
+import cn.com.broadlink.unify.libs.data_logic.room.BLRoomDataManager;
+import cn.com.broadlink.unify.libs.data_logic.room.db.DBRoomHelper;
+import cn.com.broadlink.unify.libs.data_logic.room.db.data.BLRoomInfo;
 import cn.com.broadlink.unify.libs.multi_language.AppI18NResourceServicer;
 import standin.cloud.CloudServer;
 
@@ -38,6 +47,12 @@ public abstract class AppTestBase {
     @AfterClass
     public static void stopCloud() {
         sCloud.stop();
+    }
+
+    /** Each test's Application registers the room module's family switch listener once more: one room load a switch, as in the app. */
+    @After
+    public void dropRoomListener() {
+        BLRoomAPI.destroy();
     }
 
     /** Runs the main thread until the condition holds; the app's network work runs on its own threads. */
@@ -74,5 +89,28 @@ public abstract class AppTestBase {
         pack.put("string.json", "{\"common_app_name\":\"AC Freedom\"}".getBytes(StandardCharsets.UTF_8));
         sCloud.store().putLanguagePack(language, language, pack);
         return language;
+    }
+
+    /** Makes the family the current one, as home does, once the switch's room load has landed. */
+    protected static void switchFamily(BLFamilyInfo family) throws Exception {
+        afterRoomLoad(family.getFamilyId(), () -> {
+            BLFamilySwitchHelper.switchFamilyID(family);
+            return null;
+        });
+    }
+
+    /**
+     * Runs the action, which makes the family the current one, and waits for the switch's room load:
+     * it fetches the family's rooms on its own thread and puts that list in place of the cached rooms,
+     * so a room added before it lands drops out of the cache. It has landed once a cached room the
+     * cloud does not have is gone.
+     */
+    protected static <T> T afterRoomLoad(String familyId, Callable<T> action) throws Exception {
+        BLRoomInfo gone = new BLRoomInfo();
+        gone.setRoomid("gone" + System.nanoTime());
+        new DBRoomHelper(AppDBHelper.class).createRoom(gone, familyId);
+        T result = action.call();
+        waitFor(() -> new BLRoomDataManager().roomInfo(gone.getRoomid()) == null);
+        return result;
     }
 }

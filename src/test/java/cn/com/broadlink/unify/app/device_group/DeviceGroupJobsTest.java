@@ -43,7 +43,6 @@ import cn.com.broadlink.unify.libs.data_logic.device.db.data.BLGroupItemInfo;
 import cn.com.broadlink.unify.libs.data_logic.device.service.EndpointServiceAPI;
 import cn.com.broadlink.unify.libs.data_logic.device.utils.EndpointUtils;
 import cn.com.broadlink.unify.libs.data_logic.family.BLFamilyDataManager;
-import cn.com.broadlink.unify.libs.data_logic.family.BLFamilySwitchHelper;
 import cn.com.broadlink.unify.libs.data_logic.family.db.data.BLFamilyInfo;
 import cn.com.broadlink.unify.libs.data_logic.room.BLRoomDataManager;
 import cn.com.broadlink.unify.libs.data_logic.room.db.data.BLRoomInfo;
@@ -60,7 +59,7 @@ public class DeviceGroupJobsTest extends AppTestBase {
     private String mRoomId;
 
     /** Logged in, with a family and a room; the lamp and its group type published in the cloud's catalogue. */
-    private void familyWithRoom() {
+    private void familyWithRoom() throws Exception {
         chooseRegionWithLanguagePack();
         String email = "group" + System.nanoTime() + "@example.com";
         BLAccount.sendRegVCode(email);
@@ -74,7 +73,7 @@ public class DeviceGroupJobsTest extends AppTestBase {
         info.setName("Flat");
         info.setCountryCode("1");
         BLFamilyInfo family = new BLFamilyDataManager().createFamily(info).blockingFirst().dataInfo(BLFamilyInfo.class);
-        BLFamilySwitchHelper.switchFamilyID(family);
+        switchFamily(family);
         mFamilyId = family.getFamilyId();
         BLRoomInfo room = new BLRoomInfo();
         room.setName("Hall");
@@ -120,7 +119,6 @@ public class DeviceGroupJobsTest extends AppTestBase {
         String serial = String.format("%030d", System.nanoTime() % 1000000000000L);
         addLamp(serial + "01");
         addLamp(serial + "02");
-        new BLRoomDataManager().roomList(mFamilyId, true).blockingFirst(); // as in theGroupIsRenamedThenDissolved
         GroupTypeActivity types = Robolectric.buildActivity(GroupTypeActivity.class).setup().get();
         RecyclerView categories = types.findViewById(R.id.rv_group);
         waitFor(() -> categories.getChildCount() > 0);
@@ -192,8 +190,6 @@ public class DeviceGroupJobsTest extends AppTestBase {
         addLamp(serial + "01");
         addLamp(serial + "02");
         String did = addGroup(serial);
-        // The family's rooms as home loads them (the switch's own load may have run before the room existed).
-        new BLRoomDataManager().roomList(mFamilyId, true).blockingFirst();
         ActivityController<DeviceGroupAttrActivity> settings = Robolectric.buildActivity(DeviceGroupAttrActivity.class, new Intent().putExtra("did", did)).setup();
         DeviceGroupAttrActivity attr = settings.get();
         assertEquals("2", ((BLSingleItemView) attr.findViewById(R.id.siv_group_dev)).getValue());

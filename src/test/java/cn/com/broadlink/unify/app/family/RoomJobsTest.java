@@ -23,7 +23,6 @@ import cn.com.broadlink.account.params.BLRegistParam;
 import cn.com.broadlink.base.BLLoginResult;
 import cn.com.broadlink.sdk.BLSimNetwork;
 import cn.com.broadlink.sdk.data.controller.BLDNADevice;
-import cn.com.broadlink.tool.libs.common.db.AppDBHelper;
 import cn.com.broadlink.uiwidget.BLInputTextView;
 import cn.com.broadlink.unify.AppTestBase;
 import cn.com.broadlink.unify.app.R;
@@ -38,10 +37,8 @@ import cn.com.broadlink.unify.libs.data_logic.device.db.data.BLEndpointInfo;
 import cn.com.broadlink.unify.libs.data_logic.device.service.EndpointServiceAPI;
 import cn.com.broadlink.unify.libs.data_logic.device.utils.EndpointUtils;
 import cn.com.broadlink.unify.libs.data_logic.family.BLFamilyDataManager;
-import cn.com.broadlink.unify.libs.data_logic.family.BLFamilySwitchHelper;
 import cn.com.broadlink.unify.libs.data_logic.family.db.data.BLFamilyInfo;
 import cn.com.broadlink.unify.libs.data_logic.room.BLRoomDataManager;
-import cn.com.broadlink.unify.libs.data_logic.room.db.DBRoomHelper;
 import cn.com.broadlink.unify.libs.data_logic.room.db.data.BLRoomInfo;
 import cn.com.broadlink.unify.libs.data_logic.room.service.data.DataEditRoom;
 import cn.com.broadlink.unify.libs.data_logic.room.service.data.DataFamilyRoom;
@@ -52,7 +49,7 @@ public class RoomJobsTest extends AppTestBase {
     private String mFamilyId;
 
     /** A new account logged in, with a family that is the current one and whose rooms have come from the cloud. */
-    private void logInWithFamily() throws InterruptedException {
+    private void logInWithFamily() throws Exception {
         chooseRegionWithLanguagePack();
         String email = "rooms" + System.nanoTime() + "@example.com";
         BLAccount.sendRegVCode(email);
@@ -67,15 +64,8 @@ public class RoomJobsTest extends AppTestBase {
         BLFamilyInfo info = new BLFamilyInfo();
         info.setName("Flat");
         BLFamilyInfo family = new BLFamilyDataManager().createFamily(info).blockingFirst().dataInfo(BLFamilyInfo.class);
-        // The switch fetches the family's rooms on its own thread and puts that list in place of the
-        // cached rooms, so a room added before it lands drops out of the cache. Rooms are added once
-        // it has landed: a cached room the cloud does not have is gone then.
-        BLRoomInfo gone = new BLRoomInfo();
-        gone.setRoomid("gone" + System.nanoTime());
-        new DBRoomHelper(AppDBHelper.class).createRoom(gone, family.getFamilyId());
-        BLFamilySwitchHelper.switchFamilyID(family);
+        switchFamily(family);
         mFamilyId = family.getFamilyId();
-        waitFor(() -> new BLRoomDataManager().roomInfo(gone.getRoomid()) == null);
     }
 
     private BLRoomInfo addRoom(String name) {

@@ -72,6 +72,12 @@ public class HomeShellTest extends AppTestBase {
 
     /** As above, with devices on the LAN added to a room of the first family, as the add-device flow does. */
     static HomepageActivity startHome(String[] deviceNames, String... familyNames) throws Exception {
+        logIn(deviceNames, familyNames);
+        return openHome();
+    }
+
+    /** The account, its families and devices of startHome; the first family is the one home shows. */
+    private static void logIn(String[] deviceNames, String... familyNames) throws Exception {
         sFamilyId = null;
         chooseRegionWithLanguagePack();
         String email = "shell" + System.nanoTime() + "@example.com";
@@ -113,6 +119,9 @@ public class HomeShellTest extends AppTestBase {
             }
             sDeviceSets++;
         }
+    }
+
+    private static HomepageActivity openHome() throws Exception {
         // First start: the language pack downloads and the app starts anew; then the launcher leads home.
         nextStarted(open(nextStarted(Robolectric.buildActivity(LoadingActivity.class).setup().get())));
         Intent home = nextStarted(Robolectric.buildActivity(LoadingActivity.class).setup().get());
@@ -210,7 +219,8 @@ public class HomeShellTest extends AppTestBase {
         device.setPid(pid);
         device.setName("New AC");
         BLSimNetwork.putDevice(device, "1", false);
-        HomepageActivity home = startHome("Flat", "Cabin");
+        logIn(new String[0], "Flat", "Cabin");
+        HomepageActivity home = afterRoomLoad(sFamilyId, HomeShellTest::openHome);
         waitFor(() -> !familyTitle(home).isEmpty());
         // The family home shows has a room to take the unit.
         BLRoomInfo study = new BLRoomInfo();

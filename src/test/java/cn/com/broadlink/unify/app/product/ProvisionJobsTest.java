@@ -55,7 +55,6 @@ import cn.com.broadlink.unify.app.product.view.activity.FindDeviceSetNameActivit
 import cn.com.broadlink.unify.app.product.view.activity.SmartConfigDeviceListActivity;
 import cn.com.broadlink.unify.libs.data_logic.account.BLAccountService;
 import cn.com.broadlink.unify.libs.data_logic.family.BLFamilyDataManager;
-import cn.com.broadlink.unify.libs.data_logic.family.BLFamilySwitchHelper;
 import cn.com.broadlink.unify.libs.data_logic.family.db.data.BLFamilyInfo;
 import cn.com.broadlink.unify.libs.data_logic.product.service.data.ProductInfo;
 import cn.com.broadlink.unify.libs.data_logic.room.BLRoomDataManager;
@@ -71,7 +70,7 @@ public class ProvisionJobsTest extends AppTestBase {
 
     /** An account with a family, chosen as the home screen does; the maker's product published in the cloud. */
     @Before
-    public void logInWithFamily() {
+    public void logInWithFamily() throws Exception {
         chooseRegionWithLanguagePack();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -91,7 +90,7 @@ public class ProvisionJobsTest extends AppTestBase {
         family.setCountryCode("1");
         family = new BLFamilyDataManager().createFamily(family).blockingFirst().dataInfo(BLFamilyInfo.class);
         mFamilyId = family.getFamilyId();
-        BLFamilySwitchHelper.switchFamilyID(family);
+        switchFamily(family);
 
         sCloud.store().putCategory("ac", "Air conditioner", null);
         sCloud.store().putProduct("ac", (JSONObject) JSONObject.toJSON(product()));
