@@ -108,12 +108,14 @@ public final class BackupDataTask {
 
                 ContentResolver resolver = BLAppUtils.getApp().getContentResolver();
                 Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                boolean saved = false;
                 if (uri != null) {
                     OutputStream fos = null;
                     try {
                         fos = resolver.openOutputStream(uri);
                         if (fos != null) {
                             byteArrayOutputStream.writeTo(fos);
+                            saved = true;
                         }
                     } catch (IOException e) {
                         BLLogUtils.e("packData" + e.getMessage());
@@ -128,6 +130,12 @@ public final class BackupDataTask {
                             }
                         }
                     }
+                    if (!saved) {
+                        resolver.delete(uri, null, null);
+                    }
+                }
+                if (!saved) {
+                    return null;
                 }
                 BaseResult result = new BaseResult();
                 result.setStatus(0);
