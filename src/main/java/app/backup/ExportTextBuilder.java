@@ -75,7 +75,7 @@ public final class ExportTextBuilder {
         }
         Map<String, String> nicknameMap = new HashMap<>();
         // All owners are looked up in one blocking call. If it fails or returns nothing,
-        // nicknameMap stays empty and every owner line below becomes a row with no cells.
+        // nicknameMap stays empty and every owner line below holds only the owner's account.
         BLGetUserInfoResult userInfoResult = BLAccount.getUserInfo(userIdList);
         if (userInfoResult.succeed() && userInfoResult.getInfo() != null && !userInfoResult.getInfo().isEmpty()) {
             for (BLGetUserInfoResult.UserInfo userInfo : userInfoResult.getInfo()) {
@@ -112,8 +112,8 @@ public final class ExportTextBuilder {
                     creator = familyEndpoints.familyInfo.getMaster();
                 }
                 memberNickname = nicknameMap.get(creator);
-                // An owner missing from nicknameMap gives an empty row here.
-                memberRows.add(buildUserLines(memberNickname, null));
+                // An owner missing from nicknameMap gives a row with only the account here.
+                memberRows.add(buildUserLines(creator, memberNickname));
                 memberRows.add(Collections.singletonList(deviceListLabel));
                 memberRows.add(Arrays.asList(deviceNameHeader, "MAC"));
                 memberRows.addAll(buildDeviceRows(familyEndpoints.endpoints));
@@ -138,7 +138,7 @@ public final class ExportTextBuilder {
                 String creator = entry.getKey();
                 List<ShareEndpointInfo> deviceList = entry.getValue();
                 String ownerNickname = nicknameMap.get(creator);
-                generalRows.add(buildUserLines(ownerNickname, null));
+                generalRows.add(buildUserLines(creator, ownerNickname));
                 for (ShareEndpointInfo shareEndpointInfo : deviceList) {
                     BLEndpointInfo deviceInfo = shareEndpointInfo.getEndpointInfo();
                     // Shares without endpoint details are dropped, but their owner line is still
