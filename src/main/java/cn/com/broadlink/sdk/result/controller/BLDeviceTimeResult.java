@@ -1,6 +1,7 @@
 package cn.com.broadlink.sdk.result.controller;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import cn.com.broadlink.base.BLBaseResult;
 
@@ -42,6 +43,18 @@ public class BLDeviceTimeResult extends BLBaseResult {
         requestConsumeImMs = in.readLong();
         timeStamp = in.readLong();
     }
+
+    public static final Parcelable.Creator<BLDeviceTimeResult> CREATOR = new Parcelable.Creator<BLDeviceTimeResult>() {
+        @Override
+        public BLDeviceTimeResult createFromParcel(Parcel source) {
+            return new BLDeviceTimeResult(source);
+        }
+
+        @Override
+        public BLDeviceTimeResult[] newArray(int size) {
+            return new BLDeviceTimeResult[size];
+        }
+    };
 
     @Override
     public int describeContents() {
