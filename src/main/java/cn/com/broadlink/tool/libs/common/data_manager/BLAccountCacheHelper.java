@@ -150,6 +150,8 @@ public class BLAccountCacheHelper {
         account = mUserInfoPreferences.getString(USER_NAME, null);
         userNickName = mUserInfoPreferences.getString(USER_NICKNAME, null);
         userIcon = mUserInfoPreferences.getString(USER_ICON, null);
+        sex = mUserInfoPreferences.getString(USER_SEX, null);
+        birthday = mUserInfoPreferences.getString(USER_BIRTH, null);
         session = mUserInfoPreferences.getString(USER_SESSION, null);
         // -1 is the "no flag" value, the same value loginOut() stores.
         pwdflag = mUserInfoPreferences.getInt(USER_PWD, -1);
