@@ -118,7 +118,9 @@ public class BLDownloadInterceptor implements Interceptor {
                     long bytesRead = super.read(sink, byteCount);
                     //增加当前读取的字节数，如果读取完成了bytesRead会返回-1
                     totalBytesRead += bytesRead != -1 ? bytesRead : 0;
-                    Log.e("download", "read: " + (int) (totalBytesRead * 100 / responseBody.contentLength()));
+                    if (responseBody.contentLength() != 0) {
+                        Log.e("download", "read: " + (int) (totalBytesRead * 100 / responseBody.contentLength()));
+                    }
                     //回调，如果contentLength()不知道长度，会返回-1
                     if (null != downloadListener && bytesRead != -1) {
                         downloadListener.onProgress((int) (totalBytesRead * 100 / responseBody.contentLength()));
