@@ -152,8 +152,11 @@ public class BLWifiManager {
         String deviceBrand = android.os.Build.BRAND.toLowerCase();
         if (!"xiaomi".equals(deviceBrand) && !"redmi".equals(deviceBrand)) {
             // 非小米断开所有wifi
-            for (WifiConfiguration existingConfig : wifiManager().getConfiguredNetworks()) {
-                wifiManager().disableNetwork(existingConfig.networkId);
+            List<WifiConfiguration> configuredNetworks = wifiManager().getConfiguredNetworks();
+            if (configuredNetworks != null) {
+                for (WifiConfiguration existingConfig : configuredNetworks) {
+                    wifiManager().disableNetwork(existingConfig.networkId);
+                }
             }
         }
 
