@@ -52,7 +52,7 @@ object BlStatusBarUtil {
      * 获取导航栏高度（全面屏兼容，异步回调）
      */
     fun getNavigationBarHeightAsync(activity: Activity, callback: (Int) -> Unit) {
-        val contentView = activity.window.decorView.requireViewById<View>(android.R.id.content)
+        val contentView = ViewCompat.requireViewById<View>(activity.window.decorView, android.R.id.content)
         // Posting waits until the content view is attached, so root insets are normally available,
         // and the callback runs later on the main thread.
         contentView.post {
@@ -417,7 +417,7 @@ object BlStatusBarUtil {
     fun setStatusBarNoNavigationColor(activity: Activity, isLight: Boolean, statusBarColor: Int) {
         val window = activity.window
         val decorView = window.decorView
-        val contentView = decorView.requireViewById<View>(android.R.id.content)
+        val contentView = ViewCompat.requireViewById<View>(decorView, android.R.id.content)
         // This listener is installed on the decor view, so it replaces any listener set there by
         // the other methods of this object.
         ViewCompat.setOnApplyWindowInsetsListener(decorView) { view, insets ->
