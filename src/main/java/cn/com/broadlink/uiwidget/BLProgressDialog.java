@@ -68,6 +68,7 @@ public class BLProgressDialog extends Dialog {
     @Override
     public void dismiss() {
         mHandler.removeCallbacksAndMessages(null);
+        mBinding.stateIcon.setVisibility(View.GONE);
         if (isShowing()) {
             super.dismiss();
         }
