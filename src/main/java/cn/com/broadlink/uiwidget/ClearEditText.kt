@@ -131,7 +131,7 @@ class ClearEditText @JvmOverloads constructor(
             val x: Int = event.x.toInt()
             val isInnerWidth: Boolean =
                 x > width - paddingRight - it.intrinsicWidth
-            if (it.isVisible && isInnerWidth) {
+            if (compoundDrawables[2] === it && isInnerWidth) {
                 // Down and move events in the icon area are also consumed so the up event arrives
                 // here; only up clears the text.
                 if (event.action == MotionEvent.ACTION_UP) {
