@@ -79,7 +79,7 @@ public class BLListAlert {
 
 			@Override
 			public void onClick(View v) {
-				dlg.dismiss();
+				dlg.cancel();
 				if (cancelListener != null) {
 					dlg.setOnCancelListener(cancelListener);
 				}
