@@ -2,6 +2,7 @@ package cn.com.broadlink.uiwidget.dialog
 
 import android.app.Dialog
 import android.content.Context
+import android.content.ContextWrapper
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -21,12 +22,22 @@ abstract class BaseDialog<VB : ViewDataBinding>(context: Context, layoutId: Int,
 
     abstract fun initView()
 
+    private fun findActivity(ctx: Context): AppCompatActivity? {
+        var c: Context? = ctx
+        while (c is ContextWrapper) {
+            if (c is AppCompatActivity) return c
+            c = c.baseContext
+        }
+        return null
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The lifecycle owner is only set for an AppCompatActivity context; otherwise it stays
         // unset.
-        if (context is AppCompatActivity) {
-            mBinding.lifecycleOwner = context as AppCompatActivity
+        val activity = findActivity(context)
+        if (activity != null) {
+            mBinding.lifecycleOwner = activity
         }
         setCanceledOnTouchOutside(false)
         setCancelable(true)
