@@ -1,5 +1,6 @@
 package cn.com.broadlink.uiwidget.dialog
 
+import android.app.Activity
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
@@ -7,6 +8,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import cn.com.broadlink.tool.libs.common.tools.BLLogUtils
 import cn.com.broadlink.uiwidget.BLProgressDialog
+import java.lang.ref.WeakReference
 
 /**
  * One shared loading dialog is held for the whole app.
@@ -16,10 +18,18 @@ object LoadingDialogUtil : LifecycleEventObserver {
 
     private var blProgressDialog : BLProgressDialog? = null
 
+    private var dialogActivity : WeakReference<Activity>? = null
+
+    private fun isOwnerGone(): Boolean {
+        val ref = dialogActivity ?: return false
+        val activity = ref.get() ?: return true
+        return activity.isFinishing || activity.isDestroyed
+    }
+
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
-        // Dropping the reference on destroy makes the next call build a dialog for the new
-        // context.
-        if (event == Lifecycle.Event.ON_DESTROY) {
+        // Dropping the reference when the dialog's activity is destroyed makes the next call build
+        // a dialog for the new context.
+        if (event == Lifecycle.Event.ON_DESTROY && source === dialogActivity?.get()) {
             blProgressDialog = null
             BLLogUtils.e(TAG, "ON_DESTROY")
         }
@@ -27,12 +37,13 @@ object LoadingDialogUtil : LifecycleEventObserver {
 
 
     fun showLoading(context: Context, message: String? = null) {
-        // An existing dialog is reused with the context it was created with.
-        if (blProgressDialog == null) {
+        // An existing dialog is reused unless the activity it was created with has finished.
+        if (blProgressDialog == null || isOwnerGone()) {
             blProgressDialog =
                 BLProgressDialog.createDialog(
                     context, message
                 )
+            dialogActivity = (context as? Activity)?.let { WeakReference(it) }
             if (context is AppCompatActivity) {
                 context.lifecycle.addObserver(this)
             }
