@@ -193,6 +193,8 @@ public class BLDialProgressView extends View{
      */
     public void setScaleHeight(float mScaleHeight) {
         this.mScaleHeight = mScaleHeight;
+        mScaleSelectPaint.setStrokeWidth(mScaleHeight);
+        mScalePaint.setStrokeWidth(mScaleHeight);
         invalidate();
     }
 
