@@ -45,7 +45,7 @@ class AccountInputPwdVerifyActivity : BaseKtActivity<ActivityAccountVerifyPwdBin
     }
 
     private fun initViews() {
-        mBinding.vAccountPwd.editText.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        mBinding.vAccountPwd.editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         val action =
             when (mActionType) {
                 TYPE_MODIFY_EMAIL -> {
@@ -82,7 +82,7 @@ class AccountInputPwdVerifyActivity : BaseKtActivity<ActivityAccountVerifyPwdBin
 
         // Split the hint around the account so the account itself can be highlighted
         val list = Regex.fromLiteral(phoneOrEmail).split(text)
-        val split = list.dropLastWhile { it.isEmpty() }.toTypedArray()
+        val split = list.toTypedArray()
         val intentUtils = BLSpanUtils()
 
         if (split.isNotEmpty()) {
