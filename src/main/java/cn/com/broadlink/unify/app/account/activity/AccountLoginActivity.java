@@ -152,7 +152,11 @@ public class AccountLoginActivity extends BaseActivity implements IAccountLoginV
 
                     if (!TextUtils.isEmpty(mVAccountId.getText().toString())
                             && !TextUtils.isEmpty(mVAccountPwd.getText().toString())) {
-                        loginAccount();
+                        if (mCBAgree.isChecked()) {
+                            loginAccount();
+                        } else {
+                            Toast.makeText(AccountLoginActivity.this, BLMultiResourceFactory.text(R.string.common_please_read_and_agree_privacy_first), Toast.LENGTH_LONG).show();
+                        }
                     }
                     return true;
                 }
