@@ -2,6 +2,7 @@ package cn.com.broadlink.unify.app.account.activity;
 
 import dagger.android.AndroidInjection;
 import android.os.Bundle;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -70,8 +71,8 @@ public class AccountModifyPwdActivity extends TitleActivity implements IAccountM
     private void initViews() {
         setBackBlackVisible();
         setTitle(R.string.common_account_info_updata_modify_password);
-        mVAccountPwdOld.getEditText().setInputType(32);
-        mVAccountPwdNew.getEditText().setInputType(32);
+        mVAccountPwdOld.getEditText().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        mVAccountPwdNew.getEditText().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
     }
 
     private void setListeners() {
