@@ -252,7 +252,9 @@ class AccountSignUpInputAccountActivity : BaseCaptChaActivity<ActivityAccountSig
                         mCountryZipCodeInfo = getCountryZipCodeInfo(map, countryCode)
                     } else {
                         mCountryZipCodeInfo = getDefaultCountryZipCodeInfo(map, APPSettingConfig.info().host)
-                        APPSettingConfig.info().setCountryCode(mCountryZipCodeInfo!!.countryCode)
+                        if (mCountryZipCodeInfo != null) {
+                            APPSettingConfig.info().setCountryCode(mCountryZipCodeInfo!!.countryCode)
+                        }
                     }
 
                     // 更新国家相关信息和UI
