@@ -145,7 +145,7 @@ public class DestroyAccountActivity extends TitleActivity implements IDestoryAcc
                     case 0:
                         // The runnable for the next tick is reposted before the current value is
                         // shown.
-                        mHandler.post(mRunable);
+                        mHandler.postDelayed(mRunable, 1000);
                         mSuccCountDown.setText(BLMultiResourceFactory.text(R.string.common_account_delete_process_complete_tip, mIndex));
                         break;
                     case 1:
@@ -195,7 +195,7 @@ public class DestroyAccountActivity extends TitleActivity implements IDestoryAcc
         mFamilyDataManager.getFamilyDBHelper().deleteAllFamilyList();
         mIAccountService.loginOut();
         Intent intent = new Intent(mApplication, AccountLoginActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         back();
     }
@@ -249,25 +249,20 @@ public class DestroyAccountActivity extends TitleActivity implements IDestoryAcc
         // Pending ticks from an earlier countdown are dropped so only one countdown runs.
         mHandler.removeCallbacksAndMessages(null);
         // Example: mIndex 3; the first run sets 2 and the tick shows 2; the next sets 1 and shows
-        // 1; the last sets 0 and sends 1, which opens login. That is three one-second sleeps in
+        // 1; the last sets 0 and sends 1, which opens login. That is three one-second delays in
         // all.
         mRunable = new Runnable() {
             @Override
             public void run() {
-                try {
-                    Thread.sleep(1000);
-                    mIndex--;
-                    if (mIndex > 0) {
-                        mHandler.sendEmptyMessage(0);
-                    } else {
-                        mHandler.sendEmptyMessage(1);
-                    }
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
+                mIndex--;
+                if (mIndex > 0) {
+                    mHandler.sendEmptyMessage(0);
+                } else {
+                    mHandler.sendEmptyMessage(1);
                 }
             }
         };
-        mHandler.post(mRunable);
+        mHandler.postDelayed(mRunable, 1000);
     }
 
     @Override
