@@ -95,7 +95,7 @@ public class PrivacyTermWithdrawActivity extends BaseCordovaActivity implements 
                                     // logout has finished.
                                     APPSettingConfig.info().setPrivacyTermWithdraw(userid,true);
                                     Intent intent = new Intent(mApplication, AccountLoginActivity.class);
-                                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                     startActivity(intent);
                                     back();
                                 }
