@@ -155,6 +155,7 @@ class NearByDeviceFragment : BaseKtFragment<FragmentNearbyDeviceBinding>() {
 
     override fun onDestroy() {
         BLLogUtils.d(TAG, "onDestroy")
+        animator?.removeAllListeners()
         animator?.cancel()
         animator?.removeAllUpdateListeners()
         animator = null
@@ -347,7 +348,7 @@ class NearByDeviceFragment : BaseKtFragment<FragmentNearbyDeviceBinding>() {
     private fun startScanResultTimeoutListener() {
         // Uses the fragment's lifecycleScope, not the view's, so the loop keeps running until the
         // fragment itself is destroyed. isActive ends it on cancellation.
-        lifecycleScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch(Dispatchers.Main) {
             while (isActive) {
                 delay(30_000)
                 // Every 30 s, drop entries not refreshed for more than 30 s. For example, an entry
