@@ -144,7 +144,9 @@ public class AccountInfoPresenter extends IBasePresenter<IAccountInfoView> {
 
                     @Override
                     public void onNext(BLModifyUserIconResult result) {
-                        getMvpView().onModifyUserIconResult(result);
+                        if (isViewAttached()) {
+                            getMvpView().onModifyUserIconResult(result);
+                        }
                     }
 
                     @Override
@@ -152,7 +154,9 @@ public class AccountInfoPresenter extends IBasePresenter<IAccountInfoView> {
                         // The dialog is dismissed first, then a null result tells the view that
                         // the upload failed.
                         onComplete();
-                        getMvpView().onModifyUserIconResult(null);
+                        if (isViewAttached()) {
+                            getMvpView().onModifyUserIconResult(null);
+                        }
                     }
 
                     @Override
