@@ -81,9 +81,12 @@ public class AccountRetrievePwdPresenter extends IBasePresenter<IAccountRetrieve
 
                     @Override
                     public void onNext(BLLoginResult iBaseResult) {
-                        // There is no view check here. The error message goes through a static
-                        // helper, and the family loader checks the view in its own callbacks.
+                        // Only the dialog dismissal checks the view here. The error message goes
+                        // through a static helper, and the family loader checks the view in its own callbacks.
                         if (iBaseResult == null || !(iBaseResult.succeed())) {
+                            if (progressDialog != null && isViewAttached()) {
+                                progressDialog.dismiss();
+                            }
                             BLHttpErrCodeMsgUtils.errorMsgShow(iBaseResult);
                             return;
                         }
