@@ -136,8 +136,12 @@ class DownloadServerFileViewModel : BaseViewModel() {
             if (result == null) {
                 val file = getSaveFile(isZhCn)
                 if (file.exists()) {
-                    val content = file.readText()
-                    result = getListCountryZipCodeInfo(content)
+                    result = try {
+                        getListCountryZipCodeInfo(file.readText())
+                    } catch (e: Exception) {
+                        BLLogUtils.d(TAG, "读取本地文件异常: $e")
+                        null
+                    }
                 }
             }
 
@@ -284,14 +288,15 @@ class DownloadServerFileViewModel : BaseViewModel() {
             response.body()?.let { body ->
                 // 保存到本地
                 val content = body.bytes()
+                val parsed = getListCountryZipCodeInfo(String(content)) ?: return null
                 val file = saveResponseToFile(content, isZh)
                 // The stored version is updated only after the file is written and parses to a
                 // non-null list. After any failed download the version stays different, so the
                 // next run downloads again.
                 if (file != null && file.exists()) {
                     BLLogUtils.d(TAG, "下载成功: $url")
-                    return getListCountryZipCodeInfo(String(content))
-                        ?.also {
+                    return parsed
+                        .also {
                             if (isZh) {
                                 VersionManager.setServerCountryVersionCN(version ?: "")
                             } else {
