@@ -52,7 +52,7 @@ public class AcHotSelectActivity extends TitleActivity {
     public RecyclerView               mRVPlan;
     public IrTreeAdapter              mAdapter;
     /**
-     * Set once every plan is in mData. Sent to the test screen as INTENT_LAST_ONE.
+     * Set once the current plan is the last one. Sent to the test screen as INTENT_LAST_ONE.
      */
     public boolean                    mFinal;
     /**
@@ -135,6 +135,7 @@ public class AcHotSelectActivity extends TitleActivity {
                     - mData.size()));
             mData.add(items);
         }
+        mFinal = mAllData.size() == 1;
     }
 
     //====================================================================================
@@ -239,6 +240,9 @@ public class AcHotSelectActivity extends TitleActivity {
                 }
             }
             mAdapter.nextStep();
+            if (mAdapter.getCurrentStep() == mAllData.size() - 1) {
+                mFinal = true;
+            }
             mRVPlan.scrollToPosition(mData.size() - 1);
             mBtnNext.setText(BLMultiResourceFactory.text(R.string.common_ir_tree_hot_test_plan,
                     mAdapter.getCurrentItem().getIndex()));
