@@ -137,20 +137,18 @@ public class ChannelRenameActivity extends TitleActivity {
 
 
     /**
-     * Expects the field to hold a decimal integer, since parseInt throws on other text. An
+     * Expects the field to hold a decimal integer; empty or other text shows an error. An
      * unchanged number closes without saving. A number already used on this device shows an error.
      * Otherwise the distinct digits go to getUnlearnFunction, and any names it returns are shown
      * in an alert instead of saving.
      */
     private void checkInput() {
         String str = mETSerialnum.getText().toString();
-        if(Integer.parseInt(str) == mChannelInfo.getSerialnum()){
-            back();
-            return;
-        }
-        if (str.trim().length() == 0) {
+        if (str.trim().length() == 0 || !isValidNumber(str)) {
             mTVSerialnumError.setVisibility(View.VISIBLE);
             mTVSerialnumError.setText(BLMultiResourceFactory.text(R.string.common_general_cannot_cantain_special_characters));
+        } else if (Integer.parseInt(str) == mChannelInfo.getSerialnum()) {
+            back();
         } else if (mIrDBHelper.existChannelSerialnum(Integer.parseInt(str), mChannelInfo.getDeviceId())) {
             mTVSerialnumError.setVisibility(View.VISIBLE);
             mTVSerialnumError.setText(BLMultiResourceFactory.text(R.string.common_ir_channel_serialnum_exist));
@@ -180,6 +178,15 @@ public class ChannelRenameActivity extends TitleActivity {
             } else {
                 saveChannel();
             }
+        }
+    }
+
+    private boolean isValidNumber(String str) {
+        try {
+            Integer.parseInt(str);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 
