@@ -106,8 +106,8 @@ public class DeviceInfoActivity extends TitleActivity implements IDeviceInfoMvpV
     protected BLEndpointDataManager   mDataManager;
     protected DeviceInfoPresenter     mDeviceInfoPresenter;
     /**
-     * Filled only by loadSoftwareVersion. The value 3 is treated as offline by the gateway status
-     * row and the upgrade button; any other value, including the initial 0, counts as online.
+     * Filled only by loadSoftwareVersion. The value 3 is treated as offline by the upgrade
+     * button; any other value, including the initial 0, counts as online.
      */
     private   int                     deviceStatus;
     /**
@@ -216,9 +216,8 @@ public class DeviceInfoActivity extends TitleActivity implements IDeviceInfoMvpV
                     }
                     mSivGatewayInfo.setValue(roomName + " | " + deviceName);
                 }
-                // The status row uses deviceStatus as set so far. onCreate calls this before
-                // loadFwVersion, and loadSoftwareVersion is skipped in virtual mode.
-                if (deviceStatus == 3) {
+                // The status row uses the gateway's own state, queried by the gateway id.
+                if (BLEndpointOnlineStatusHelper.getInstance().queryDeviceState(mEndpointInfo.getGatewayId()) == 3) {
                     mSivGatewayStatus.setValue(BLMultiResourceFactory.text(R.string.common_main_offline));
                 } else {
                     mSivGatewayStatus.setValue(BLMultiResourceFactory.text(R.string.common_main_online));
