@@ -99,9 +99,10 @@ public class DeviceQrCodeShareActivity extends TitleActivity implements IDeviceQ
     private boolean saveBitmaptoSDCard(Bitmap bitmap, String name) {
         File f = new File(name);
         FileOutputStream fOut = null;
+        boolean saved = false;
         try {
             fOut = new FileOutputStream(f);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 90, fOut);
+            saved = bitmap.compress(Bitmap.CompressFormat.PNG, 90, fOut);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -111,10 +112,11 @@ public class DeviceQrCodeShareActivity extends TitleActivity implements IDeviceQ
                     fOut.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    saved = false;
                 }
             }
         }
-        return true;
+        return saved;
     }
 
     /**
