@@ -41,9 +41,10 @@ class ChooseAuthTimeDialog(
         // With no animator, the full rebind in selectItem redraws without change animations.
         mBinding.rvAuthTime.itemAnimator = null
 
-        // A click updates only the text, so the reported position stays at the last centered row.
+        // A click updates the text and its position in the list.
         authTimeAdapter.setOnChooseAuthTimeCallback {
             mSelectAuthTime = it
+            mSelectAuthTimePosition = authTimeList.indexOf(it)
         }
         mBinding.rvAuthTime.adapter = authTimeAdapter
         pickerLayoutManager.setOnSelectedViewListener(object : PickerLayoutManager.OnSelectedViewListener {
