@@ -253,7 +253,9 @@ class FirmwareUpdateViewModel : BaseFirmwareUpdateViewModel(), ISubscribeOtaProg
                 BLLogUtils.d(TAG, "开启超时监控，等待: " + t / 1000 + "秒")
                 delay(t)
                 if (this.isActive) {
-                    updateFailed(BLMultiResourceFactory.text(R.string.common_device_software_upgrade_timeout))
+                    viewModelScope.launch {
+                        updateFailed(BLMultiResourceFactory.text(R.string.common_device_software_upgrade_timeout))
+                    }
                 }
             }
         }else{
@@ -337,6 +339,12 @@ class FirmwareUpdateViewModel : BaseFirmwareUpdateViewModel(), ISubscribeOtaProg
                         BLMultiResourceFactory.text(R.string.common_general_network_error)
                     )
                 }
+            } catch (e: Exception) {
+                if (e !is CancellationException) {
+                    _updateUiState.value = UpdateUiState.Failed(
+                        BLMultiResourceFactory.text(R.string.common_general_network_error)
+                    )
+                }
             }finally {
                 updateWiredJob = null
             }
@@ -378,6 +386,12 @@ class FirmwareUpdateViewModel : BaseFirmwareUpdateViewModel(), ISubscribeOtaProg
                     FirmwareUpgradeStore.save(info.endpointId, upgradeData)
                     startWifiProgress(info.endpointId, targetVersion, startTime, expectedDuration)
                 } else {
+                    _updateUiState.value = UpdateUiState.Failed(
+                        BLMultiResourceFactory.text(R.string.common_general_network_error)
+                    )
+                }
+            } catch (e: Exception) {
+                if (e !is CancellationException) {
                     _updateUiState.value = UpdateUiState.Failed(
                         BLMultiResourceFactory.text(R.string.common_general_network_error)
                     )
