@@ -74,7 +74,7 @@ public class GroupDeviceListSelectPresenter extends IBasePresenter<IGroupDevList
                 for (int j = 0; j < products.size(); j++) {
                     ProductInfo uniProduct = products.get(j);
                     List<String> suidByProfile = getFunctionByProfile(uniProduct.getProfile());
-                    if (suidBypid.containsAll(suidByProfile)) {
+                    if (suidByProfile != null && suidBypid.containsAll(suidByProfile)) {
                         return true;
                     }
                 }
@@ -265,6 +265,9 @@ public class GroupDeviceListSelectPresenter extends IBasePresenter<IGroupDevList
             @Override
             public void onError(Throwable e) {
                 BLHttpErrCodeMsgUtils.errorMsgShow((BLBaseResult) null);
+                if (null != progressDialog) {
+                    progressDialog.dismiss();
+                }
             }
 
             @Override
