@@ -312,9 +312,10 @@ public class FamilyQrCodeShareActivity extends TitleActivity implements IFamilyQ
     private boolean saveBitmaptoSDCard(Bitmap bitmap, String str) {
         File file = new File(str);
         FileOutputStream fileOutputStream = null;
+        boolean saved = false;
         try {
             fileOutputStream = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 90, fileOutputStream);
+            saved = bitmap.compress(Bitmap.CompressFormat.PNG, 90, fileOutputStream);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -326,9 +327,10 @@ public class FamilyQrCodeShareActivity extends TitleActivity implements IFamilyQ
                     fileOutputStream.close();
                 } catch (IOException e2) {
                     e2.printStackTrace();
+                    saved = false;
                 }
             }
         }
-        return true;
+        return saved;
     }
 }
