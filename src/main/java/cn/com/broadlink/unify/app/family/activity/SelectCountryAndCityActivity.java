@@ -48,6 +48,9 @@ public class SelectCountryAndCityActivity extends TitleActivity{
      */
     private void initView() {
         FragmentManager fragmentManager = getSupportFragmentManager();
+        if (fragmentManager.findFragmentById(R.id.body) != null) {
+            return;
+        }
         CountryInfo countryInfo = getIntent().getParcelableExtra("INTENT_COUNTRY");
         if(countryInfo == null) {
             Fragment fragment = new CountrySelectFragment();
