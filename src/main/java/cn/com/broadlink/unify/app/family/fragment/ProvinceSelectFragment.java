@@ -64,6 +64,7 @@ public class ProvinceSelectFragment extends BaseFragment {
 	}
 
 	private void initView() {
+		mProvincesList.clear();
 		// A null province list is skipped, leaving only the trailing "Other" entry.
 		if (mCountryContentProvider.queryProvinceList(mCountryInfo.getCode()) != null) {
 			mProvincesList.addAll(mCountryContentProvider.queryProvinceList(mCountryInfo.getCode()));
