@@ -40,7 +40,7 @@ public class FamilyInfoModifyPresenter extends IBasePresenter<IFamilyInfoModifyM
 
     /**
      * Sends the whole info object to modifyFamily. Only success reaches the view; a failure or
-     * error just dismisses the dialog.
+     * error shows a network-failure toast and dismisses the dialog.
      */
     private void editInfo(BLFamilyInfo info) {
         mBLFamilyDataManager.modifyFamily(info)
@@ -63,11 +63,18 @@ public class FamilyInfoModifyPresenter extends IBasePresenter<IFamilyInfoModifyM
                         if (baseDataResult != null && baseDataResult.isSuccess()
                                 && isViewAttached()) {
                             getMvpView().onModifySuccess();
+                        } else if (isViewAttached()) {
+                            BLToastUtils.show(
+                                    BLMultiResourceFactory.text(R.string.common_general_network_failure));
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        if (isViewAttached()) {
+                            BLToastUtils.show(
+                                    BLMultiResourceFactory.text(R.string.common_general_network_failure));
+                        }
                         onComplete();
                     }
 
