@@ -193,7 +193,7 @@ public class FamilySetPresenter extends IBasePresenter<IFamilySetMvpView> {
                     public void onNext(BaseDataResult<DataFamilyImg> baseDataResult) {
                         if (baseDataResult != null && baseDataResult.isSuccess() && isViewAttached()) {
                             getMvpView().onFamilyIconSuccess(baseDataResult.dataInfo(DataFamilyImg.class).getIconPath());
-                        } else {
+                        } else if (isViewAttached()) {
                             getMvpView().onFamilyIconFail();
                         }
                     }
