@@ -210,6 +210,8 @@ public class HomepageActivity extends BaseActivity implements IHomePageMvpView, 
             homePageUpdateFragment = (HomePageUpdateFragment) getSupportFragmentManager().findFragmentByTag(TAB_HOMEPAGE);
             mSceneMainFragment = (SceneMainFragment) getSupportFragmentManager().findFragmentByTag(TAB_SCENE);
             mMeFragment = (MeFragment) getSupportFragmentManager().findFragmentByTag(TAB_ACCOUNT);
+        } else {
+            mCurrentTag = getIntent().getStringExtra("INTENT_TAG");
         }
         // The presenters must already be injected here, since their methods are called directly.
         mHomePagePresenter.attachView(this);
