@@ -384,7 +384,7 @@ public class NightModeActivity extends TitleActivity {
     public static void applyNightMode(Context context) {
         String nightMode = BLPreferencesUtils.getString(context, NIGHT_MODE);
         String timerPeriod = BLPreferencesUtils.getString(context, NIGHT_TIMER_PERIOD);
-        if (TextUtils.isEmpty(nightMode)) {
+        if (TextUtils.isEmpty(nightMode) && TextUtils.isEmpty(timerPeriod)) {
             return;
         }
         boolean night = NIGHT_MODE_YES.equals(nightMode);
