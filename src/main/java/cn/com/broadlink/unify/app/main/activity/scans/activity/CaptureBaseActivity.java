@@ -49,6 +49,7 @@ public abstract class CaptureBaseActivity extends TitleActivity implements Surfa
     private ViewfinderView mViewfinderView;
     private TextView mTvBottomHint;
     private boolean mHasSurface;
+    private boolean mPermissionRequested;
 
     /**
      * The text of a code that was read.
@@ -83,7 +84,10 @@ public abstract class CaptureBaseActivity extends TitleActivity implements Surfa
         super.onResume();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                 && checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            requestPermissions(new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA);
+            if (!mPermissionRequested) {
+                mPermissionRequested = true;
+                requestPermissions(new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA);
+            }
         } else {
             startCamera();
         }
