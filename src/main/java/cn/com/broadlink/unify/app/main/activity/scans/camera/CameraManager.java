@@ -36,17 +36,22 @@ public final class CameraManager {
         if (camera == null) {
             throw new IOException("no back camera");
         }
-        Camera.CameraInfo info = new Camera.CameraInfo();
-        Camera.getCameraInfo(0, info);
-        int rotation = ((WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRotation();
-        int displayDegrees = rotation == Surface.ROTATION_90 ? 90 : rotation == Surface.ROTATION_180 ? 180
-                : rotation == Surface.ROTATION_270 ? 270 : 0;
-        mCameraOrientation = (info.orientation - displayDegrees + 360) % 360;
-        camera.setDisplayOrientation(mCameraOrientation);
-        Camera.Size size = camera.getParameters().getPreviewSize();
-        mPreviewSize = new Point(size.width, size.height);
-        camera.setPreviewDisplay(holder);
-        camera.startPreview();
+        try {
+            Camera.CameraInfo info = new Camera.CameraInfo();
+            Camera.getCameraInfo(0, info);
+            int rotation = ((WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRotation();
+            int displayDegrees = rotation == Surface.ROTATION_90 ? 90 : rotation == Surface.ROTATION_180 ? 180
+                    : rotation == Surface.ROTATION_270 ? 270 : 0;
+            mCameraOrientation = (info.orientation - displayDegrees + 360) % 360;
+            camera.setDisplayOrientation(mCameraOrientation);
+            Camera.Size size = camera.getParameters().getPreviewSize();
+            mPreviewSize = new Point(size.width, size.height);
+            camera.setPreviewDisplay(holder);
+            camera.startPreview();
+        } catch (IOException | RuntimeException e) {
+            camera.release();
+            throw e;
+        }
         mCamera = camera;
     }
 
