@@ -201,7 +201,13 @@ public class ShortcutRmAcActivity extends BaseShortcutActivity {
                             // the max, 3 the supported mode digits and 4 the supported speed
                             // digits; index 2 is not read. For example, "16|30|x|0134|012" gives
                             // min 16, max 30, modes "0134" and speeds "012".
+                            if (!(modeInfo instanceof String)) {
+                                return;
+                            }
                             String[] modeArray = ((String) modeInfo).split("\\|");
+                            if (modeArray.length < 5) {
+                                return;
+                            }
                             mMinTemp = Integer.parseInt(modeArray[0]);
                             mMaxTemp = Integer.parseInt(modeArray[1]);
                             mSupportMode = modeArray[3];
