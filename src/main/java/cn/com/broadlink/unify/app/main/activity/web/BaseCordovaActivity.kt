@@ -137,7 +137,7 @@ open class BaseCordovaActivity: TitleActivity(), IAppJsBridgeActivityProvider {
     private fun initData(intent: Intent?) {
 
         mSystemWebView!!.settings.javaScriptEnabled = true
-        mSystemWebView!!.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        mSystemWebView!!.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         mSystemWebView!!.settings.cacheMode = WebSettings.LOAD_DEFAULT
         mSystemWebView!!.settings.domStorageEnabled = true
         mSystemWebView!!.settings.allowFileAccess = true
@@ -361,10 +361,10 @@ open class BaseCordovaActivity: TitleActivity(), IAppJsBridgeActivityProvider {
         BLLogUtils.e(TAG, "dealingWithWhitePage${this::class.simpleName}")
         if (this is IDeviceH5JsBridger) {
             val endpointInfo = (this as IDeviceH5JsBridger).endpointInfo()
-            isCopyUiResource = true
-            LoadingDialogUtil.showLoading(this)
             endpointInfo?.run {
                 this.productId?.let {
+                    this@BaseCordovaActivity.isCopyUiResource = true
+                    LoadingDialogUtil.showLoading(this@BaseCordovaActivity)
                     IntoDeviceMainPageHelper.copyUiResource(it) { copyResult: Boolean ->
                         this@BaseCordovaActivity.runOnUiThread {
                             LoadingDialogUtil.hideLoading()
@@ -612,7 +612,7 @@ open class BaseCordovaActivity: TitleActivity(), IAppJsBridgeActivityProvider {
             val titles = mutableListOf<String>()
             rightButtons.forEach { rightButton ->
                 val text: String? = rightButton.text
-                titles.add(text!!)
+                titles.add(text ?: "")
             }
             addMoreBtn(titles, object : OnSingleItemClickListener() {
                 override fun doOnClick(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
@@ -674,6 +674,10 @@ open class BaseCordovaActivity: TitleActivity(), IAppJsBridgeActivityProvider {
 
             val bitmap = Bitmap.createBitmap(sampleWidth, sampleHeight, Bitmap.Config.ARGB_8888)
             val canvas = Canvas(bitmap)
+            canvas.scale(
+                sampleWidth.toFloat() / view.measuredWidth,
+                sampleHeight.toFloat() / view.measuredHeight
+            )
             view.draw(canvas)
 
             CoroutineScope(Dispatchers.Default).launch {
