@@ -122,7 +122,7 @@ public class AppUIJSBridge implements IAppUIJSBridger {
     @Override
     public void gpsLocation(final Context context, final INativePageCallbacker owlLocationPromise) {
         LocationManager status = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-        if (status.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+        if (status.isProviderEnabled(LocationManager.GPS_PROVIDER) && BLAppPermissionUtils.isGranted(Manifest.permission_group.LOCATION)) {
             reuqusetLocation(context, owlLocationPromise);
         } else {
             if (!BLAppPermissionUtils.isGranted(Manifest.permission_group.LOCATION)) {
