@@ -11,6 +11,7 @@ import cn.com.broadlink.unify.libs.data_logic.device.constants.ConstantsDeviceSt
 import cn.com.broadlink.unify.libs.data_logic.device.db.data.BLEndpointInfo
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -79,13 +80,15 @@ internal class PowerControlTask(
                 iconDeviceState.visibility = View.VISIBLE
             }
 
-            // Cancelling the previous job gives the newest toggle a full five seconds before its
+            // Cancelling this row's previous job gives the newest toggle a full five seconds before its
             // tag is cleared.
-            adapter.updatePowerJob?.cancel()
-            adapter.updatePowerJob = adapter.coroutineScopeIO.launch {
+            (ivDeviceState.getTag(R.id.fl_device_state_icon) as? Job)?.cancel()
+            val clearJob = adapter.coroutineScopeIO.launch {
                 delay(5000)
                 ivDeviceState.tag = null
             }
+            ivDeviceState.setTag(R.id.fl_device_state_icon, clearJob)
+            adapter.updatePowerJob = clearJob
         }
     }
 }
