@@ -8,6 +8,7 @@ import cn.com.broadlink.unify.app.main.presenter.helper.EndpointTemperatureHelpe
 import cn.com.broadlink.unify.libs.data_logic.device.db.data.BLEndpointInfo
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -69,11 +70,14 @@ internal class TemperatureControlTask(
             }
             // The endpoint id in the tag marks this view as just changed. Cancelling the earlier
             // job lets it last a full five seconds.
+            adapter.updateTemperatureJob?.cancelAndJoin()
             tvTemperature.tag = endpointInfo?.endpointId
-            adapter.updateTemperatureJob?.cancel()
             adapter.updateTemperatureJob = adapter.coroutineScopeIO.launch {
-                delay(5000)
-                tvTemperature.tag = null
+                try {
+                    delay(5000)
+                } finally {
+                    tvTemperature.tag = null
+                }
             }
         }
     }
