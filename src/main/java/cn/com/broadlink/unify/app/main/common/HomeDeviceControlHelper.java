@@ -266,15 +266,15 @@ public class HomeDeviceControlHelper {
         return Observable.fromIterable(endpointInfos).flatMap(new Function<BLEndpointInfo, ObservableSource<BLStdControlResult>>() {
             @Override
             public ObservableSource<BLStdControlResult> apply(BLEndpointInfo endpointInfo) {
-                return Observable.just(endpointInfo).map(new Function<BLEndpointInfo, BLStdControlResult>() {
+                return Observable.just(endpointInfo).flatMap(new Function<BLEndpointInfo, ObservableSource<BLStdControlResult>>() {
                     @Override
-                    public BLStdControlResult apply(BLEndpointInfo endpointInfo) {
+                    public ObservableSource<BLStdControlResult> apply(BLEndpointInfo endpointInfo) {
                         BLStdControlResult stdControlResult;
                         stdControlResult = BLEndpointSDKHelper.dnaCtrl(endpointInfo, stdControlParam);
                         if (stdControlResult != null && stdControlResult.succeed()) {
                             AppSnapshotServer.getInstance().setDeviceStatus(endpointInfo.getEndpointId(), stdControlResult.getData());
                         }
-                        return stdControlResult;
+                        return stdControlResult == null ? Observable.<BLStdControlResult>empty() : Observable.just(stdControlResult);
                     }
                 }).subscribeOn(Schedulers.io());
             }
