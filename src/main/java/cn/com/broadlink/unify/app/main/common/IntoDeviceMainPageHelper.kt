@@ -34,6 +34,7 @@ object IntoDeviceMainPageHelper {
 
     private var mUrlParams: String? = null
     private var mDownUIResult: Boolean? = null
+    private var mRetryCallback: (() -> Unit)? = null
 
 
     fun navigation(
@@ -60,10 +61,8 @@ object IntoDeviceMainPageHelper {
         if (resVersionName) {
             toDeviceH5Activity(mContext, null)
         } else {
-            // The dialog is created only once, and later calls reuse it.
-            if (mBLProgressAlertDialog == null) {
-                mBLProgressAlertDialog = showDownloadUIProgressProgress(mContext, mEndpointInfo)
-            }
+            // A new dialog is created for each call.
+            mBLProgressAlertDialog = showDownloadUIProgressProgress(mContext, mEndpointInfo)
             showDownUIView(mContext, mBLProgressAlertDialog, true)
         }
     }
@@ -94,9 +93,7 @@ object IntoDeviceMainPageHelper {
             }
             jumpH5CallBack()
         } else {
-            if (mBLProgressAlertDialog == null) {
-                mBLProgressAlertDialog = showDownloadUIProgressProgress(mContext, mEndpointInfo)
-            }
+            mBLProgressAlertDialog = showDownloadUIProgressProgress(mContext, mEndpointInfo)
             showDownUIView(mContext, mBLProgressAlertDialog, isShow, jumpH5CallBack)
         }
     }
@@ -138,7 +135,10 @@ object IntoDeviceMainPageHelper {
                 showProgress(progress, blProgressAlertDialog)
             }, { result ->
                 // 下载脚本完成后回调
-                if (result) {
+                if (blProgressAlertDialog !== mBLProgressAlertDialog) {
+                    // The dialog was cancelled or replaced, so the result is not acted on.
+                    BLLogUtils.d("Download result ignored")
+                } else if (result) {
                     // With no callback the panel always opens. With a callback, isShow decides
                     // whether the panel opens, and the callback runs after the activity is
                     // started.
@@ -153,6 +153,7 @@ object IntoDeviceMainPageHelper {
                         }
                     }
                 } else {
+                    mRetryCallback = callback
                     showDownFailView(context, blProgressAlertDialog, isShow)
                 }
                 BLLogUtils.e("Download completed")
@@ -175,11 +176,14 @@ object IntoDeviceMainPageHelper {
         blProgressAlertDialog?.dialog()?.setConfimButton(
             BLMultiResourceFactory.text(R.string.common_device_property_firup_button_retry)
         ) {
-            // Retry passes no callback, so a successful retry takes the callback-free branch and
-            // opens the panel.
-            showDownUIView(context, blProgressAlertDialog, isShow)
+            // Retry passes the callback of the failed download, so a successful retry takes the
+            // same branch as the first attempt.
+            showDownUIView(context, blProgressAlertDialog, isShow, mRetryCallback)
         }?.setBLDialogDismissListener(object : BLAlertDialog.BLDialogDismissListener() {
-            override fun cancelBtnDismiss(): Boolean = super.cancelBtnDismiss()
+            override fun cancelBtnDismiss(): Boolean {
+                if (mBLProgressAlertDialog === blProgressAlertDialog) mBLProgressAlertDialog = null
+                return super.cancelBtnDismiss()
+            }
 
             // Returning false keeps the dialog open on confirm, so the retry runs inside the same
             // dialog.
@@ -216,6 +220,11 @@ object IntoDeviceMainPageHelper {
             ?.setBLDialogDismissListener(object : BLAlertDialog.BLDialogDismissListener() {
                 // Returning false keeps the dialog open when confirm is pressed.
                 override fun confimBtnDismiss(): Boolean = false
+
+                override fun cancelBtnDismiss(): Boolean {
+                    if (mBLProgressAlertDialog === progressAlertDialog) mBLProgressAlertDialog = null
+                    return super.cancelBtnDismiss()
+                }
             })
             ?.show(Gravity.BOTTOM)
             ?.setOnDismissListener { }
