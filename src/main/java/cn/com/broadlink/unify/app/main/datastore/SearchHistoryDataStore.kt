@@ -34,13 +34,14 @@ class SearchHistoryDataStore {
                     val type: Type = object : TypeToken<List<String>>() {}.type
                     // On unparseable JSON the stored value is overwritten with an empty list, and
                     // that write makes the data flow emit again with another empty list.
-                    try {
-                        emit(GsonProvider.getGson().fromJson(json, type))
+                    val history = try {
+                        GsonProvider.getGson().fromJson<List<String>>(json, type)
                     } catch (e: Exception) {
                         // Stored history could not be parsed: reset it
                         saveSearchHistory(listOf())
-                        emit(listOf())
+                        listOf<String>()
                     }
+                    emit(history)
                 }
             }
         }
