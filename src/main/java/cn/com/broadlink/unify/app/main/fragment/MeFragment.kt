@@ -88,7 +88,11 @@ class MeFragment : BaseFragment(), IMeMvpView, AppDebugHelper.AppDebugModeCallBa
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
         userActivityResultLauncher.unregister()
+        super.onDestroy()
     }
 
     /**
