@@ -123,11 +123,16 @@ public class CommonQrScanPresenter extends IBasePresenter<ICommonQrScanMvpView> 
                         mProductDataCacheProvider.cacheProductInfo(productInfoResult.getProductinfo());
                         getMvpView().qrCodeProduct(productInfoResult.getProductinfo(), qrCodeContent);
                     }
+                } else if (isViewAttached()) {
+                    getMvpView().errorNetwork();
                 }
             }
 
             @Override
             public void onError(Throwable e) {
+                if (isViewAttached()) {
+                    getMvpView().errorNetwork();
+                }
                 onComplete();
             }
         });
@@ -211,7 +216,7 @@ public class CommonQrScanPresenter extends IBasePresenter<ICommonQrScanMvpView> 
                             getProductInfoByPid(pid, qrCodeContent);
                         }
                     } else {
-                        BLHttpErrCodeMsgUtils.errorMsg(snResult);
+                        getMvpView().invalidQrCode(BLHttpErrCodeMsgUtils.errorMsg(snResult));
                     }
                 }
             }
