@@ -124,6 +124,7 @@ public class HomeEndpointShortcutHelper {
             final String path = mPidPathMap.get(endpointInfo.getProductId());
 
             ARouter.getInstance().build(path).withParcelable("INTENT_DEVICE", endpointInfo).navigation();
+            return;
         }
 
         BLProductProfileInfo profileInfo = EndpointProfileTools.profileInfoByPid(endpointInfo.getProductId());
