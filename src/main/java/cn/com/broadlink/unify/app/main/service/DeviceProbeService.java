@@ -300,7 +300,6 @@ public class DeviceProbeService extends Service {
 
                     @Override
                     public void onError(Throwable e) {
-                        mIgnorePid.add(pid);
                         // RxJava does not call onComplete after onError, so it is called here to
                         // release the pid from mRequestPid.
                         onComplete();
