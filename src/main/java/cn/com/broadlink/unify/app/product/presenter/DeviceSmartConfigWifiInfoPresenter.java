@@ -74,14 +74,14 @@ public class DeviceSmartConfigWifiInfoPresenter
                 // Only the first configured network with a matching name sets the security label.
                 if (!TextUtils.isEmpty(ssid) && ssid.equals(curtSsid)){
                     // The label text chosen here is later passed to wifiCipherType, so these
-                    // strings also select the cipher type used to connect. A non-open network with
+                    // strings also select the cipher type used to connect. An open network with
                     // an empty password gets the "no" label; anything else that isn't WPA-PSK gets
                     // the WEP label.
                     if (config.allowedKeyManagement.get(WifiConfiguration.KeyMgmt.WPA_PSK)){
                         blWifiInfo.setCapabilities(BLMultiResourceFactory.text(
                                         R.string
                                                 .common_device_congfig_ap_connect_hidden_wifi_ssid_security_way_wpa));
-                    }else if (!config.allowedKeyManagement.get(WifiConfiguration.KeyMgmt.NONE)
+                    }else if (config.allowedKeyManagement.get(WifiConfiguration.KeyMgmt.NONE)
                             && TextUtils.isEmpty(pass)){
                         blWifiInfo.setCapabilities(BLMultiResourceFactory.text(
                                 R.string
