@@ -503,9 +503,14 @@ public class FindDeviceAddProductPresenter extends IBasePresenter<IFindDeviceAdd
         mBleTimeoutTask = new TimerTask() {
             @Override
             public void run() {
-                if(isViewAttached()) {
-                    getMvpView().addFail("ble");
-                }
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if(isViewAttached()) {
+                            getMvpView().addFail("ble");
+                        }
+                    }
+                });
             }
         };
         mBleTimeoutTimer.schedule(mBleTimeoutTask, BLE_CONFIG_TIME_OUT * 1000L);
@@ -726,9 +731,10 @@ public class FindDeviceAddProductPresenter extends IBasePresenter<IFindDeviceAdd
         if(mCheckSSidTimer == null) {
             mCheckSSidTimer = new Timer();
         }
-        if(mCheckSSidTimerTask == null) {
-            mCheckSSidTimerTask = new checkWifiSSidTimerTask(wifiInfo);
+        if(mCheckSSidTimerTask != null) {
+            mCheckSSidTimerTask.cancel();
         }
+        mCheckSSidTimerTask = new checkWifiSSidTimerTask(wifiInfo);
         mCheckSSidTimer.schedule(mCheckSSidTimerTask, 5000, 1000);
     }
     public void startScanApDevice() {
