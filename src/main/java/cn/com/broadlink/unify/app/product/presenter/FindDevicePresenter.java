@@ -54,6 +54,7 @@ public class FindDevicePresenter extends IBasePresenter<IFindDeviceView> {
                                 getMvpView().toSelectDevice(list);
                             }
                             dispose();
+                            return;
                         }
 
                         i++;
