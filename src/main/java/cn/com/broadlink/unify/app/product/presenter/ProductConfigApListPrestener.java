@@ -63,7 +63,7 @@ public class ProductConfigApListPrestener extends IBasePresenter<IProductConfigA
     /**
      * 停止
      */
-    public void stopScanAPTimer() {
+    public synchronized void stopScanAPTimer() {
         if (mTimer != null) {
             mTimer.cancel();
             mTimer = null;
@@ -91,7 +91,9 @@ public class ProductConfigApListPrestener extends IBasePresenter<IProductConfigA
             BLGetAPListResult apListResult = mApConfigHelper.apList();
             List<BLAPInfo> list = apListResult.getList();
             // Filters the SDK list in place, so the view receives it without unnamed APs.
-            deleteEmptySsidWifi(list);
+            if (list != null) {
+                deleteEmptySsidWifi(list);
+            }
             if (getMvpView() != null) {
                 getMvpView().onConfigApListFound(list, apListResult.getStatus());
             }
@@ -110,10 +112,15 @@ public class ProductConfigApListPrestener extends IBasePresenter<IProductConfigA
             } else {
                 // A cancelled Timer and an already scheduled task cannot be reused, so both are
                 // recreated.
-                stopScanAPTimer();
-                mTimer = new Timer();
-                mScanHomeWifiTask = new ScanHomeWifiListTask();
-                mTimer.schedule(mScanHomeWifiTask, 3000);
+                synchronized (ProductConfigApListPrestener.this) {
+                    if (mScanHomeWifiTask != this) {
+                        return;
+                    }
+                    stopScanAPTimer();
+                    mTimer = new Timer();
+                    mScanHomeWifiTask = new ScanHomeWifiListTask();
+                    mTimer.schedule(mScanHomeWifiTask, 3000);
+                }
             }
         }
 
