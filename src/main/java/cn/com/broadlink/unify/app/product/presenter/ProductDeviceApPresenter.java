@@ -379,7 +379,7 @@ public class ProductDeviceApPresenter extends IBasePresenter<IProductDeviceApMvp
                     if (mWifiState == NetworkInfo.DetailedState.CONNECTED) {
                         // The current SSID must be a device AP and equal the selected SSID with
                         // its quotes removed. dealSSid is applied only to the scan result's SSID.
-                        if (isApWifi(getMvpView().getContext(), ssid)
+                        if (isApWifi(context, ssid)
                                 && ssid
                                 .equals(dealSSid(mSelectScanResult.SSID))) {
                             result = true;
