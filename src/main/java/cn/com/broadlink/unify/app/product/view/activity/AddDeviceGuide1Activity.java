@@ -380,7 +380,7 @@ public class AddDeviceGuide1Activity extends BaseCordovaActivity {
                 // the receiver just closes the open dialog and leaves the user here.
                 if (mIsOpenWifi) {
                     if (isLocationEnable()) {
-                        toFindDevicePage();
+                        checkLocationPermiss();
                     } else {
                         showLocationSetDialog();
                     }
