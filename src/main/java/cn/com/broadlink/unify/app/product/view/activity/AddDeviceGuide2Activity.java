@@ -341,10 +341,10 @@ public class AddDeviceGuide2Activity extends BaseCordovaActivity {
                 if (invokeGetDialog(AddDeviceGuide2Activity.this) != null) {
                     invokeGetDialog(AddDeviceGuide2Activity.this).dismiss();
                 }
-                // On this path, once location is on, it goes straight to toFindDevicePage.
+                // On this path, once location is on, it goes on to the permission checks.
                 if (isOpenWifi(AddDeviceGuide2Activity.this)) {
                     if (invokeIsLocationEnable(AddDeviceGuide2Activity.this)) {
-                        invokeToFindDevicePage(AddDeviceGuide2Activity.this);
+                        invokeCheckLocationPermission(AddDeviceGuide2Activity.this);
                     } else {
                         invokeLocationSetDialog(AddDeviceGuide2Activity.this);
                     }
