@@ -59,6 +59,7 @@ public class ApConfigConnectDevActivity extends TitleActivity {
     @BLViewInject(id = R.id.tv_hint_3)
     private TextView            mTVHint3;
     private boolean             mShouldStopCheck   = false;
+    private boolean             mIsPaused          = false;
 
     private DetailedState       mWifiState;
     private boolean             mIsFirstIn         = true;
@@ -154,6 +155,7 @@ public class ApConfigConnectDevActivity extends TitleActivity {
     protected void onPause() {
         super.onPause();
         // Paired with onResume: while paused, no broadcasts are received and no timer checks run.
+        mIsPaused = true;
         unregisterReceiver(this);
         stopTimer();
     }
@@ -161,6 +163,7 @@ public class ApConfigConnectDevActivity extends TitleActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        mIsPaused = false;
         registerReceiver(this);
         // The first resume only starts the periodic timer. Later resumes, such as returning from
         // Wi-Fi settings, first run the 5 s polling task, which falls back to the timer if it
@@ -281,7 +284,7 @@ public class ApConfigConnectDevActivity extends TitleActivity {
             }
             if (result == CONNECT_RESULT_SUCCEEDED && !isFinishing()) {
                 gotoNextPage();
-            } else {
+            } else if (!mIsPaused && !isFinishing()) {
                 // On a timeout or a stop request, the screen keeps watching through the timer
                 // instead of failing outright.
                 startTimer();
