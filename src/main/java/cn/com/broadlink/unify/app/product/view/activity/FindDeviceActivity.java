@@ -1,6 +1,7 @@
 package cn.com.broadlink.unify.app.product.view.activity;
 
 import dagger.android.AndroidInjection;
+import javax.inject.Inject;
 import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.Context;
 import android.content.Intent;
@@ -31,6 +32,7 @@ import java.util.ArrayList;
  */
 public class FindDeviceActivity extends TitleActivity implements IFindDeviceView {
 
+    @Inject
     public FindDevicePresenter mPresenter;
 
     @BLViewInject(id = R.id.iv_radar)
