@@ -460,6 +460,9 @@ public class FindDeviceAddActivity extends TitleActivity implements IFindDeviceA
                         public void onDenied(final List<String> permissionsDeniedForever, final List<String> permissionsDenied,
                                 final List<String> permissionsNoCallBack) {
                             BLToastUtils.show(BLMultiResourceFactory.text(R.string.common_bt_no_permission));
+                            if (mConfigType == CONFIG_SMART) {
+                                smartConfigBegin();
+                            }
                         }
                     })
                     .request();
