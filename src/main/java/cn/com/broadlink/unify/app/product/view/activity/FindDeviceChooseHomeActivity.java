@@ -103,16 +103,14 @@ public class FindDeviceChooseHomeActivity extends TitleActivity {
         Collections.sort(mFamilyList, new Comparator<BLFamilyInfo>() {
             @Override
             public int compare(BLFamilyInfo familyInfo, BLFamilyInfo t1) {
-                if (familyInfo.getFamilyId().equals(BLFamilyCacheHelper.curtFamilyID())) {
-                    return -1;
+                boolean firstIsCurt = familyInfo.getFamilyId().equals(BLFamilyCacheHelper.curtFamilyID());
+                boolean secondIsCurt = t1.getFamilyId().equals(BLFamilyCacheHelper.curtFamilyID());
+                if (firstIsCurt != secondIsCurt) {
+                    return firstIsCurt ? -1 : 1;
                 }
 
-                if (BLDateUtils.strToDate(familyInfo.getCreateTime(), "yyyy-MM-dd HH:mm:ss")
-                        .after(BLDateUtils.strToDate(t1.getCreateTime(), "yyyy-MM-dd HH:mm:ss"))) {
-                    return -1;
-                } else {
-                    return 1;
-                }
+                return BLDateUtils.strToDate(t1.getCreateTime(), "yyyy-MM-dd HH:mm:ss")
+                        .compareTo(BLDateUtils.strToDate(familyInfo.getCreateTime(), "yyyy-MM-dd HH:mm:ss"));
             }
         });
     }
