@@ -197,7 +197,7 @@ public class FindDeviceListActivity extends TitleActivity implements IFindDevice
                                     // remove(int) drops by index, not by value.
                                     addIgnoreDid(position);
                                     mDeviceList.remove(position);
-                                    mDeviceAdapter.notifyDataSetChanged();
+                                    notifyProductDataChanged(null);
                                 }
                             }).setCacelButton(BLMultiResourceFactory.text(R.string.common_general_button_cancel)).show();
 
