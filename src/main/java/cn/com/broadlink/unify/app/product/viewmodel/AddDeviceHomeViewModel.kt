@@ -112,7 +112,8 @@ class AddDeviceHomeViewModel : BaseViewModel() {
             _uiEvent.emit(AddDeviceUiEvent.DismissLoading)
 
         } catch (e: Exception) {
-            // Errors are only logged here; no result or DismissLoading is emitted.
+            // Errors are logged and loading is dismissed; no result is emitted.
+            _uiEvent.emit(AddDeviceUiEvent.DismissLoading)
             BLLogUtils.e("modifyName error: ${e.message}")
         }
 
@@ -183,15 +184,17 @@ class AddDeviceHomeViewModel : BaseViewModel() {
                                     } else {
                                         addDevice2Room(device, name, shortcutIcon, familyId, roomInfo.roomid, profileInfo, categoryId, deviceType)
                                     }
+                                } else {
+                                    addDevice2Room(device, name, shortcutIcon, familyId, null, profileInfo, categoryId, deviceType)
                                 }
                             } else if (result.status == -25) {
                                 // 已锁定时先解锁网关再重试
                                 device.isLock = false
 
-                                // Retries with isLock now false. Any status other than 0, -25 or
-                                // -24 leaves the loading state shown.
+                                // Retries with isLock now false. Any other failure status clears
+                                // loading and shows the error.
                                 lockDevice(device, name, shortcutIcon, familyId, roomInfo, profileInfo, categoryId, deviceType)
-                            } else if (result.status == -24) {
+                            } else {
 
                                 _uiEvent.emit(AddDeviceUiEvent.DismissLoading)
                                 BLHttpErrCodeMsgUtils.errorMsgShow(result)
