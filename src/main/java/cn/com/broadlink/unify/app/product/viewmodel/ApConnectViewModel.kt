@@ -27,6 +27,7 @@ import cn.com.broadlink.unify.libs.multi_language.ui.BaseViewModel
 import cn.com.broadlink.unify.libs.permission.BLAppPermissionUtils
 import cn.com.broadlink.unify.util.BlConnectWifiUtils
 import cn.com.broadlink.unify.util.CommonUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -197,8 +198,8 @@ class ApConnectViewModel() : BaseViewModel() {
                         _networkStatus.value = false
                     }
                 }
+                connectivityManager.registerDefaultNetworkCallback(networkCallback!!)
             }
-            connectivityManager.registerDefaultNetworkCallback(networkCallback!!)
         } else {
             // 对于 Android 7.0 以下版本
             networkReceiver = object : BroadcastReceiver() {
@@ -364,6 +365,7 @@ class ApConnectViewModel() : BaseViewModel() {
                             delay(SCAN_INTERVAL)
                         }
                     } catch (e: Exception) {
+                        if (e is CancellationException) throw e
                         // 发生异常，停止扫描
                         _connectApWifiResult.value = ApWifiConnectionState.ScanTimeout
                         BLLogUtils.d(TAG, "发生异常，停止扫描---${e.message}")
