@@ -25,6 +25,7 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -88,6 +89,9 @@ class ConfigEventViewModel : BaseViewModel() {
     //私有适配ccm设备 识别新配网设备
     private val mDevNewConfigTime = ConcurrentHashMap<String, Long>()
 
+    //pid20010 正在配对查询的任务
+    private val mDevice20010Jobs = ConcurrentHashMap<String, Job>()
+
 
     /**
      * The scan listener is registered as soon as the ViewModel exists.
@@ -136,7 +140,10 @@ class ConfigEventViewModel : BaseViewModel() {
      * 结果设备记录刷新时间并存入本地设备列表
      */
     private fun handleDeviceTypeChange(bldnaDevice: BLDNADevice) {
-        viewModelScope.launch {
+        if (bldnaDevice.type == 20010 && mDevice20010Jobs[bldnaDevice.did]?.isActive == true) {
+            return
+        }
+        val job = viewModelScope.launch {
             val resultDevice = auxDeviceTypeChange(bldnaDevice)
             if (resultDevice == null) {
                 return@launch
@@ -153,6 +160,9 @@ class ConfigEventViewModel : BaseViewModel() {
             mLocalDeviceHashMap[resultDevice.did] = resultDevice
             val saveDev = JSON.toJSONString(resultDevice)
             BLLogUtils.d(TAG, "auxDeviceTypeChange result save: $saveDev")
+        }
+        if (bldnaDevice.type == 20010) {
+            mDevice20010Jobs[bldnaDevice.did] = job
         }
     }
 
@@ -281,8 +291,8 @@ class ConfigEventViewModel : BaseViewModel() {
                             }
                         }
                     }
-                    // Each scan update starts its own job, so repeated updates for one 20010
-                    // device can pair it more than once.
+                    // Each scan update starts its own job, except that a 20010 device whose
+                    // pairing job is still running is not paired again.
                     handleDeviceTypeChange(dnaDevice)
                 }
             }
