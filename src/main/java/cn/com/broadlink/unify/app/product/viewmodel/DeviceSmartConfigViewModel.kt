@@ -199,12 +199,12 @@ class DeviceSmartConfigViewModel : BaseViewModel() {
             // 在集系统中，configuration.SSID 会被引号包围 (e.g., "\"MyHomeWifi\"")
             // 我们需要比较的是原始的 ssid
             if (!TextUtils.isEmpty(ssid) && ssid == dealSSid(configuration.SSID)) {
-                // WPA_PSK is checked first. A network that allows no NONE key management and has
+                // WPA_PSK is checked first. A network that allows NONE key management and has
                 // an empty password gets the "no" label. Every other case falls to WEP.
                 if (configuration.allowedKeyManagement.get(WifiConfiguration.KeyMgmt.WPA_PSK)) {
                     wifiInfo.capabilities =
                         BLMultiResourceFactory.text(R.string.common_device_congfig_ap_connect_hidden_wifi_ssid_security_way_wpa)
-                } else if (!configuration.allowedKeyManagement.get(
+                } else if (configuration.allowedKeyManagement.get(
                         WifiConfiguration.KeyMgmt.NONE
                     ) && TextUtils.isEmpty(password)
                 ) {
