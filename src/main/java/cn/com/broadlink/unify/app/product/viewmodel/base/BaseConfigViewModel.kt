@@ -220,6 +220,7 @@ open class BaseConfigViewModel(val configEventViewModel: ConfigEventViewModel) :
         matchPredicate: (BLDNADevice) -> Boolean,
         pairAction: suspend (BLDNADevice) -> Boolean
     ): Job = viewModelScope.launch {
+        val jobConfigType = configEventViewModel.pairConfigType
         // 创建局部变量来存储当前循环的状态
         val deviceList = arrayListOf<BLDNADevice>()
         val preDeviceSuccessList = arrayListOf<BLDNADevice>()
@@ -264,7 +265,10 @@ open class BaseConfigViewModel(val configEventViewModel: ConfigEventViewModel) :
             BLLogUtils.d(TAG, "BleConfigTimeOut" + e)
             resultMutex.withLock {
                 // 使用 withLock 确保在执行协程前加锁
+                val currentConfigType = configEventViewModel.pairConfigType
+                configEventViewModel.pairConfigType = jobConfigType
                 onConfigResultTimeOut(deviceSuccessList, deviceList, preDeviceSuccessList)
+                configEventViewModel.pairConfigType = currentConfigType
             }
         }
     }
