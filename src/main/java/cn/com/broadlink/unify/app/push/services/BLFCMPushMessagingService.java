@@ -54,7 +54,12 @@ public class BLFCMPushMessagingService extends FirebaseMessagingService {
             bundle.putString(PARAM_TITLE, remoteMessage.getData().get(PARAM_TITLE));
             // The body string is parsed and nested under "data" beside "msg". For example, msg
             // "Hi" and body {"a":1} give an object with msg "Hi" and data {"a":1}.
-            JSONObject dataObj = JSON.parseObject(remoteMessage.getData().get(PARAM_BODY));
+            JSONObject dataObj = null;
+            try {
+                dataObj = JSON.parseObject(remoteMessage.getData().get(PARAM_BODY));
+            } catch (Exception e) {
+                BLLogUtils.d(TAG, "body is not a JSON object: " + e.getMessage());
+            }
 
             JSONObject msgObj = new JSONObject();
             msgObj.put(PARAM_MSG, remoteMessage.getData().get(PARAM_MSG));
