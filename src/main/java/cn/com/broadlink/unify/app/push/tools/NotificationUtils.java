@@ -100,9 +100,9 @@ public class NotificationUtils {
             notifyIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
 
-        // Request code 0 with FLAG_UPDATE_CURRENT makes every call reuse one PendingIntent and
-        // replace its extras with the latest ones.
-        PendingIntent notifyPendingIntent = PendingIntent.getActivity(context, 0, notifyIntent,
+        // The request code matches the notification id below, so each notification keeps its
+        // own PendingIntent and extras.
+        PendingIntent notifyPendingIntent = PendingIntent.getActivity(context, NotificationUtils.messageId, notifyIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         // The builder cuts title and text over 5120 chars and shrinks the large icon on older
