@@ -118,6 +118,7 @@ class SceneAirKtDetailActivity : BaseKtActivity<ActivityAirSceneDetailBinding>()
                     if (isclean) {
                         showDeviceUI()
                         // 默认选中第一个在线设备
+                        mSceneAirViewModel.mSelectOnLineDevice = null
                         for (blEndpointInfo in mSceneAirViewModel.selectBlEndpointInfoList) {
                             if (mSceneAirViewModel.isDeviceOnLine(blEndpointInfo)) {
                                 mSceneAirViewModel.mSelectOnLineDevice = blEndpointInfo
