@@ -91,6 +91,7 @@ public class SceneMeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
            SceneTimerDB sceneTimerDB = sceneTimerDBList.get(i);
            ((SceneTimerViewHolder) holder).tvSceneName.setText(sceneTimerDB.getName());
            ((SceneTimerViewHolder) holder).tvSceneDesc.setText(cn.com.broadlink.unify.app.scene2.utils.SceneUtil.actionSummary(SceneUtil.getInstance().parseAction2H5(sceneTimerDB.getAction())));
+           ((SceneTimerViewHolder) holder).ivCheck.setOnCheckedChangeListener(null);
            ((SceneTimerViewHolder) holder).ivCheck.setChecked(sceneTimerDB.isEnable());
 
            ((SwipeMenuLayout) holder.itemView).setSwipeEnable(BLUserPermissions.isAdmin());
