@@ -160,7 +160,7 @@ public class SceneMeUpdateFragment extends BaseFragment implements ISceneMeView{
                 // Defaults to the heat-pump editor. Only an extern whose sceneType is
                 // "airConditioner" opens the air editor.
                 Intent intent2Detail = new Intent(getActivity(), SceneHeatDetailActivity.class);
-                if(sceneTimerDB != null && "airConditioner".equals(getExternType(sceneTimerDB.getExtern()))){
+                if(sceneTimerDB != null && sceneTimerDB.getExtern() != null && "airConditioner".equals(getExternType(sceneTimerDB.getExtern()))){
                     intent2Detail = new Intent(getActivity(), SceneAirDetailActivity.class);
                 }
 
