@@ -104,9 +104,11 @@ public class AppFunctionConfigs {
             if (info.getDeviceAdd() != null) {
                 deviceAdd = info.getDeviceAdd();
             }
-            // push and the boolean flags below always take the parsed value. push is assigned even
-            // when getPush returns null.
-            push = info.getPush();
+            // The boolean flags below always take the parsed value. push is replaced only when
+            // present.
+            if (info.getPush() != null) {
+                push = info.getPush();
+            }
             // IR is enabled only when the config asks for it and the device reports an IR emitter.
             androidIREnable = info.isAndroidIR() && hasIrEmitter();
             voiceServiceEnable = info.isVoiceService();
