@@ -22,6 +22,7 @@ public class BoundParticularNetHelper {
     public static volatile BoundParticularNetHelper sHelper;
     private ConnectivityManager mCms;
     private OnBindCallback      mBindCallback;
+    private boolean             mCallbackRegistered;
 
     public static BoundParticularNetHelper getInstance() {
         if (sHelper == null) {
@@ -48,6 +49,7 @@ public class BoundParticularNetHelper {
      * successful result arrives later on the network callback, not from this call.
      */
     public void bind2wifi(Context context) {
+        unregisterCallbackIfNeeded();
         mCms = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (isNetworkConnected()) {
             NetworkRequest.Builder builder = new NetworkRequest.Builder();
@@ -55,7 +57,10 @@ public class BoundParticularNetHelper {
             NetworkRequest request = builder.build();
 
             // Set the callback with setBindCallback before this call, or the result is lost.
-            mCms.registerNetworkCallback(request, mNetworkCallback);
+            synchronized (this) {
+                mCms.registerNetworkCallback(request, mNetworkCallback);
+                mCallbackRegistered = true;
+            }
 
         } else {
             BLLogUtils.w(TAG, "bind2wifi fail: not available!");
@@ -71,9 +76,17 @@ public class BoundParticularNetHelper {
      */
     public void unBind2wifi() {
         if (mCms != null) {
+            unregisterCallbackIfNeeded();
             Network network = mCms.getBoundNetworkForProcess();
             Log.w(TAG, String.format(Locale.ENGLISH, "unBind2wifi from [%s]", network));
             mCms.bindProcessToNetwork(null);
+        }
+    }
+
+    private synchronized void unregisterCallbackIfNeeded() {
+        if (mCallbackRegistered && mCms != null) {
+            mCms.unregisterNetworkCallback(mNetworkCallback);
+            mCallbackRegistered = false;
         }
     }
 
@@ -91,7 +104,7 @@ public class BoundParticularNetHelper {
                 Network last = mCms.getBoundNetworkForProcess();
                 // Unregistering first means only the first Wi-Fi network reported gets bound, even
                 // though onAvailable can fire again.
-                mCms.unregisterNetworkCallback(this);
+                unregisterCallbackIfNeeded();
 
                 boolean btRst = mCms.bindProcessToNetwork(network);
                 Log.w(TAG, String.format(Locale.ENGLISH,
