@@ -451,7 +451,7 @@ public class PictureSelectHelper implements LifecycleObserver {
             } else {
                 String filePath = FileProviderCompat.getPath(mContext, data.getData());
                 if (!TextUtils.isEmpty(filePath)) {
-                    srcUri = Uri.parse(filePath);
+                    srcUri = Uri.fromFile(new File(filePath));
                     // Only on API 24 with cropping is the file path turned back into a
                     // FileProvider Uri for the crop intent.
                     if (srcUri != null && Build.VERSION.SDK_INT == Build.VERSION_CODES.N && isRectClip) {
