@@ -177,7 +177,9 @@ public class BLAccountService {
             @Override
             public BLLoginResult call() throws Exception {
                 BLLoginResult loginResult = BLAccount.fastLogin(account, countryCodeFormat(countrycode), vcode);
-                saveLoginResult(account, loginResult);
+                if (loginResult != null && loginResult.succeed()) {
+                    saveLoginResult(account, loginResult);
+                }
                 return loginResult;
             }
         });
@@ -214,7 +216,9 @@ public class BLAccountService {
             @Override
             public BLLoginResult call() throws Exception {
                 BLLoginResult loginResult = BLAccount.login(account, password);
-                saveLoginResult(account, loginResult);
+                if (loginResult != null && loginResult.succeed()) {
+                    saveLoginResult(account, loginResult);
+                }
                 return loginResult;
             }
         });
@@ -323,7 +327,9 @@ public class BLAccountService {
                     registParam.setCountrycode(countryCodeFormat(registParam.getCountrycode()));
                 }
                 BLLoginResult loginResult = BLAccount.regist(registParam, fileIcon);
-                saveLoginResult(registParam.getPhoneOrEmail(), loginResult);
+                if (loginResult != null && loginResult.succeed()) {
+                    saveLoginResult(registParam.getPhoneOrEmail(), loginResult);
+                }
                 return loginResult;
             }
         });
