@@ -117,7 +117,7 @@ object ConfigNetLogHelper {
             wifiInfo.rssi,
             "${wifiInfo.linkSpeed}Mbps",
             ssid,
-            password
+            if (password.isEmpty()) "" else "******"
         )
 
         // 获取当前网络的 ScanResult
