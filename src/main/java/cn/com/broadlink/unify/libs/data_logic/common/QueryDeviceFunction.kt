@@ -16,6 +16,7 @@ import cn.com.broadlink.unify.libs.data_logic.device.utils.EndpointControlDataUt
 import cn.com.broadlink.unify.libs.data_logic.device.utils.EndpointUtils
 import cn.com.broadlink.unify.libs.data_logic.websocket_server.data.DeviceFunctionState
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -309,6 +310,7 @@ object QueryDeviceFunction {
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             BLLogUtils.e(TAG, "queryDeviceFunctionSuspend 异常: ${e.message}")
             e.printStackTrace()
         } finally {
