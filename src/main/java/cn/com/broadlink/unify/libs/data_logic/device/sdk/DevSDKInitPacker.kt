@@ -90,6 +90,7 @@ object DevSDKInitPacker {
                     try {
                         val modifyDeviceTypeResult = modifyDeviceTypeAndPid(device, deviceStatus!!, this)
                         callback(modifyDeviceTypeResult)
+                        return@launch
                     } catch (e: Exception) {
                         BLLogUtils.e("opensdk", "Error occurred: ${e.message}")
                     }
