@@ -106,6 +106,15 @@ class ScanNewDeivceTimer extends TimerTask {
         return false;
     }
 
+    private boolean inSuccessList(BLDNADevice device) {
+        for (BLDNADevice dnaDevice : deviceSuccessList) {
+            if (dnaDevice.getDid().equals(device.getDid())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private boolean isSameAddress(String address, BLDNADevice device) {
         String devicelanaddr = device.getLanaddr();
         BLLogUtils.i("dev config progress", "devicelanaddr:" + devicelanaddr);
@@ -122,11 +131,12 @@ class ScanNewDeivceTimer extends TimerTask {
         final List<BLDNADevice> deviceList = DevSDKInitPacker.deviceList();
         BLLogUtils.d("opensdk", "localDeviceList:" + new Gson().toJson(deviceList));
         ArrayList<BLDNADevice> prePariDeviceList = new ArrayList<>();
-        // With a scanned bluetooth device set, only a case-insensitive MAC match qualifies. The
-        // did, pid and new-config checks in checkIsNewDevice are bypassed.
+        // With a scanned bluetooth device set, only a not yet paired case-insensitive MAC match
+        // qualifies. The pid and new-config checks in checkIsNewDevice are bypassed.
         if (BlueToothScanUtil.Scan_BluetoothDevice != null) {
             for (BLDNADevice deviceDevice : deviceList) {
-                if (BlueToothScanUtil.Scan_BluetoothDevice.getAddress().equalsIgnoreCase(deviceDevice.getMac())) {
+                if (BlueToothScanUtil.Scan_BluetoothDevice.getAddress().equalsIgnoreCase(deviceDevice.getMac())
+                        && !inSuccessList(deviceDevice)) {
                     prePariDeviceList.add(deviceDevice);
                 }
             }
@@ -183,7 +193,7 @@ class ScanNewDeivceTimer extends TimerTask {
                 }
 
                 BLPairResult result = pairDevice(bldnaDevice);
-                BLLogUtils.d("opensdk", bldnaDevice.getDid() + "pair device result:" + new Gson().toJson(result));
+                BLLogUtils.d("opensdk", bldnaDevice.getDid() + "pair device result:" + (result == null ? null : result.getStatus()));
                 // A successful pair with an empty key records nothing, so the device stays a
                 // candidate and is tried again next tick.
                 if (result != null && result.succeed()) {
@@ -200,7 +210,7 @@ class ScanNewDeivceTimer extends TimerTask {
         // Fires on every tick once the count reaches the timeout, not just once.
         if (mConfigTimeOut <= mConfigTime) {
             BLLogUtils.d("opensdk", "config TimeOut mStopConfig" + mConfigTime);
-            mDeviceConfigListener.onConfigResult(null);
+            mHandler.post(() -> mDeviceConfigListener.onConfigResult(null));
         }
     }
 
@@ -268,7 +278,7 @@ class ScanNewDeivceTimer extends TimerTask {
     // success list, the SDK and the endpoint helper.
     private void pairSuccess(BLDNADevice device, int id, String key) {
         device.setId(id);
-        BLLogUtils.d("opensdk", "pairSuccess__aeskey__"+key);
+        BLLogUtils.d("opensdk", "pairSuccess__id__"+id);
         if (!EndpointUtils.isShareDevice(device.getMac())){
             device.setKey(key);
         }
