@@ -44,6 +44,9 @@ public final class BLProductProfileParser {
             int fccap;
 
             jsonObjDesc = jsonObjProfile.optJSONObject("desc");
+            if (jsonObjDesc == null) {
+                jsonObjDesc = new JSONObject();
+            }
             iIssubdev = jsonObjProfile.optInt("issubdev", 0);
             // scan2add defaults to 1 when absent, while the other integer flags default to 0.
             iScan2add = jsonObjProfile.optInt("scan2add", 1);
