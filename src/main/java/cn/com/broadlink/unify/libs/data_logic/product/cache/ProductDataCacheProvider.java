@@ -167,6 +167,6 @@ public class ProductDataCacheProvider implements IProductDataCacheProvider {
     @Override
     public void cacheProductInfo(ProductInfo data) {
         writeFileContent(productFilePath(data.getPid()), JSON.toJSONString(data));
-
+        mProductMap.put(data.getPid(), data);
     }
 }
