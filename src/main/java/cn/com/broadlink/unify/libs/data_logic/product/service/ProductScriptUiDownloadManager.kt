@@ -70,11 +70,14 @@ object ProductScriptUiDownloadManager {
                         ""
                     )
                     BLLogUtils.d("resVersionName${resVersionName}")
-                    // Whenever the assets hold at least one zip, every call clears all UI and
-                    // script files and the stored versions before copying again.
-                    BLFileUtils.deleteAllInDir(BLFileStorageUtils.mUIPath)
-                    BLFileUtils.deleteFilesInDir(BLFileStorageUtils.mScriptPath)
-                    ProductUIScriptManager.getInstance().clearVersion()
+                    // Whenever the assets hold at least one zip and the stored version differs
+                    // from the app version, all UI and script files and the stored versions are
+                    // cleared before copying again.
+                    if (resVersionName != BLAppUtils.getAppVersionName()) {
+                        BLFileUtils.deleteAllInDir(BLFileStorageUtils.mUIPath)
+                        BLFileUtils.deleteFilesInDir(BLFileStorageUtils.mScriptPath)
+                        ProductUIScriptManager.getInstance().clearVersion()
+                    }
                     var copyRes = true
                     for (pid in copyAssetsResRootList) {
                         val result = copyAssetDevUiScriptToLocal(BLAppUtils.getApp(), pid)
@@ -135,6 +138,7 @@ object ProductScriptUiDownloadManager {
                                     scriptPath,
                                     responseBody?.byteStream()
                                 )
+                                if (!result) throw IllegalStateException("Script write failed for pid $pid")
                                 // The key "script-<pid>" holds the last cloud version, so the same
                                 // version is not downloaded twice.
                                 BLPreferencesUtils.putString(
