@@ -286,10 +286,12 @@ public class ProductUIScriptManager {
 
 
     public void downLoadDevUiScript(String pid, DownLoadProgressListener progressListener) {
-        if (!mPiDownloadProgressMap.containsKey(pid)) {
-            new Thread(new downloadRunable(new Handler(), pid)).start();
+        synchronized (mPiDownloadProgressMap) {
+            if (!mPiDownloadProgressMap.containsKey(pid)) {
+                new Thread(new downloadRunable(new Handler(), pid)).start();
+            }
+            mPiDownloadProgressMap.put(pid, progressListener);
         }
-        mPiDownloadProgressMap.put(pid, progressListener);
     }
 
 
@@ -307,7 +309,11 @@ public class ProductUIScriptManager {
         public void run() {
             final boolean downResult = downLoadDevUiScriptSync(pid);
 
-            final DownLoadProgressListener listener = mPiDownloadProgressMap.get(pid);
+            final DownLoadProgressListener listener;
+            synchronized (mPiDownloadProgressMap) {
+                listener = mPiDownloadProgressMap.get(pid);
+                mPiDownloadProgressMap.remove(pid);
+            }
             if (listener != null) {
                 mHandler.post(new Runnable() {
                     @Override
@@ -316,8 +322,6 @@ public class ProductUIScriptManager {
                     }
                 });
             }
-
-            mPiDownloadProgressMap.remove(pid);
         }
     }
 
