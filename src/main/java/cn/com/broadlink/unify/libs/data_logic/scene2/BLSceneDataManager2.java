@@ -189,7 +189,7 @@ public class BLSceneDataManager2 {
                                 return Observable.just(new Pair<BaseTimerResult<TimerQueryResult>, List<SceneTimerDB>>(result, sceneInfoList));
                             }
                         }
-                        return Observable.just(null);
+                        return Observable.just(new Pair<BaseTimerResult<TimerQueryResult>, List<SceneTimerDB>>(result, new ArrayList<SceneTimerDB>()));
                     }
                 });
     }
