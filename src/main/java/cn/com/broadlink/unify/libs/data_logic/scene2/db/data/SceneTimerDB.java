@@ -103,6 +103,9 @@ public class SceneTimerDB implements Parcelable {
      * ids.
      */
     public String[] getEndpointIdStringArray() {
+        if (endpointIdStringArray == null) {
+            return new String[0];
+        }
         return endpointIdStringArray.split(",");
     }
 
