@@ -7,6 +7,7 @@ import cn.com.broadlink.tool.libs.common.constants.BLSettings;
 import cn.com.broadlink.tool.libs.common.tools.BLFileIOUtils;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.TypeReference;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -48,7 +49,7 @@ public class DeviceStatusSnapshot {
 
     private void initDeviceCacheStatus() {
         // A missing or empty file leaves the cache empty. Each stored value is read back as
-        // BLStdData.
+        // a flat status map.
         String fileString = BLFileIOUtils.readFile2String(deviceStatusCacheFilePath());
         if(!TextUtils.isEmpty(fileString)){
             Map<String, Object> cacheMap = JSON.parseObject(fileString);
@@ -56,9 +57,9 @@ public class DeviceStatusSnapshot {
             for(Map.Entry<String, Object> entry : entries){
                 String key = entry.getKey();
                 Object value = entry.getValue();
-                BLStdData bLStdData = JSON.parseObject(JSON.toJSONString(value), BLStdData.class);
+                HashMap<String, Object> statusMap = JSON.parseObject(JSON.toJSONString(value), new TypeReference<HashMap<String, Object>>(){});
                 // runs inside the constructor, so the instance being built is used directly
-                setEndpointStatus(key, bLStdData);
+                setEndpointStatus(key, statusMap);
             }
         }
     }
