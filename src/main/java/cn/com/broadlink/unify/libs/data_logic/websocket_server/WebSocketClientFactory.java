@@ -69,18 +69,18 @@ public class WebSocketClientFactory {
                 @Override
                 public void run() {
                     try {
-                        // Destroy must come first, because createWebSocketClient returns early
-                        // while a client is still held.
-                        destroyWebSocketClient();
-                        createWebSocketClient(mUrl, mOnWebSocketClientListener);
-                        // Clearing the timer lets a later failure schedule another reconnect; this
-                        // runs only when the attempt did not throw.
-                        synchronized (this) {
+                        // Clearing the timer lets a later failure schedule another reconnect; it
+                        // is done before connecting so a quick failure of this attempt is not lost.
+                        synchronized (WebSocketClientFactory.this) {
                             if (mReConnectTimer != null) {
                                 mReConnectTimer.cancel();
                                 mReConnectTimer = null;
                             }
                         }
+                        // Destroy must come first, because createWebSocketClient returns early
+                        // while a client is still held.
+                        destroyWebSocketClient();
+                        createWebSocketClient(mUrl, mOnWebSocketClientListener);
                     } catch (Exception e) {
                         BLLogUtils.e(TAG, "reConnectService" + e.getMessage());
                     }
