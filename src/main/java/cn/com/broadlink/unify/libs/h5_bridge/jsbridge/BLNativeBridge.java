@@ -462,7 +462,13 @@ public class BLNativeBridge extends CordovaPlugin {
                 this.cordova.getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        int     color = Color.parseColor(textColor);
+                        int     color;
+                        try {
+                            color = Color.parseColor(textColor);
+                        } catch (IllegalArgumentException e) {
+                            e.printStackTrace();
+                            return;
+                        }
                         boolean light = ColorUtils.calculateLuminance(color) <= 0.5;
                         BLNavStatusBarUtils.setLightStatusBar(cordova.getActivity(), light);
                     }
