@@ -30,6 +30,8 @@ class TaskJsBridgeHttpRequest extends AsyncTask<String, Void, Object> {
             if (result != null) {
                 if (result instanceof String) {
                     callbackContext.success((String) result);
+                } else if (result instanceof Exception) {
+                    callbackContext.error(String.valueOf(((Exception) result).getMessage()));
                 } else {
                     callbackContext.success((byte[]) result);
                 }
@@ -89,6 +91,7 @@ class TaskJsBridgeHttpRequest extends AsyncTask<String, Void, Object> {
             }
         } catch (Exception e) {
             BLLogUtils.e("TaskJsBridgeHttpRequest" + e.getMessage());
+            return e;
         }
         return null;
     }
