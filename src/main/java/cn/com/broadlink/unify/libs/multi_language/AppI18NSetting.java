@@ -63,14 +63,14 @@ public class AppI18NSetting {
         // 设置新语言
         config.setLocale(locale);
         Context newContext = context;
-        // On API 24 and above, the configuration is applied through a context made from the
-        // application context. Below that, the resources of the given context are updated
+        // On API 24 and above, a configuration context is also made from the application
+        // context. On every version, the resources of the given context are updated
         // directly.
         if (Build.VERSION.SDK_INT >= 24) {
             newContext = context.getApplicationContext();
             newContext = newContext.createConfigurationContext(config).createConfigurationContext(config);
         }
-        newContext.getResources().updateConfiguration(config, dm);
+        context.getResources().updateConfiguration(config, dm);
         BLLogUtils.i("xxxxxxxxxxxxxx", BLPhoneUtils.getLanguage());
     }
 }
