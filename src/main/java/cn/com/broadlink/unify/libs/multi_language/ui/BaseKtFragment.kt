@@ -41,6 +41,11 @@ abstract class BaseKtFragment<VB : ViewDataBinding> : Fragment() {
         collectData()
     }
 
+    override fun onResume() {
+        super.onResume()
+        onVisible()
+    }
+
     /**
      * 返回布局的id用来加载布局
      */
