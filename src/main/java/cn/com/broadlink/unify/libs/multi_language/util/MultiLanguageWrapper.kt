@@ -43,12 +43,13 @@ class MultiLanguageWrapper(context: Context) : ContextWrapper(context) {
 
 
         private fun getSystemLocale(): Locale {
+            val sysConfig = Resources.getSystem().configuration
             return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                BLLogUtils.d("getSystemLocale" + config.locales.get(0))
-                config.locales.get(0)
+                BLLogUtils.d("getSystemLocale" + sysConfig.locales.get(0))
+                sysConfig.locales.get(0)
             } else {
-                BLLogUtils.d("getSystemLocale" + config.locale)
-                config.locale
+                BLLogUtils.d("getSystemLocale" + sysConfig.locale)
+                sysConfig.locale
             } ?: Locale.getDefault()
         }
 
