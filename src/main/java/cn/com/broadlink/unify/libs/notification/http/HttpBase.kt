@@ -66,7 +66,7 @@ abstract class HttpBase() : HttpBaseInterface {
             } else if (obj is Map<*, *>) {
                 val multipartBuilder = MultipartBody.Builder()
                 multipartBuilder.setType(MultipartBody.FORM)
-                for ((key, value) in obj as HashMap<String, Any?>) {
+                for ((key, value) in obj as Map<String, Any?>) {
                     val tmpBody =
                         value.toString().toRequestBody(null)
                     val part =
@@ -108,7 +108,7 @@ abstract class HttpBase() : HttpBaseInterface {
     fun addHeaderData(obj: Any?, builder: Request.Builder) {
         if (null != obj) {
             if (obj is Map<*, *>) {
-                for ((key, value) in obj as HashMap<String, Any?>) {
+                for ((key, value) in obj as Map<String, Any?>) {
                     builder.addHeader(key, value.toString())
                 }
             } else {
