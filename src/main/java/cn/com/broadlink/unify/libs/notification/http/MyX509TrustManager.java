@@ -21,6 +21,8 @@ public class MyX509TrustManager implements X509TrustManager {
 
     private InputStream ca_inputstream;
 
+    private X509Certificate ca_certificate;
+
     /**
      * 默认检测服务器
      */
@@ -76,8 +78,14 @@ public class MyX509TrustManager implements X509TrustManager {
 
         Log.d("HttpBase", "checkServerTrusted 检查本地证书和网络中的证书信息");
         //验证与自建服务器的证书是否一致
-        CertificateFactory certificateFactory = CertificateFactory.getInstance("X.509");
-        X509Certificate serverCertificate = (X509Certificate) certificateFactory.generateCertificate(ca_inputstream);
+        X509Certificate serverCertificate;
+        synchronized (this) {
+            if (ca_certificate == null) {
+                CertificateFactory certificateFactory = CertificateFactory.getInstance("X.509");
+                ca_certificate = (X509Certificate) certificateFactory.generateCertificate(ca_inputstream);
+            }
+            serverCertificate = ca_certificate;
+        }
         String client_scrt = new BigInteger(1,serverCertificate.getPublicKey().getEncoded()).toString(16);
 
         String subjectDN = serverCertificate.getSubjectDN().getName();
