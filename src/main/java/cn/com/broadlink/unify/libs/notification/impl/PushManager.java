@@ -144,6 +144,7 @@ public class PushManager implements PushNotifyInterface {
         this.language = language;
         this.host = host;
         this.googleAppId = googleAppId;
+        this.aliAppId = aliAppId;
         if (isGoogle) {
             initBaseHeader(userId, loginSession, licenseId, language, SYSTEM_ANDROID_GOOGLE);
             getGoogleToken();
