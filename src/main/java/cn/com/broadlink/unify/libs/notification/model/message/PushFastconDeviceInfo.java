@@ -18,18 +18,20 @@ public class PushFastconDeviceInfo implements Parcelable, Serializable {
     private String masterDid;
 
     /**
-     * Reads fields in the same order writeToParcel writes them: familyID, then masterDid. Changing
+     * Reads fields in the same order writeToParcel writes them: familyID, masterDid, then clientInfo. Changing
      * one order without the other swaps the two values.
      */
     public PushFastconDeviceInfo(Parcel in) {
         familyID = in.readString();
         masterDid = in.readString();
+        clientInfo = in.readParcelable(ClientInfo.class.getClassLoader());
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(familyID);
         dest.writeString(masterDid);
+        dest.writeParcelable(clientInfo, flags);
     }
 
     @Override
