@@ -51,9 +51,12 @@ public final class BLAppPermissionConstants {
                 }
                 return new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
             case GROUP_NEARBY_DEVICES:
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     return new String[]{Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
                             Manifest.permission.NEARBY_WIFI_DEVICES};
+                }
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                    return new String[]{Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT};
                 }
                 return new String[0];
             case GROUP_BLE:
