@@ -103,10 +103,10 @@ public class BLOneKeyControlGuideView extends RelativeLayout implements ViewTree
         RectF rectF = new RectF();
         rectF.left = mLocation[0] + mOffsetX;
         rectF.top = mLocation[1] + mTargetViewHeight + mOffsetY;
-        // Right and bottom are measured from the target's screen position, not from left and top.
-        // With the numbers above the hole is left 110, top 350+mOffsetY, right 300, bottom 420.
-        rectF.right = mLocation[0] + mRectX;
-        rectF.bottom = mLocation[1] + mRectY;
+        // Right and bottom are measured from left and top.
+        // With the numbers above the hole is left 110, top 350+mOffsetY, right 310, bottom 470+mOffsetY.
+        rectF.right = rectF.left + mRectX;
+        rectF.bottom = rectF.top + mRectY;
         canvas2.drawRoundRect(rectF, 20, 20, paint2);
         //把画好的bitmap,画到屏幕上
 
