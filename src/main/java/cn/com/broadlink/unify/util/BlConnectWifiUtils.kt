@@ -99,6 +99,7 @@ object BlConnectWifiUtils {
                 .setNetworkSpecifier(specifier)
                 .build()
 
+            disconnectApWifi()
             connectivityManager =
                 BLAppUtils.getApp().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
@@ -164,6 +165,8 @@ object BlConnectWifiUtils {
                 connectivityManager?.bindProcessToNetwork(null)
                 // 注销网络回调
                 connectivityManager?.unregisterNetworkCallback(androidQNetWorkCallBack!!)
+                connectivityManager = null
+                androidQNetWorkCallBack = null
             }
         } else {
             // 低于 Android 10 的版本
