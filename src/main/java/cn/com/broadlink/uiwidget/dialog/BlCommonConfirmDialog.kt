@@ -26,10 +26,10 @@ class BlCommonConfirmDialog(context: Context) :
      */
     init {
         setContentView(R.layout.dialog_custom_alert)
-        mTitle = requireViewById(R.id.title)
-        mPositive = requireViewById(R.id.tv_positive)
-        mNegative = requireViewById(R.id.tv_negative)
-        mContent = requireViewById(R.id.tv_content)
+        mTitle = findViewById(R.id.title)!!
+        mPositive = findViewById(R.id.tv_positive)!!
+        mNegative = findViewById(R.id.tv_negative)!!
+        mContent = findViewById(R.id.tv_content)!!
         // Back does not close the dialog; only the buttons dismiss it.
         setCancelable(false)
     }
