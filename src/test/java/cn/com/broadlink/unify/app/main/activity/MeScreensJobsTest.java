@@ -22,8 +22,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Calendar;
 
@@ -46,6 +49,7 @@ import cn.com.broadlink.unify.libs.data_logic.device.utils.EndpointUtils;
 import cn.com.broadlink.unify.libs.data_logic.family.BLFamilyDataManager;
 import cn.com.broadlink.unify.libs.data_logic.family.BLFamilySwitchHelper;
 import cn.com.broadlink.unify.libs.data_logic.family.db.data.BLFamilyInfo;
+import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 
 /** The me tab's screens: the data export from the about screen. */
 public class MeScreensJobsTest extends AppTestBase {
@@ -97,6 +101,28 @@ public class MeScreensJobsTest extends AppTestBase {
         String name = pictures.getInsertStatements().get(0).getContentValues().getAsString(MediaStore.Images.Media.DISPLAY_NAME);
         assertTrue(name.endsWith(".gif"));
         assertEquals("image/gif", pictures.getInsertStatements().get(0).getContentValues().getAsString(MediaStore.Images.Media.MIME_TYPE));
+    }
+
+    @Test
+    public void anImageThatCannotBeWrittenIsToldAsAFailure() throws Exception {
+        familyDevice("Hall AC");
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        ShadowContentResolver pictures = shadowOf(app.getContentResolver());
+        pictures.registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), new OutputStream() {
+            @Override
+            public void write(int b) throws IOException {
+                throw new IOException("No space left on device"); // the storage is full
+            }
+        });
+
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        about.findViewById(R.id.siv_download_data).performClick();
+        DataDownloadActivity export = open(nextStarted(about));
+        export.findViewById(R.id.btn_download).performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(BLMultiResourceFactory.text(R.string.common_account_download_data_fail), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, pictures.getDeleteStatements().size()); // the empty picture is not left behind
     }
 
     @Test
