@@ -166,7 +166,7 @@ public class AccountInfoActivity extends TitleActivity implements IAccountInfoVi
                             @Override
                             public void finish() {
                                 Intent intent = new Intent(mApplication, AccountLoginActivity.class);
-                                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                 startActivity(intent);
                                 back();
                             }
