@@ -254,8 +254,12 @@ class DownloadServerFileViewModel : BaseViewModel() {
             var result: List<CountryZipCodeInfo>? = null
             val file = getSaveFile(isZhCn)
             if (file.exists()) {
-                val content = file.readText()
-                result = getListCountryZipCodeInfo(content)
+                result = try {
+                    getListCountryZipCodeInfo(file.readText())
+                } catch (e: Exception) {
+                    BLLogUtils.d(TAG, "读取本地文件异常: $e")
+                    null
+                }
 
             }
             if (result == null) {
