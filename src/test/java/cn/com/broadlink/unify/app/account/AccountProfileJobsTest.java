@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.View;
@@ -25,6 +26,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Base64;
 
 import org.junit.Test;
@@ -234,6 +236,8 @@ public class AccountProfileJobsTest extends AppTestBase {
     public void theAccountIsDeletedInThreeStepsThenLoginOpens() throws Exception {
         DestroyAccountActivity destroy = open(nextStarted(deletionCode(null)));
         destroy.findViewById(R.id.btn_start_destory).performClick();
+        waitFor(() -> destroy.findViewById(R.id.ll_destroy_suc).getVisibility() == View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // the three-second countdown
         Intent login = nextStarted(destroy);
         assertEquals(AccountLoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals(BLAccount.ERR_NO_ACCOUNT, BLAccount.login(mEmail, "secret12").getStatus());
