@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.Toast;
 
@@ -48,6 +49,7 @@ import cn.com.broadlink.unify.app.account.viewmodel.CaptchaViewModel;
 import cn.com.broadlink.unify.app.family.activity.FamilyCreateSelectAddressActivity;
 import cn.com.broadlink.unify.app.family.activity.FamilyEmptyHintActivity;
 import cn.com.broadlink.unify.app.main.activity.LoadingActivity;
+import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 
 /** The account jobs from the program's start: log in, sign up by e-mail or phone, reset a password, choose the region, and the mistakes each refuses. */
 public class AccountJobsTest extends AppTestBase {
@@ -96,6 +98,17 @@ public class AccountJobsTest extends AppTestBase {
         typeAndCommit(login, "bob@example.com", "wrong999");
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals(Toast.LENGTH_SHORT, ShadowToast.getLatestToast().getDuration());
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void theKeyboardsDoneWithoutConsentDoesNotLogIn() throws Exception {
+        signUp("gus@example.com", "secret123");
+        AccountLoginActivity login = openLogin();
+        ((BLInputTextView) login.findViewById(R.id.v_account_id)).setText("gus@example.com");
+        ((BLInputTextView) login.findViewById(R.id.v_account_pwd)).setText("secret123");
+        ((BLInputTextView) login.findViewById(R.id.v_account_pwd)).getEditText().onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals(BLMultiResourceFactory.text(R.string.common_please_read_and_agree_privacy_first), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 

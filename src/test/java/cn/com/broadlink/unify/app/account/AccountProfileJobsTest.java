@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.text.TextUtils;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -184,6 +185,16 @@ public class AccountProfileJobsTest extends AppTestBase {
         waitFor(() -> String.valueOf(BLAccountCacheHelper.userInfo().getUserIconPath()).startsWith("https://" + sCloud.host() + "/"));
         ImageView avatar = info.findViewById(R.id.iv_user_icon);
         waitFor(() -> avatar.getDrawable() instanceof RoundedBitmapDrawable);
+    }
+
+    @Test
+    public void thePasswordCheckHidesThePasswordAndNamesTheAccount() throws Exception {
+        ActivityController<AccountInfoActivity> centre = personalCentre();
+        centre.get().findViewById(R.id.sv_email).performClick();
+        AccountInputPwdVerifyActivity check = open(nextStarted(centre.get()));
+        assertTrue(((TextView) check.findViewById(R.id.tv_top)).getText().toString().endsWith(mEmail));
+        EditText password = ((BLInputTextView) check.findViewById(R.id.v_account_pwd)).getEditText();
+        assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
     }
 
     private AccountModifyPwdActivity changePassword(String oldPassword) throws Exception {
