@@ -1,10 +1,12 @@
 package cn.com.broadlink.unify.app.device.viewmodel
 
+import androidx.lifecycle.viewModelScope
 import cn.com.broadlink.unify.app.R
 import cn.com.broadlink.unify.app.device.data.UpdateUiState
 import cn.com.broadlink.unify.libs.data_logic.common.BLServiceManager
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.launch
 
 /**
  * 轮询通过其他方案查询设备是否升级成功
@@ -32,7 +34,9 @@ internal suspend fun FirmwareUpdateViewModel.startOtherVersionProgressTask(
                 currentWebSocketProgress = 100
                 updateSuccess(targetVersion, currentWebSocketProgress)
             } else {
-                updateFailed(BLMultiResourceFactory.text(R.string.common_device_software_upgrade_timeout))
+                viewModelScope.launch {
+                    updateFailed(BLMultiResourceFactory.text(R.string.common_device_software_upgrade_timeout))
+                }
             }
         } else {
             _updateUiState.value =
