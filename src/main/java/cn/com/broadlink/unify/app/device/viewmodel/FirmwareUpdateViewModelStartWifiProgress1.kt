@@ -1,5 +1,6 @@
 package cn.com.broadlink.unify.app.device.viewmodel
 
+import androidx.lifecycle.viewModelScope
 import cn.com.broadlink.tool.libs.common.tools.BLLogUtils
 import cn.com.broadlink.unify.app.R
 import cn.com.broadlink.unify.app.device.data.UpdateUiState
@@ -8,6 +9,7 @@ import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 import kotlin.math.min
 
 /**
@@ -48,6 +50,8 @@ internal suspend fun FirmwareUpdateViewModel.startWifiProgressTask(
     if (currentVersion != null && currentVersion == targetVersion.toIntOrNull() ?: -1) {
         updateSuccess(targetVersion, 100)
     } else {
-        updateFailed(BLMultiResourceFactory.text(R.string.common_device_software_upgrade_timeout))
+        viewModelScope.launch {
+            updateFailed(BLMultiResourceFactory.text(R.string.common_device_software_upgrade_timeout))
+        }
     }
 }
