@@ -446,7 +446,8 @@ public class GroupDeviceListSelectActivity extends TitleActivity implements IGro
     /**
      * Starts again from the full product list instead of the current candidates, so that
      * unselecting a device can widen the candidates again. A product stays only if every selected
-     * device covers all its functions. With nothing selected, every product stays.
+     * device covers all its functions. With nothing selected, every product whose profile gives
+     * functions stays.
      */
     public void reUpdateSelectGroupProductInfo() {
         List<DeviceGroupSelectData> list = getSelectDeviceGroupData();
@@ -457,9 +458,9 @@ public class GroupDeviceListSelectActivity extends TitleActivity implements IGro
         while (iterator.hasNext()) {
             ProductInfo productInfo = iterator.next();
             List<String> functions = mGroupDevListSelectPresnter.getFunctionByProfile(productInfo.getProfile());
-            boolean isExist = true;
+            boolean isExist = functions != null;
             for (DeviceGroupSelectData data: list) {
-                if (!mGroupDevListSelectPresnter.getFunctionsByPid(data.getPid()).containsAll(functions)) {
+                if (functions == null || !mGroupDevListSelectPresnter.getFunctionsByPid(data.getPid()).containsAll(functions)) {
                     isExist = false;
                     break;
                 }
@@ -625,7 +626,7 @@ public class GroupDeviceListSelectActivity extends TitleActivity implements IGro
             for (ProductInfo productInfo: mGroupProductInfos) {
                 List<String> functionBeans = mGroupDevListSelectPresnter.getFunctionByProfile(productInfo.getProfile());
                 Set<String> fset = new HashSet<>(functions);
-                if (fset.containsAll(functionBeans)) {
+                if (functionBeans != null && fset.containsAll(functionBeans)) {
                     mSelectGroupProductInfos.add(productInfo);
                 }
             }
