@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -18,9 +19,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import cn.com.broadlink.unify.AppTestBase;
@@ -31,6 +35,7 @@ import cn.com.broadlink.unify.app.family.activity.FamilySetActivity;
 import cn.com.broadlink.unify.app.main.activity.HomepageActivity;
 
 /** A family's address, set from home through the family list (its own class: ARouter keeps the first test's Application). */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // its navigating test comes first
 public class FamilyAddressJobsTest extends AppTestBase {
 
     @Test
@@ -69,6 +74,32 @@ public class FamilyAddressJobsTest extends AppTestBase {
         confirmWeatherHint();
         waitFor(brazil::isFinishing);
         assertEquals("BRA null null", place(sCloud.store().familiesOf(userId).get(0)));
+    }
+
+    @Test
+    public void theStatesShowOnceWhenTheUserComesBackFromTheirCities() throws Exception {
+        logIn(register("owner"));
+        FamilyAddressModifyActivity address = Robolectric.buildActivity(FamilyAddressModifyActivity.class,
+                new Intent().putExtra("INTENT_FAMILY", createFamily("Flat"))).setup().get();
+        tapRow(address, "Australia");
+        waitFor(() -> withText(address.getWindow().getDecorView(), "New South Wales") != null);
+        int states = ((ListView) address.findViewById(R.id.listview)).getAdapter().getCount();
+        tapRow(address, "New South Wales");
+        waitFor(() -> withText(address.getWindow().getDecorView(), "Sydney") != null);
+        address.onBackPressed();
+        waitFor(() -> withText(address.getWindow().getDecorView(), "New South Wales") != null);
+        assertEquals(states, ((ListView) address.findViewById(R.id.listview)).getAdapter().getCount());
+    }
+
+    @Test
+    public void theTurnedScreenShowsOneCountryList() throws Exception {
+        logIn(register("owner"));
+        ActivityController<FamilyAddressModifyActivity> address = Robolectric.buildActivity(FamilyAddressModifyActivity.class,
+                new Intent().putExtra("INTENT_FAMILY", createFamily("Flat"))).setup();
+        waitFor(() -> withText(address.get().getWindow().getDecorView(), "Australia") != null);
+        address.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((ViewGroup) address.get().findViewById(R.id.body)).getChildCount());
     }
 
     private static String place(JSONObject family) {
