@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
@@ -33,6 +34,7 @@ import cn.com.broadlink.unify.app.product.model.data.BLWifiInfo;
 import cn.com.broadlink.unify.app.product.view.activity.AddDeviceGuide1Activity;
 import cn.com.broadlink.unify.app.product.view.activity.DeviceSmartConfigWifiInfoActivity;
 import cn.com.broadlink.unify.app.product.view.activity.FindDeviceAddActivity;
+import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 
 /** Adding a device: the home Wi-Fi entered on the Wi-Fi entry screen, on a phone joined to it. */
 public class AddDeviceJobsTest extends AppTestBase {
@@ -82,6 +84,16 @@ public class AddDeviceJobsTest extends AppTestBase {
         assertTrue(screen.findViewById(R.id.btn_next).isEnabled());
         screen.findViewById(R.id.btn_next).performClick();
         assertEquals(FindDeviceAddActivity.class.getName(), nextStarted(screen).getComponent().getClassName());
+    }
+
+    @Test
+    public void aSavedOpenWifiWithNoPasswordIsTakenAsOpen() throws Exception {
+        WifiConfiguration open = new WifiConfiguration();
+        open.SSID = "\"home\"";
+        open.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE);
+        ((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE)).addNetwork(open);
+        BLWifiInfo wifi = nextStarted(wifiEntry("home", "")).getParcelableExtra("INTENT_WIFI");
+        assertEquals(BLMultiResourceFactory.text(R.string.common_device_congfig_ap_connect_hidden_wifi_ssid_security_way_no), wifi.getCapabilities());
     }
 
     @Test

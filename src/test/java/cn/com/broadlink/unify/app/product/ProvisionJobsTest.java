@@ -24,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.util.ArrayList;
@@ -192,6 +193,31 @@ public class ProvisionJobsTest extends AppTestBase {
         Intent home = nextStarted(list);
         assertEquals(FindDeviceChooseHomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("Split AC", home.<ProductInfo>getParcelableExtra("mProductInfo").getName());
+    }
+
+    @Test
+    public void nextAddsTheChosenDeviceAfterAnotherIsIgnored() throws Exception {
+        BLDNADevice other = device();
+        other.setDid("00000000000000000000a043b0d0a0b2");
+        other.setMac("a0:43:b0:d0:a0:b2");
+        BLSimNetwork.putDevice(other, "1", false);
+        BLSimNetwork.putDevice(device(), "1", false);
+        ArrayList<BLDNADevice> found = new ArrayList<>();
+        found.add(other);
+        found.add(device());
+        FindDeviceListActivity list = Robolectric.buildActivity(FindDeviceListActivity.class, new Intent()
+                .putExtra("type", 0).putParcelableArrayListExtra("deviceList", found)).setup().get();
+        RecyclerView rows = list.findViewById(R.id.device_listview);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        rows.getChildAt(1).performClick();
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        rows.getChildAt(0).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_yes).performClick();
+        list.findViewById(R.id.btn_next).performClick();
+        Intent home = nextStarted(list);
+        assertEquals(DID, home.<BLDNADevice>getParcelableExtra("INTENT_DEVICE").getDid());
     }
 
     @Test
