@@ -2,6 +2,7 @@ package cn.com.broadlink.unify.app.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -141,6 +142,16 @@ public class AccountJobsTest extends AppTestBase {
         Intent next = nextStarted(code);
         assertEquals(FamilyCreateSelectAddressActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(0, BLAccount.login("cat@example.com", "secret123").getStatus());
+    }
+
+    @Test
+    public void aWrongSignUpCodeIsRefusedAndLogsNobodyIn() throws Exception {
+        AccountPasswordInputActivity code = open(nextStarted(signUpScreen("gus@example.com")));
+        ((BLInputCountdownView) code.findViewById(R.id.v_verify_code)).getEditText().setText("000000x");
+        ((BLInputTextView) code.findViewById(R.id.v_account_pwd)).setText("secret123");
+        code.findViewById(R.id.bt_commit).performClick();
+        waitFor(() -> code.findViewById(R.id.tv_error_verification_code).getVisibility() == View.VISIBLE);
+        assertNotEquals("gus@example.com", BLAccountCacheHelper.userInfo().getAccount());
     }
 
     @Test

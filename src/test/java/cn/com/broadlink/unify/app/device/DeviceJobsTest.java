@@ -40,8 +40,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import kotlin.Unit;
+
 import cn.com.broadlink.account.BLAccount;
 import cn.com.broadlink.account.params.BLRegistParam;
+import cn.com.broadlink.base.BLFileStorageUtils;
 import cn.com.broadlink.base.BLLoginResult;
 import cn.com.broadlink.sdk.BLSimNetwork;
 import cn.com.broadlink.sdk.data.controller.BLDNADevice;
@@ -60,6 +63,7 @@ import cn.com.broadlink.unify.app.device.activity.DeviceShareInfoActivity;
 import cn.com.broadlink.unify.app.device.activity.DeviceSoftwareUpgradeActivity;
 import cn.com.broadlink.unify.app.device.activity.ShareDeviceAttrActivity;
 import cn.com.broadlink.unify.app.main.activity.HomepageActivity;
+import cn.com.broadlink.unify.app.main.common.IntoDeviceMainPageHelper;
 import cn.com.broadlink.unify.app.main.activity.scans.CommonQrInputActivity;
 import cn.com.broadlink.unify.app.main.activity.web.BaseCordovaActivity;
 import cn.com.broadlink.unify.app.main.activity.scans.encoding.BLQrCodeUtils;
@@ -287,6 +291,30 @@ public class DeviceJobsTest extends AppTestBase {
         JSONObject info = deviceInfo(page);
         assertEquals(device.getEndpointId(), info.getString("deviceID"));
         assertEquals(pid, info.getString("productID"));
+    }
+
+    @Test
+    public void theScriptDownloadedForOneDeviceOutlivesTheNextDevicesResourceFetch() throws Exception {
+        logIn(register("owner"));
+        String pid = "00000000000000000000000000a10000";
+        BLSimNetwork.putProduct(pid, "{\"desc\":{\"pid\":\"" + pid + "\"}}", "1", "1");
+        sCloud.store().putProductScript(pid, "-- script".getBytes(StandardCharsets.UTF_8));
+        fetchPageResources(pid);
+        File script = new File(BLFileStorageUtils.getDefaultLuaScriptPath(pid));
+        assertTrue(script.exists());
+        fetchPageResources(PID);
+        assertTrue(script.exists());
+    }
+
+    /** What a home row does for a device whose page is not in place: the page helper's fetch, waited for. */
+    private static void fetchPageResources(String pid) throws InterruptedException {
+        Boolean[] done = new Boolean[1];
+        IntoDeviceMainPageHelper.INSTANCE.copyUiResource(pid, ok -> {
+            done[0] = ok;
+            return Unit.INSTANCE;
+        });
+        waitFor(() -> done[0] != null);
+        assertTrue(done[0]);
     }
 
     /** What the page's bridge answers when the page asks it for its device ("deviceinfo"). */
