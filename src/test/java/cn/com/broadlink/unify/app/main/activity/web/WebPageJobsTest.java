@@ -82,4 +82,11 @@ public class WebPageJobsTest extends AppTestBase {
         // An action the bridge does not know is reported to the page as invalid.
         assertFalse(call("unknownAction", null));
     }
+
+    @Test
+    public void aPageSettingTheStatusBarWithAShortHexColourKeepsRunning() throws Exception {
+        open("https://example.com/help");
+        assertTrue(call("setNavigationStatusBar", "{\"textColor\":\"#fff\"}"));
+        assertFalse(page.isFinishing());
+    }
 }
