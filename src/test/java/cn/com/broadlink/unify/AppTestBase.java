@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -53,6 +55,12 @@ public abstract class AppTestBase {
     @After
     public void dropRoomListener() {
         BLRoomAPI.destroy();
+    }
+
+    /** The night mode is kept for the whole process; the next test starts in day mode, as a new user does. */
+    @After
+    public void resetNightMode() {
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
     }
 
     /** Runs the main thread until the condition holds; the app's network work runs on its own threads. */
