@@ -152,7 +152,7 @@ abstract class BaseGuideActivity : BaseKtActivity<ActivityAddDeviceGuideUpdateBi
         mWebView.apply {
             settings.apply {
                 javaScriptEnabled = true
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
                 cacheMode = WebSettings.LOAD_DEFAULT
                 domStorageEnabled = true
                 allowFileAccess = true
