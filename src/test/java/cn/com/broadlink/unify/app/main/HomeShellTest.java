@@ -1,6 +1,7 @@
 package cn.com.broadlink.unify.app.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -290,5 +291,19 @@ public class HomeShellTest extends AppTestBase {
         Intent next = nextStarted(home);
         assertEquals(AccountInfoActivity.class.getName(), next.getComponent().getClassName());
         shadowOf(home).clearNextStartedActivities();
+    }
+
+    @Test
+    public void theMeTabIsStillOpenWhenHomeRestarts() throws Exception {
+        HomepageActivity home = startHome("Flat");
+        ((ViewGroup) home.findViewById(R.id.ll_menu)).findViewWithTag("TAB_ME").performClick();
+        waitFor(() -> home.findViewById(R.id.me_recyclerView) != null);
+        shadowOf(home).clearNextStartedActivities();
+        // As a night-mode change does.
+        home.restartActivity();
+        HomepageActivity again = open(nextStarted(home));
+        ViewGroup menu = again.findViewById(R.id.ll_menu);
+        waitFor(() -> menu.findViewWithTag("TAB_ME") != null);
+        assertTrue(menu.findViewWithTag("TAB_ME").findViewById(R.id.iv_me).isSelected());
     }
 }

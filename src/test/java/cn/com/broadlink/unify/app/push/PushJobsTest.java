@@ -151,4 +151,26 @@ public class PushJobsTest extends AppTestBase {
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(0, shadowOf(manager).getAllNotifications().size());
     }
+
+    @Test
+    public void d_aMessageWithAPlainTextBodyStillShowsItsNotification() throws Exception {
+        chooseRegionWithLanguagePack();
+        Notification shown = receive(new RemoteMessage.Builder("app").addData("title", "Filter")
+                .addData("msg", "Filter needs cleaning").addData("body", "Filter needs cleaning").build());
+        assertEquals("Filter needs cleaning", shadowOf(shown).getContentText().toString());
+    }
+
+    @Test
+    public void e_eachOfTwoNotificationsLeadsToItsOwnMessage() throws Exception {
+        chooseRegionWithLanguagePack();
+        receive(new RemoteMessage.Builder("app").addData("title", "Door").addData("msg", "Door open").build());
+        receive(new RemoteMessage.Builder("app").addData("title", "Window").addData("msg", "Window open").build());
+        NotificationManager manager = (NotificationManager) ApplicationProvider.getApplicationContext()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        waitFor(() -> shadowOf(manager).getAllNotifications().size() == 2);
+        for (Notification shown : shadowOf(manager).getAllNotifications()) {
+            String id = shadowOf(shown.contentIntent).getSavedIntent().getStringExtra("INTENT_MESSAGE_ID");
+            assertEquals(shadowOf(shown).getContentText().toString(), PushMessagePool.getInstance().getMessage(id).getMsg());
+        }
+    }
 }
