@@ -119,7 +119,7 @@ public class NightModeActivity extends TitleActivity {
         // Follow-system state is set first. A stored timer period, handled next, overrides it on P
         // and above, so the order of these two blocks decides which option wins.
         if (!TextUtils.isEmpty(nightModeValue) && nightModeValue.equals(NIGHT_MODE_FOLLOW_SYSTEM)
-            || AppCompatDelegate.getDefaultNightMode() == -1 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            || AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             mCheckAutoNightMode.setChecked(true);
             mRlStartTime.setVisibility(View.VISIBLE);
             mRlEndTime.setVisibility(View.VISIBLE);
