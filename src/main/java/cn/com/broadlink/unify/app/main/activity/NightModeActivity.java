@@ -92,7 +92,7 @@ public class NightModeActivity extends TitleActivity {
     private TextView mTvTimerOpen;
 
     @BLViewInject(id = R.id.rl_timer_oepn)
-    private RelativeLayout mRlTimerOepn;
+    private RelativeLayout mRlTimerOpen;
     @BLViewInject(id = R.id.img_timer_open)
     private ImageView mImgTimerOpen;
 
@@ -123,7 +123,7 @@ public class NightModeActivity extends TitleActivity {
             mCheckAutoNightMode.setChecked(true);
             mRlStartTime.setVisibility(View.VISIBLE);
             mRlEndTime.setVisibility(View.VISIBLE);
-            mRlTimerOepn.setVisibility(View.VISIBLE);
+            mRlTimerOpen.setVisibility(View.VISIBLE);
             mRlFollowSystem.setVisibility(View.VISIBLE);
             mTvFollowSystemTip.setVisibility(View.VISIBLE);
             mImgTimerOpen.setTag("0");
@@ -146,7 +146,7 @@ public class NightModeActivity extends TitleActivity {
             // Below P the follow-system option is never offered, so only the start and end rows
             // stay visible.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                mRlTimerOepn.setVisibility(View.VISIBLE);
+                mRlTimerOpen.setVisibility(View.VISIBLE);
                 mRlFollowSystem.setVisibility(View.VISIBLE);
                 mTvFollowSystemTip.setVisibility(View.VISIBLE);
                 mImgTimerOpen.setTag("1");
@@ -156,7 +156,7 @@ public class NightModeActivity extends TitleActivity {
                 mImgFollowSystem.setTag("0");
                 mImgFollowSystem.setImageResource(R.mipmap.icon_select_nor);
             } else {
-                mRlTimerOepn.setVisibility(View.GONE);
+                mRlTimerOpen.setVisibility(View.GONE);
                 mRlFollowSystem.setVisibility(View.GONE);
                 mTvFollowSystemTip.setVisibility(View.GONE);
             }
@@ -192,7 +192,7 @@ public class NightModeActivity extends TitleActivity {
                     mRlStartTime.setVisibility(View.VISIBLE);
                     mRlEndTime.setVisibility(View.VISIBLE);
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                        mRlTimerOepn.setVisibility(View.VISIBLE);
+                        mRlTimerOpen.setVisibility(View.VISIBLE);
                         mRlFollowSystem.setVisibility(View.VISIBLE);
                         mTvFollowSystemTip.setVisibility(View.VISIBLE);
                         mImgFollowSystem.setTag("1");
@@ -204,14 +204,14 @@ public class NightModeActivity extends TitleActivity {
                         mRlEndTime.setVisibility(View.GONE);
                         clearNightModeTimerPeriod();
                     } else {
-                        mRlTimerOepn.setVisibility(View.GONE);
+                        mRlTimerOpen.setVisibility(View.GONE);
                         mRlFollowSystem.setVisibility(View.GONE);
                         mTvFollowSystemTip.setVisibility(View.GONE);
                         saveNightModeTimerPeriod();
                     }
                 } else {
                     mRlFollowSystem.setVisibility(View.GONE);
-                    mRlTimerOepn.setVisibility(View.GONE);
+                    mRlTimerOpen.setVisibility(View.GONE);
                     mRlStartTime.setVisibility(View.GONE);
                     mRlEndTime.setVisibility(View.GONE);
                     mTvFollowSystemTip.setVisibility(View.GONE);
@@ -276,7 +276,7 @@ public class NightModeActivity extends TitleActivity {
             }
         });
 
-        mRlTimerOepn.setOnClickListener(new View.OnClickListener() {
+        mRlTimerOpen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Acts only when the timer is not already selected. It replaces FOLLOW_SYSTEM with
