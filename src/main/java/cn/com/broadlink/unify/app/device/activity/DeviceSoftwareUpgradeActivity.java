@@ -142,7 +142,7 @@ public class DeviceSoftwareUpgradeActivity extends TitleActivity implements IDev
     private void setListener() {
         mPtrClassicRefreshLayout.setPtrHandler(new PtrHandler() {
             @Override
-            public boolean checkCanDoRefresh(PtrFrameLayout ptrFrameLayout, View view, View view1) {
+            public boolean checkCanDoRefresh(PtrFrameLayout ptrFrameLayout, View content, View header) {
                 return true;
             }
 

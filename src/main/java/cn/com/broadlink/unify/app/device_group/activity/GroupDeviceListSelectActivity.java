@@ -308,8 +308,8 @@ public class GroupDeviceListSelectActivity extends TitleActivity implements IGro
 
         //升序
         Collections.sort(list, new Comparator<DeviceGroupSelectData>() {
-            public int compare(DeviceGroupSelectData arg0, DeviceGroupSelectData arg1) {
-                return arg0.getOrder() - arg1.getOrder();
+            public int compare(DeviceGroupSelectData first, DeviceGroupSelectData second) {
+                return first.getOrder() - second.getOrder();
             }
         });
 

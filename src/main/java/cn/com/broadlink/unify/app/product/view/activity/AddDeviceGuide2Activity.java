@@ -112,7 +112,7 @@ public class AddDeviceGuide2Activity extends BaseCordovaActivity {
 
         addLeftBtn(BLMultiResourceFactory.text(R.string.common_general_button_cancel), this.getResources().getColor(R.color.text_hint), new OnSingleClickListener() {
             @Override
-            public void doOnClick(final View arg0) {
+            public void doOnClick(final View view) {
                 invokeCancelDialog(AddDeviceGuide2Activity.this);
             }
         });
@@ -124,12 +124,12 @@ public class AddDeviceGuide2Activity extends BaseCordovaActivity {
             final String apConfigStr = BLMultiResourceFactory.text(R.string.common_general_button_apconfig);
             addRightBtn(bleConfigStr, this.getResources().getColor(R.color.theme_normal), new OnSingleClickListener() {
                 @Override
-                public void doOnClick(View arg0) {
+                public void doOnClick(View view) {
                     // The button's label doubles as the mode state. If it shows the BLE label, AP
                     // mode is current, so a click switches to BLE and shows the AP label as the
                     // way back.
-                    if (arg0 instanceof Button) {
-                        Button btn = (Button) arg0;
+                    if (view instanceof Button) {
+                        Button btn = (Button) view;
                         String text = (String) btn.getText();
                         if (text.equals(bleConfigStr)) {
                             btn.setText(apConfigStr);
@@ -145,7 +145,7 @@ public class AddDeviceGuide2Activity extends BaseCordovaActivity {
 
         mBtnNext.setOnClickListener(new OnSingleClickListener() {
             @Override
-            public void doOnClick(final View arg0) {
+            public void doOnClick(final View view) {
                 // Next checks Wi-Fi connected, then location service on, then permissions. If
                 // Wi-Fi is enabled but not connected, it offers Wi-Fi settings. While Wi-Fi is
                 // still enabling, it does nothing. In any other state, it offers to turn Wi-Fi on.
@@ -171,12 +171,12 @@ public class AddDeviceGuide2Activity extends BaseCordovaActivity {
 
         mCheckLayout.setOnClickListener(new OnSingleClickListener() {
             @Override
-            public void doOnClick(View arg0) {
+            public void doOnClick(View view) {
                 // The tag holds "true" or "false" as a string. An unset tag parses as false, so
                 // the first click checks the box. Next is enabled only while it is checked.
-                boolean checked = Boolean.parseBoolean((String) arg0.getTag());
+                boolean checked = Boolean.parseBoolean((String) view.getTag());
                 checked = !checked;
-                arg0.setTag(String.valueOf(checked));
+                view.setTag(String.valueOf(checked));
                 invokeGetCheckImg(AddDeviceGuide2Activity.this).setImageResource(checked ? R.mipmap.icon_select_pre : R.mipmap.icon_select_nor);
                 invokeGetBtnNext(AddDeviceGuide2Activity.this).setEnabled(checked);
             }

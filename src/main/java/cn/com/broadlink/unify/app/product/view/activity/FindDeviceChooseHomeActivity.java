@@ -102,15 +102,15 @@ public class FindDeviceChooseHomeActivity extends TitleActivity {
         // strings must match "yyyy-MM-dd HH:mm:ss".
         Collections.sort(mFamilyList, new Comparator<BLFamilyInfo>() {
             @Override
-            public int compare(BLFamilyInfo familyInfo, BLFamilyInfo t1) {
-                boolean firstIsCurt = familyInfo.getFamilyId().equals(BLFamilyCacheHelper.curtFamilyID());
-                boolean secondIsCurt = t1.getFamilyId().equals(BLFamilyCacheHelper.curtFamilyID());
+            public int compare(BLFamilyInfo first, BLFamilyInfo second) {
+                boolean firstIsCurt = first.getFamilyId().equals(BLFamilyCacheHelper.curtFamilyID());
+                boolean secondIsCurt = second.getFamilyId().equals(BLFamilyCacheHelper.curtFamilyID());
                 if (firstIsCurt != secondIsCurt) {
                     return firstIsCurt ? -1 : 1;
                 }
 
-                return BLDateUtils.strToDate(t1.getCreateTime(), "yyyy-MM-dd HH:mm:ss")
-                        .compareTo(BLDateUtils.strToDate(familyInfo.getCreateTime(), "yyyy-MM-dd HH:mm:ss"));
+                return BLDateUtils.strToDate(second.getCreateTime(), "yyyy-MM-dd HH:mm:ss")
+                        .compareTo(BLDateUtils.strToDate(first.getCreateTime(), "yyyy-MM-dd HH:mm:ss"));
             }
         });
     }
