@@ -273,15 +273,15 @@ class NearByDeviceFragment : BaseKtFragment<FragmentNearbyDeviceBinding>() {
 
                 override fun scanResult(
                     device: BluetoothDevice,
-                    rssi: Int,
                     deviceType: Int,
-                    deviceName: String
+                    subDeviceType: Int,
+                    broadcast: String
                 ) {
                     var isExistModel = false
                     for (scanModel in bluetoothScanModelList) {
                         if (scanModel.bluetoothDevice?.address == device?.address) {
                             // A repeat sighting only refreshes the timestamp that keeps the entry
-                            // alive. rssi and name stay as first seen, and no redraw is needed
+                            // alive. The types and broadcast stay as first seen, and no redraw is needed
                             // because the list is unchanged.
                             scanModel.currentScanTime = System.currentTimeMillis()
                             isExistModel = true
@@ -292,9 +292,9 @@ class NearByDeviceFragment : BaseKtFragment<FragmentNearbyDeviceBinding>() {
                         bluetoothScanModelList.add(
                             BluetoothScanModel(
                                 device,
-                                rssi,
                                 deviceType,
-                                deviceName,
+                                subDeviceType,
+                                broadcast,
                                 System.currentTimeMillis()
                             )
                         )

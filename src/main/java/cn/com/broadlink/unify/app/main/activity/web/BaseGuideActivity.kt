@@ -493,9 +493,9 @@ abstract class BaseGuideActivity : BaseKtActivity<ActivityAddDeviceGuideUpdateBi
             mScanListener = object : BlueScanViewModel.ScanListener {
                 override fun scanResult(
                     bluetoothDevice: BluetoothDevice,
-                    rssi: Int,
-                    scanType: Int,
-                    uuid: String
+                    deviceType: Int,
+                    subDeviceType: Int,
+                    broadcast: String
                 ) {
                     // 检查设备是否已存在
                     for (bluetoothScanModel in bluetoothScanModelList) {
@@ -511,9 +511,9 @@ abstract class BaseGuideActivity : BaseKtActivity<ActivityAddDeviceGuideUpdateBi
                     // 创建新设备并添加到列表
                     val scanModel = BluetoothScanModel(
                         bluetoothDevice,
-                        rssi,
-                        scanType,
-                        uuid,
+                        deviceType,
+                        subDeviceType,
+                        broadcast,
                         System.currentTimeMillis()
                     )
                     bluetoothScanModelList.add(scanModel)
