@@ -65,7 +65,7 @@ import org.json.JSONObject;
 public class GroupDeviceListSelectActivity extends TitleActivity implements IGroupDevListSelectMvpView
 {
 
-    private static final int REQUEST_DILOG_CODE = 1;
+    private static final int REQUEST_DIALOG_CODE = 1;
     @BLViewInject(id = R.id.rv_device)
     private RecyclerView           mRvDevice;
     @BLViewInject(id = R.id.tv_title, textKey = R.string.common_main_group_include_device)
@@ -96,7 +96,7 @@ public class GroupDeviceListSelectActivity extends TitleActivity implements IGro
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == REQUEST_DILOG_CODE){
+        if (resultCode == RESULT_OK && requestCode == REQUEST_DIALOG_CODE){
             createVirtualDev();
         }
     }
@@ -420,7 +420,7 @@ public class GroupDeviceListSelectActivity extends TitleActivity implements IGro
             // RESULT_OK. Once the preference is set, creation runs directly.
             if (getSelectDeviceGroupData().size() >= 2 && !isShowDeviceTipDialog) {
                 Intent intent = new Intent(GroupDeviceListSelectActivity.this, GroupDeviceDialogTipActivity.class);
-                startActivityForResult(intent,REQUEST_DILOG_CODE);
+                startActivityForResult(intent,REQUEST_DIALOG_CODE);
             } else {
                 createVirtualDev();
             }
