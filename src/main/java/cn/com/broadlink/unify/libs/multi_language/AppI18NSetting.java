@@ -66,7 +66,7 @@ public class AppI18NSetting {
         // On API 24 and above, a configuration context is also made from the application
         // context. On every version, the resources of the given context are updated
         // directly.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             newContext = context.getApplicationContext();
             newContext = newContext.createConfigurationContext(config).createConfigurationContext(config);
         }
