@@ -8,7 +8,6 @@ import cn.com.broadlink.base.BLBaseResult;
 import cn.com.broadlink.sdk.BLLet;
 import cn.com.broadlink.sdk.data.controller.BLDNADevice;
 import cn.com.broadlink.sdk.param.controller.BLStdControlParam;
-import cn.com.broadlink.sdk.result.controller.BLQueryDeviceStatus;
 import cn.com.broadlink.sdk.result.controller.BLQueryDeviceStatusResult;
 import cn.com.broadlink.sdk.result.controller.BLStdControlResult;
 import cn.com.broadlink.tool.libs.common.data_manager.BLFamilyCacheHelper;
@@ -464,7 +463,7 @@ public class FindDeviceSetNamePresenter extends IBasePresenter<IFindDeviceSetNam
         BLQueryDeviceStatusResult statusResult = BLLet.Controller.queryDeviceOnServer(deviceList);
         boolean isOnline = false;
         if (statusResult != null && statusResult.succeed() && !statusResult.getQueryDeviceMap().isEmpty()
-                && ((BLQueryDeviceStatus) statusResult.getQueryDeviceMap().get(0)).getStatus() == 1) {
+                && statusResult.getQueryDeviceMap().get(0).getStatus() == 1) {
             isOnline = true;
         }
         BLLogUtils.d("checkHpVersion online", isOnline + "");
