@@ -52,6 +52,7 @@ import io.reactivex.Observer;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -615,5 +616,34 @@ public class FindDeviceSetNamePresenter extends IBasePresenter<IFindDeviceSetNam
 
     public Disposable geCheckHpVersionDisposable() {
         return mCheckHpVersionDisposable;
+    }
+
+    /**
+     * Kind 0 passes value to emitVersion as an Integer. Any other kind treats value as a Throwable and
+     * fails the emitter. A value of the wrong type throws ClassCastException.
+     */
+    private static final class EmitterResultConsumer implements Consumer {
+        public final int kind;
+
+        public EmitterResultConsumer(ObservableEmitter observableEmitter, int kind) {
+            this.kind = kind;
+            this.emitter = observableEmitter;
+        }
+
+        @Override // io.reactivex.functions.Consumer
+        public final void accept(Object value) {
+            int currentKind = this.kind;
+            ObservableEmitter observableEmitter = this.emitter;
+            switch (currentKind) {
+                case 0:
+                    FindDeviceSetNamePresenter.emitVersion(observableEmitter, (Integer) value);
+                    break;
+                default:
+                    observableEmitter.onError((Throwable) value);
+                    break;
+            }
+        }
+
+        public final ObservableEmitter emitter;
     }
 }
