@@ -54,10 +54,10 @@ abstract class HttpBase() : HttpBaseInterface {
             var body: RequestBody
             if (obj is String) {
                 body =
-                    obj.toString().toRequestBody("text/plain;charset=utf-8".toMediaTypeOrNull())
+                    obj.toRequestBody("text/plain;charset=utf-8".toMediaTypeOrNull())
             } else if (obj is ByteArray) {
                 body =
-                    RequestBody.create("text/plain;charset=utf-8".toMediaTypeOrNull(), (obj as ByteArray?)!!)
+                    RequestBody.create("text/plain;charset=utf-8".toMediaTypeOrNull(), obj)
             } else if (obj is File) {
                 body = RequestBody.create(
                     "application/octet-stream".toMediaTypeOrNull(),
