@@ -30,17 +30,17 @@ abstract class HttpBase() : HttpBaseInterface {
      * 获取属性列表，包括父类的属性，直到 stopClass 为止（不含 stopClass）
      */
     private fun getFields(
-        obj: Class<*>,
+        clazz: Class<*>,
         stopClass: Class<*>
     ): List<Field> {
         val fieldList: MutableList<Field> = ArrayList()
-        if (obj != stopClass) {
-            for (field in obj.declaredFields) {
+        if (clazz != stopClass) {
+            for (field in clazz.declaredFields) {
                 fieldList.add(field)
             }
             fieldList.addAll(
                 getFields(
-                    obj.genericSuperclass as Class<*>,
+                    clazz.genericSuperclass as Class<*>,
                     stopClass
                 )
             )
@@ -49,24 +49,24 @@ abstract class HttpBase() : HttpBaseInterface {
     }
 
     @Throws(IllegalAccessException::class)
-    fun addBodyData(obj: Any?, builder: Request.Builder) {
-        if (null != obj) {
+    fun addBodyData(data: Any?, builder: Request.Builder) {
+        if (null != data) {
             var body: RequestBody
-            if (obj is String) {
+            if (data is String) {
                 body =
-                    obj.toRequestBody("text/plain;charset=utf-8".toMediaTypeOrNull())
-            } else if (obj is ByteArray) {
+                    data.toRequestBody("text/plain;charset=utf-8".toMediaTypeOrNull())
+            } else if (data is ByteArray) {
                 body =
-                    RequestBody.create("text/plain;charset=utf-8".toMediaTypeOrNull(), obj)
-            } else if (obj is File) {
+                    RequestBody.create("text/plain;charset=utf-8".toMediaTypeOrNull(), data)
+            } else if (data is File) {
                 body = RequestBody.create(
                     "application/octet-stream".toMediaTypeOrNull(),
-                    obj
+                    data
                 )
-            } else if (obj is Map<*, *>) {
+            } else if (data is Map<*, *>) {
                 val multipartBuilder = MultipartBody.Builder()
                 multipartBuilder.setType(MultipartBody.FORM)
-                for ((key, value) in obj as Map<String, Any?>) {
+                for ((key, value) in data as Map<String, Any?>) {
                     val tmpBody =
                         value.toString().toRequestBody(null)
                     val part =
@@ -82,13 +82,13 @@ abstract class HttpBase() : HttpBaseInterface {
                 val multipartBuilder = MultipartBody.Builder()
                 multipartBuilder.setType(MultipartBody.FORM)
                 for (field in getFields(
-                    obj.javaClass,
+                    data.javaClass,
                     Any::class.java
                 )) {
                     field.isAccessible = true
-                    if (null != field[obj]) {
+                    if (null != field[data]) {
                         val tmpBody =
-                            field[obj].toString().toRequestBody(null)
+                            field[data].toString().toRequestBody(null)
                         val part =
                             MultipartBody.Part.createFormData(
                                 field.name,
