@@ -88,7 +88,7 @@ object QueryDeviceFunction {
             // 十六进制字符串按两位转为字节数组
             val funcBins = funcAny.chunked(2).map { it.toInt(16).toByte() }.toByteArray()
             funcBins.size >= 9 && (funcBins[8].toInt() and 0x00000002) != 0
-        } catch (th: Throwable) {
+        } catch (e: Throwable) {
             false
         }
     }
@@ -104,7 +104,7 @@ object QueryDeviceFunction {
         return try {
             val funcBins = funcAny.chunked(2).map { it.toInt(16).toByte() }.toByteArray()
             funcBins.size >= 9 && (funcBins[8].toInt() and 0x00000020) != 0
-        } catch (th: Throwable) {
+        } catch (e: Throwable) {
             false
         }
     }
@@ -115,7 +115,7 @@ object QueryDeviceFunction {
             // Strings shorter than 9 bytes (18 hex characters) report false here, even though only
             // byte 4 is read.
             funcBins.size >= 9 && (funcBins[4].toInt() and 0x00000004) != 0
-        } catch (th: Throwable) {
+        } catch (e: Throwable) {
             false
         }
     }
@@ -124,7 +124,7 @@ object QueryDeviceFunction {
         return try {
             val funcBins = funcAny.chunked(2).map { it.toInt(16).toByte() }.toByteArray()
             funcBins.size >= 9 && (funcBins[3].toInt() and 0x00000010) != 0
-        } catch (th: Throwable) {
+        } catch (e: Throwable) {
             false
         }
     }
