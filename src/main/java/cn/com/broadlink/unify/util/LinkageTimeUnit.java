@@ -47,10 +47,10 @@ public class LinkageTimeUnit {
         if (TextUtils.isEmpty(time)) {
             return new int[]{0, 0, 0};
         } else {
-            String[] str = time.split(":");
-            int[] value = new int[str.length];
-            for (int i = 0; i < str.length; i++) {
-                value[i] = Integer.parseInt(str[i]);
+            String[] parts = time.split(":");
+            int[] value = new int[parts.length];
+            for (int i = 0; i < parts.length; i++) {
+                value[i] = Integer.parseInt(parts[i]);
             }
             return value;
         }

@@ -43,9 +43,9 @@ public class AppI18NSetting {
         if (!TextUtils.isEmpty(language)) {
             // "zh-CN" gives Locale("zh", "CN") and "en" gives Locale("en", ""). For "-", split
             // returns an empty array, which is why the length check exists.
-            String[] str = language.split("-");
-            if (str.length > 0) {
-                setLocale(context, new Locale(str[0], str.length > 1 ? str[1] : ""));
+            String[] parts = language.split("-");
+            if (parts.length > 0) {
+                setLocale(context, new Locale(parts[0], parts.length > 1 ? parts[1] : ""));
             } else {
                 setLocale(context, Locale.getDefault());
             }
