@@ -223,8 +223,8 @@ public class EndpointProfileTools {
             return null;
         }
         List<String> proctol = new ArrayList<>();
-        for (String str : srvs) {
-            String devProtocol = getDevProtocol(str);
+        for (String srv : srvs) {
+            String devProtocol = getDevProtocol(srv);
             proctol.add(devProtocol);
         }
 
@@ -326,8 +326,8 @@ public class EndpointProfileTools {
         if (srvs.isEmpty()) {
             return false;
         }
-        for (String str : srvs) {
-            if (str.contains("ifttt")) {
+        for (String srv : srvs) {
+            if (srv.contains("ifttt")) {
                 return true;
             }
         }
