@@ -73,12 +73,12 @@ object CommonUtils {
      * 存储用户隐私信息
      */
     @JvmStatic
-    fun saveUserPrivacy(str: String?) {
-        if (str != null) {
+    fun saveUserPrivacy(data: String?) {
+        if (data != null) {
             // Malformed JSON or a missing key throws, and runCatching swallows it. A missing
             // sensitiveinfolimit still keeps the write already made for sharelimit.
             runCatching {
-                val jsonObject = JSONObject(str)
+                val jsonObject = JSONObject(data)
                 val sharelimit = jsonObject.getString("sharelimit")
                 val sensitiveinfolimit = jsonObject.getString("sensitiveinfolimit")
                 if (sharelimit.isNotEmpty()) {
