@@ -120,8 +120,8 @@ class AccountInputPwdVerifyActivity : BaseKtActivity<ActivityAccountVerifyPwdBin
         // The lookup runs in the activity's lifecycle scope, so it is cancelled if the screen is
         // destroyed before the country list arrives.
         lifecycleScope.launch {
-            val bool = AppI18NLanguageHelper.info().isZh
-            val countryData = countryZipCodeGlobalViewModel.getCountryDataNotLimitOnLine(bool)
+            val isZh = AppI18NLanguageHelper.info().isZh
+            val countryData = countryZipCodeGlobalViewModel.getCountryDataNotLimitOnLine(isZh)
             // With no supported countries, the user stays on this screen and no navigation
             // happens.
             if(countryData.isEmpty()){
