@@ -297,8 +297,8 @@ public class FamilyQrCodeShareActivity extends TitleActivity implements IFamilyQ
         return familyQrCodeShareActivity.mLLQRBody;
     }
 
-    public static           boolean       saveBitmapToSdCard(FamilyQrCodeShareActivity familyQrCodeShareActivity, Bitmap bitmap, String str) {
-        return familyQrCodeShareActivity.saveBitmaptoSDCard(bitmap, str);
+    public static           boolean       saveBitmapToSdCard(FamilyQrCodeShareActivity familyQrCodeShareActivity, Bitmap bitmap, String imagePath) {
+        return familyQrCodeShareActivity.saveBitmaptoSDCard(bitmap, imagePath);
     }
 
     public static           void          shareQrImage(FamilyQrCodeShareActivity familyQrCodeShareActivity) {
@@ -309,8 +309,8 @@ public class FamilyQrCodeShareActivity extends TitleActivity implements IFamilyQ
      * Writes the bitmap to the given path as PNG. PNG is lossless, so the quality value 90 has no
      * effect.
      */
-    private boolean saveBitmaptoSDCard(Bitmap bitmap, String str) {
-        File file = new File(str);
+    private boolean saveBitmaptoSDCard(Bitmap bitmap, String imagePath) {
+        File file = new File(imagePath);
         FileOutputStream fileOutputStream = null;
         boolean saved = false;
         try {
@@ -325,8 +325,8 @@ public class FamilyQrCodeShareActivity extends TitleActivity implements IFamilyQ
                     // throws.
                     fileOutputStream.flush();
                     fileOutputStream.close();
-                } catch (IOException e2) {
-                    e2.printStackTrace();
+                } catch (IOException closeException) {
+                    closeException.printStackTrace();
                     saved = false;
                 }
             }
