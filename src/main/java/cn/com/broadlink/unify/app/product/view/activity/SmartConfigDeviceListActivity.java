@@ -117,8 +117,8 @@ public class SmartConfigDeviceListActivity extends TitleActivity implements ISma
         mAdapter.setOnItemSelectListener(new SmartConfigDeviceListAdapter.OnItemSelectListener() {
             @Override
             public void onNoProductItemSelect() {
-                Intent intent1 = new Intent(SmartConfigDeviceListActivity.this, ProductInfoNotReleaseActivity.class);
-                startActivity(intent1);
+                Intent notReleasedIntent = new Intent(SmartConfigDeviceListActivity.this, ProductInfoNotReleaseActivity.class);
+                startActivity(notReleasedIntent);
             }
 
             @Override
