@@ -72,10 +72,10 @@ public class AccountBoundEmailActivity extends TitleActivity implements IAccount
 
         mVAccountId.addContentChangedListener(new BLInputTextView.OnContentChangedListener() {
             @Override
-            public void onChanged(boolean isContentEmpty) {
+            public void onChanged(boolean hasContent) {
                 // Any edit hides the previous error hint.
                 mErrorHint.setVisibility(View.GONE);
-                mBtCommit.setEnabled(isContentEmpty);
+                mBtCommit.setEnabled(hasContent);
             }
         });
         mBtCommit.setOnClickListener(new OnSingleClickListener() {

@@ -197,11 +197,11 @@ class AccountBoundPhoneActivity : BaseCaptChaActivity<ActivityAccountBoundPhoneB
         })
         mBinding.vTelNumber.addContentChangedListener(object :
             BLInputTextView.OnContentChangedListener {
-            override fun onChanged(isChange: Boolean) {
+            override fun onChanged(hasContent: Boolean) {
                 mBinding.tvInputErrorHint.visibility = View.GONE
-                // The commit button is enabled only while the input reports a change. Any edit
+                // The commit button is enabled only while the input has content. Any edit
                 // also hides a previous error.
-                mBinding.btCommit.isEnabled = isChange
+                mBinding.btCommit.isEnabled = hasContent
             }
         })
 

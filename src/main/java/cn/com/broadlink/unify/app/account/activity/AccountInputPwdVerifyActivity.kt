@@ -101,9 +101,9 @@ class AccountInputPwdVerifyActivity : BaseKtActivity<ActivityAccountVerifyPwdBin
 
     private fun setListeners() {
         mBinding.vAccountPwd.addContentChangedListener(object : BLInputTextView.OnContentChangedListener {
-            override fun onChanged(enableSubmintBtn: Boolean) {
+            override fun onChanged(hasContent: Boolean) {
                 // Any edit re-evaluates the button and clears a previous server error.
-                mBinding.btCommit.isEnabled = enableSubmintBtn
+                mBinding.btCommit.isEnabled = hasContent
                 mBinding.tvErrorHint.visibility = View.GONE
             }
         })

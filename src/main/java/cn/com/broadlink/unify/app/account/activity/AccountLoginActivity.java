@@ -127,18 +127,18 @@ public class AccountLoginActivity extends BaseActivity implements IAccountLoginV
         mVAccountId.addContentChangedListener(new BLInputTextView.OnContentChangedListener() {
 
             @Override
-            public void onChanged(boolean isVaild) {
-                // The button is enabled only when this field reports valid and the password is
+            public void onChanged(boolean hasContent) {
+                // The button is enabled only when this field has content and the password is
                 // non-empty. The password listener below mirrors this rule.
-                mBtCommit.setEnabled(isVaild && !TextUtils.isEmpty(mVAccountPwd.getText()));
+                mBtCommit.setEnabled(hasContent && !TextUtils.isEmpty(mVAccountPwd.getText()));
             }
         });
 
         mVAccountPwd.addContentChangedListener(new BLInputTextView.OnContentChangedListener() {
 
             @Override
-            public void onChanged(boolean isVaild) {
-                mBtCommit.setEnabled(isVaild && !TextUtils.isEmpty(mVAccountId.getText()));
+            public void onChanged(boolean hasContent) {
+                mBtCommit.setEnabled(hasContent && !TextUtils.isEmpty(mVAccountId.getText()));
             }
         });
         mVAccountPwd.getEditText().setOnEditorActionListener(new TextView.OnEditorActionListener() {

@@ -79,24 +79,24 @@ public class AccountModifyPwdActivity extends TitleActivity implements IAccountM
         mVAccountPwdNew.addContentChangedListener(new BLInputTextView.OnContentChangedListener() {
 
             @Override
-            public void onChanged(boolean isVaild) {
+            public void onChanged(boolean hasContent) {
                 // Any edit of the new password clears both error lines and brings the hint back.
                 mTVOtherError.setVisibility(View.GONE);
                 mTVPassordError.setVisibility(View.GONE);
                 mTVNewPasswordHint.setVisibility(View.VISIBLE);
-                mBtCommit.setEnabled(isVaild && !TextUtils.isEmpty(mVAccountPwdOld.getText()));
+                mBtCommit.setEnabled(hasContent && !TextUtils.isEmpty(mVAccountPwdOld.getText()));
             }
         });
 
         mVAccountPwdOld.addContentChangedListener(new BLInputTextView.OnContentChangedListener() {
 
             @Override
-            public void onChanged(boolean isVaild) {
+            public void onChanged(boolean hasContent) {
                 // Edits of the old password clear the errors but leave the hint's visibility
                 // unchanged.
                 mTVOtherError.setVisibility(View.GONE);
                 mTVPassordError.setVisibility(View.GONE);
-                mBtCommit.setEnabled(isVaild && !TextUtils.isEmpty(mVAccountPwdNew.getText()));
+                mBtCommit.setEnabled(hasContent && !TextUtils.isEmpty(mVAccountPwdNew.getText()));
             }
         });
 

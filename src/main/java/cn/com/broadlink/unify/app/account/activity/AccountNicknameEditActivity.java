@@ -84,8 +84,8 @@ public class AccountNicknameEditActivity extends TitleActivity {
 
         mITVNickName.addContentChangedListener(new BLInputTextView.OnContentChangedListener() {
             @Override
-            public void onChanged(boolean isEmpty) {
-                // The isEmpty flag is ignored and the trimmed text decides instead, so a name of
+            public void onChanged(boolean hasContent) {
+                // The hasContent flag is ignored and the trimmed text decides instead, so a name of
                 // only spaces, like "   ", leaves save disabled.
                 boolean save = mITVNickName.getText().trim().length() > 0;
                 mSaveBtn.setEnabled(save);

@@ -96,11 +96,11 @@ class AccountPasswordInputActivity :
         })
         //密码输入框变化
         mBinding.vAccountPwd.addContentChangedListener(object : BLInputTextView.OnContentChangedListener {
-            override fun onChanged(visible: Boolean) {
+            override fun onChanged(hasContent: Boolean) {
                 mBinding.tvErrorPassword.visibility = View.GONE
                 mBinding.tvNewPasswordHint.visibility = View.VISIBLE
                 // Mirrors the code field listener; both fields must be non-empty.
-                mBinding.btCommit.isEnabled = visible && !TextUtils.isEmpty(mBinding.vVerifyCode.text)
+                mBinding.btCommit.isEnabled = hasContent && !TextUtils.isEmpty(mBinding.vVerifyCode.text)
             }
 
         })

@@ -28,11 +28,10 @@ class AccountResetPasswordActivity : BaseCaptChaActivity<ActivityAccountResetPwd
     }
 
     private fun setListeners() {
-        // Any edit clears the previous error. Next is enabled only while the field reports a valid
-        // value.
-        mBinding.vAccountId.addContentChangedListener { pairValid: Boolean ->
+        // Any edit clears the previous error. Next is enabled only while the field has content.
+        mBinding.vAccountId.addContentChangedListener { hasContent: Boolean ->
             mBinding.tvErrorHint.visibility = View.GONE
-            mBinding.btCommit.isEnabled = pairValid
+            mBinding.btCommit.isEnabled = hasContent
             Unit
         }
         mBinding.btCommit.setOnClickListener(object : OnSingleClickListener() {

@@ -44,8 +44,8 @@ class AccountEmailSignUpFragment: BaseKtFragment<FragmentAccountEmailSignUpBindi
 
     private fun setListener() {
         mBinding.vEmail.addContentChangedListener(object : BLInputTextView.OnContentChangedListener {
-            override fun onChanged(empty: Boolean) {
-                mBinding.btCommit.isEnabled = empty
+            override fun onChanged(hasContent: Boolean) {
+                mBinding.btCommit.isEnabled = hasContent
                 // Any edit hides the error tip, whether it came from the format check or from
                 // showErrorTip, so an old message never stays next to changed text.
                 mBinding.tvErrorEamil.visibility = View.GONE

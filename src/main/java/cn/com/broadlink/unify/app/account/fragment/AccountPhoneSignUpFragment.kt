@@ -77,8 +77,8 @@ class AccountPhoneSignUpFragment : BaseKtFragment<FragmentAccountPhoneSignUpBind
 
     private fun setListener() {
         mBinding.vTelNumber.addContentChangedListener(object : BLInputTextView.OnContentChangedListener {
-            override fun onChanged(empty: Boolean) {
-                mBinding.btCommit.isEnabled = empty
+            override fun onChanged(hasContent: Boolean) {
+                mBinding.btCommit.isEnabled = hasContent
                 mBinding.tvErrorPhone.visibility = View.GONE
             }
         })

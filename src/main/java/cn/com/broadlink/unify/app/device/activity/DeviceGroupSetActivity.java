@@ -162,11 +162,11 @@ public class DeviceGroupSetActivity extends TitleActivity implements IDeviceInfo
     private void setListener() {
         mNameView.addContentChangedListener(new BLInputTextView.OnContentChangedListener() {
             @Override
-            public void onChanged(boolean canDone) {
+            public void onChanged(boolean hasContent) {
                 mTvErrorNameRepetitionHint.setVisibility(View.GONE);
-                mDoneBtn.setEnabled(canDone);
+                mDoneBtn.setEnabled(hasContent);
                 mDoneBtn.setTextColor(
-                        getResources().getColor(canDone ? R.color.theme_normal : R.color.text_disable));
+                        getResources().getColor(hasContent ? R.color.theme_normal : R.color.text_disable));
             }
         });
 

@@ -86,7 +86,7 @@ public class AddCustomRoomActivity extends TitleActivity implements IRoomAddMvpV
 
         mInputRoomname.addContentChangedListener(new BLInputTextView.OnContentChangedListener() {
             @Override
-            public void onChanged(boolean inputchange) {
+            public void onChanged(boolean hasContent) {
                 mTvErrorRoomname.setVisibility(View.GONE);
                 // A whitespace-only name counts as empty, but the name is sent to createRoom
                 // untrimmed.

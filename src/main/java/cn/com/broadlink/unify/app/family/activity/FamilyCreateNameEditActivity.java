@@ -41,12 +41,12 @@ public class FamilyCreateNameEditActivity extends TitleActivity {
 
         mItvFamilyName.addContentChangedListener(new BLInputTextView.OnContentChangedListener() {
             @Override
-            public void onChanged(boolean isFocused) {
+            public void onChanged(boolean hasContent) {
                 String nameStr = mItvFamilyName.getText().trim();
-                // Next stays disabled and the hint stays hidden while the field lacks focus or
+                // Next stays disabled and the hint stays hidden while the field is empty or
                 // holds only whitespace. A blank name therefore never enables the button through
                 // this listener.
-                if (isFocused && !(mItvFamilyName.getText().trim().length() <= 0)) {
+                if (hasContent && !(mItvFamilyName.getText().trim().length() <= 0)) {
                     // The check runs on the trimmed text. Emoji or special characters disable Next
                     // and show the error hint.
                     if (BLRegexUtils.isEmoji(nameStr) || BLRegexUtils.isSpecialChar(nameStr)) {

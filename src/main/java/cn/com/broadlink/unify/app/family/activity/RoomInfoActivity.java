@@ -129,11 +129,11 @@ public class RoomInfoActivity extends TitleActivity implements IRoomInfoMvpView 
         mItvRoomName.getEditText().setFilters(new InputFilter[] { new InputFilter.LengthFilter(14) });
         mItvRoomName.addContentChangedListener(new BLInputTextView.OnContentChangedListener() {
             @Override
-            public void onChanged(boolean isValid) {
-                // Save is enabled only when the widget reports valid input, the text is non-blank
+            public void onChanged(boolean hasContent) {
+                // Save is enabled only when the field has content, the text is non-blank
                 // after trimming, and it has no special characters or emoji. For example, "   "
                 // disables it.
-                boolean btnstatus = isValid && mItvRoomName.getText().trim().length() > 0 && !nameUnValid(mItvRoomName.getText());
+                boolean btnstatus = hasContent && mItvRoomName.getText().trim().length() > 0 && !nameUnValid(mItvRoomName.getText());
                 mRoomSaveBtn.setEnabled(btnstatus);
                 mRoomSaveBtn.setTextColor(getResources().getColor(btnstatus ? R.color.theme_normal : R.color.text_disable));
 

@@ -82,10 +82,10 @@ public class RoomNameModifyActivity extends  TitleActivity implements IRoomInfoM
         mItvRoomName.getEditText().setFilters(FILTERS);
         mItvRoomName.addContentChangedListener(new BLInputTextView.OnContentChangedListener() {
             @Override
-            public void onChanged(boolean isContentChanged) {
-                // Save is enabled only when the text changed, is non-blank after trimming, and has
+            public void onChanged(boolean hasContent) {
+                // Save is enabled only when the field has content, is non-blank after trimming, and has
                 // no special characters or emoji. A name of only spaces keeps it disabled.
-                if (isContentChanged && mItvRoomName.getText().trim().length() > 0 && !nameUnValid(mItvRoomName.getText())) {
+                if (hasContent && mItvRoomName.getText().trim().length() > 0 && !nameUnValid(mItvRoomName.getText())) {
                     mSaveBtn.setEnabled(true);
                     mSaveBtn.setTextColor(getResources().getColor(R.color.theme_normal));
                 } else {

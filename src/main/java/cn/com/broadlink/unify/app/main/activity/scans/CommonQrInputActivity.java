@@ -76,9 +76,9 @@ public class CommonQrInputActivity extends TitleActivity implements ICommonQrSca
 
         mITVQrCode.addContentChangedListener(new BLInputTextView.OnContentChangedListener() {
             @Override
-            public void onChanged(boolean isNotEmpty) {
+            public void onChanged(boolean hasContent) {
                 mTvErrorHint.setVisibility(View.GONE);
-                mCofirmBtn.setEnabled(isNotEmpty);
+                mCofirmBtn.setEnabled(hasContent);
             }
         });
     }

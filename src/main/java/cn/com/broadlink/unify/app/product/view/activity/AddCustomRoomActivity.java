@@ -92,7 +92,7 @@ public class AddCustomRoomActivity extends TitleActivity implements IRoomAddMvpV
         mSaveBtn.setEnabled(false);
         mInputRoomname.addContentChangedListener(new BLInputTextView.OnContentChangedListener() {
             @Override
-            public void onChanged(boolean isEffective) {
+            public void onChanged(boolean hasContent) {
                 // Hidden on every edit, so the rename error from onExitRoomName clears as soon as
                 // the user types. Only the emoji or special-character error is shown again here.
                 mTvErrorRoomname.setVisibility(View.GONE);

@@ -191,9 +191,9 @@ public class ProductConfigApPasswordInputActivity extends TitleActivity {
 
         mITVPassword.addContentChangedListener(new BLInputTextView.OnContentChangedListener() {
             @Override
-            public void onChanged(boolean isValid) {
-                // The connect button follows the validity reported by the input view.
-                mBtnNext.setEnabled(isValid);
+            public void onChanged(boolean hasContent) {
+                // The connect button is enabled while the input view has content.
+                mBtnNext.setEnabled(hasContent);
             }
         });
     }
