@@ -85,7 +85,7 @@ abstract class BaseCaptChaActivity<VB : ViewDataBinding> : BaseKtActivity<VB>() 
     }
 
     abstract fun getCaptchaMobilePhone(): String
-    abstract fun callBackCaptcha(captchaId: String, inputCode: String)
+    abstract fun callBackCaptcha(captchaId: String, captchaCode: String)
 
     fun hideBlCaptchaDialog(){
         blCaptchaDialog?.dismiss()
