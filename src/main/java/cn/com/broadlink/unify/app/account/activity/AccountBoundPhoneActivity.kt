@@ -135,8 +135,8 @@ class AccountBoundPhoneActivity : BaseCaptChaActivity<ActivityAccountBoundPhoneB
             BLMultiResourceFactory.text(R.string.common_general_button_next)
     }
 
-    override fun initView(bundle: Bundle?) {
-        super.initView(bundle)
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
         setBackBlackVisible()
         mAccountSendVerifyCodePresenter = AccountSendVerifyCodePresenter(BLAccountService())
         mActionType = intent.getStringExtra("INTENT_ACTION")

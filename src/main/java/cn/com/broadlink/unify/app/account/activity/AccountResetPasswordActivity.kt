@@ -67,8 +67,8 @@ class AccountResetPasswordActivity : BaseCaptChaActivity<ActivityAccountResetPwd
         mBinding.tvErrorHint.visibility = View.GONE
     }
 
-    override fun initView(saveInstanceState: Bundle?) {
-        super.initView(saveInstanceState)
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
         setBackBlackVisible()
         setTitle(BLMultiResourceFactory.text(R.string.common_account_getpassword_reset_password))
         setListeners()

@@ -92,8 +92,8 @@ class DestroyAccountTipActivity : BaseCaptChaActivity<ActivityDestroyAccountTipB
         BLToastUtils.show(BLHttpErrCodeMsgUtils.errorMsg(errCode))
     }
 
-    override fun initView(saveInstanceState: Bundle?) {
-        super.initView(saveInstanceState)
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
         mAccountSendVerifyCodePresenter = AccountSendVerifyCodePresenter(BLAccountService())
         mAccountSendVerifyCodePresenter.attachView(this)
         // Throws if INTENT_DATA is missing. This must run before the phone and email checks below

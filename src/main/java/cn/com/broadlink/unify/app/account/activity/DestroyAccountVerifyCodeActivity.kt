@@ -43,8 +43,8 @@ class DestroyAccountVerifyCodeActivity : BaseCaptChaActivity<ActivityDestoryAcco
         mBinding.btNext.text = BLMultiResourceFactory.text(R.string.common_general_button_next)
     }
 
-    override fun initView(bundle: Bundle?) {
-        super.initView(bundle)
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
         setTitle(BLMultiResourceFactory.text(R.string.common_account_delete_verify_code_title))
         // A missing extra becomes an empty account rather than a crash.
         mAccount = intent.getStringExtra("INTENT_VALUE") ?: ""

@@ -51,7 +51,7 @@ class SearchCountryZipCodeActivity : BaseKtActivity<ActivityCommonSearchBinding>
         mBinding.tvSerarchEmpty.text = BLMultiResourceFactory.text(R.string.common_general_no_result)
     }
 
-    override fun initView(bundle: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         titleBarGone()
         // Must run before setListener(), which relies on the adapter created here.
         initView()

@@ -47,7 +47,7 @@ class SelectCountryZipCodeActivity : BaseKtActivity<CountryListPageBinding>(), F
         back()
     }
 
-    override fun initView(bundle: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         setTitle(BLMultiResourceFactory.text(R.string.common_account_signup_area_code))
         setTitleBackgroundColor(resources.getColor(R.color.common_white))
         setBackBlackVisible()
