@@ -50,10 +50,6 @@ import org.greenrobot.eventbus.ThreadMode;
  * the add button or swipe a row.
  */
 public class SceneMeFragment extends BaseFragment implements ISceneMeView {
-    /**
-     * The literal 768 passed to startActivityForResult and checked in onActivityResult equals this
-     * value, so change all three together.
-     */
     public static final int REQUEST_CODE_EDIT = 768;
     public static final String TAG = SceneMeFragment.class.getSimpleName();
 
@@ -97,10 +93,10 @@ public class SceneMeFragment extends BaseFragment implements ISceneMeView {
                 }
                 Intent intent = new Intent(SceneMeFragment.this.getActivity(), SceneDetailActivity.class);
                 // Opens the detail screen for this scene in mode 3. The result comes back in
-                // onActivityResult under request 768.
+                // onActivityResult under REQUEST_CODE_EDIT.
                 intent.putExtra("INTENT_KEY_MODE", 3);
                 intent.putExtra("INTENT_KEY_SCENE_INFO", sceneTimerDB);
-                SceneMeFragment.this.startActivityForResult(intent, 768);
+                SceneMeFragment.this.startActivityForResult(intent, REQUEST_CODE_EDIT);
             }
         });
         this.mInnerAdapter.setOnItemDeleteListener(sceneTimerDB -> SceneMeFragment.this.mPresenter.deleteScene(sceneTimerDB));
@@ -142,7 +138,7 @@ public class SceneMeFragment extends BaseFragment implements ISceneMeView {
         super.onActivityResult(i, i2, intent);
         // Only RESULT_OK (-1) for the edit request, and only when there is result data, is
         // handled.
-        if (i2 == -1 && i == 768 && intent != null) {
+        if (i2 == -1 && i == REQUEST_CODE_EDIT && intent != null) {
             // A missing extra reads as 0. Types 0 and 1 both reload the cached list, and any other
             // type is ignored.
             int intExtra = intent.getIntExtra("INTENT_KEY_EDIT_TYPE", 0);
