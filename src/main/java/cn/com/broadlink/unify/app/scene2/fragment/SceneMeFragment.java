@@ -22,6 +22,7 @@ import cn.com.broadlink.uiwidget.pull.PtrHandler;
 import cn.com.broadlink.uiwidget.recyclerview.adapter.BLBaseRecyclerAdapter;
 import cn.com.broadlink.uiwidget.recyclerview.adapter.BLBaseViewHolder;
 import cn.com.broadlink.unify.app.R;
+import cn.com.broadlink.unify.app.scene2.ConstantScene;
 import cn.com.broadlink.unify.app.scene2.activity.SceneDetailActivity;
 import cn.com.broadlink.unify.app.scene2.presenter.SceneMePresenter;
 import cn.com.broadlink.unify.app.scene2.view.ISceneMeView;
@@ -92,9 +93,9 @@ public class SceneMeFragment extends BaseFragment implements ISceneMeView {
                     return;
                 }
                 Intent intent = new Intent(SceneMeFragment.this.getActivity(), SceneDetailActivity.class);
-                // Opens the detail screen for this scene in mode 3. The result comes back in
+                // Opens the detail screen for this scene in MODE_EDIT. The result comes back in
                 // onActivityResult under REQUEST_CODE_EDIT.
-                intent.putExtra("INTENT_KEY_MODE", 3);
+                intent.putExtra("INTENT_KEY_MODE", SceneDetailActivity.MODE_EDIT);
                 intent.putExtra("INTENT_KEY_SCENE_INFO", sceneTimerDB);
                 SceneMeFragment.this.startActivityForResult(intent, REQUEST_CODE_EDIT);
             }
@@ -142,8 +143,8 @@ public class SceneMeFragment extends BaseFragment implements ISceneMeView {
             // A missing extra reads as 0. Types 0 and 1 both reload the cached list, and any other
             // type is ignored.
             int intExtra = intent.getIntExtra("INTENT_KEY_EDIT_TYPE", 0);
-            if (intExtra != 0) {
-                if (intExtra != 1) {
+            if (intExtra != ConstantScene.INTENT_VALUE_EDIT_TYPE_EDIT) {
+                if (intExtra != ConstantScene.INTENT_VALUE_EDIT_TYPE_DELETE) {
                     return;
                 }
                 this.mPresenter.loadSceneCacheList();
