@@ -12,6 +12,7 @@ import cn.com.broadlink.tool.libs.common.rxjava.RxThreadSwitcher;
 import cn.com.broadlink.tool.libs.common.tools.BLLogUtils;
 import cn.com.broadlink.tool.libs.common.tools.BLToastUtils;
 import cn.com.broadlink.unify.app.R;
+import cn.com.broadlink.unify.app.scene2.ConstantScene;
 import cn.com.broadlink.unify.app.scene2.utils.LinkageTimeUnit;
 import cn.com.broadlink.unify.app.scene2.view.ISceneDetailView;
 import cn.com.broadlink.unify.base.mvp.IBasePresenter;
@@ -115,7 +116,7 @@ public class SceneDetailPresenter extends IBasePresenter<ISceneDetailView> {
                             // isNeedResult the view gets null instead of an intent.
                             if (isNeedResult) {
                                 Intent intent = new Intent();
-                                intent.putExtra("INTENT_KEY_EDIT_TYPE", 0);
+                                intent.putExtra("INTENT_KEY_EDIT_TYPE", ConstantScene.INTENT_VALUE_EDIT_TYPE_EDIT);
                                 getMvpView().setResultBack(intent);
                             } else {
                                 getMvpView().setResultBack(null);
@@ -159,7 +160,7 @@ public class SceneDetailPresenter extends IBasePresenter<ISceneDetailView> {
                                 if (result.isSuccess()) {
                                     Intent intent = new Intent();
                                     // Edit type 1 tells the caller the timer was deleted.
-                                    intent.putExtra("INTENT_KEY_EDIT_TYPE", 1);
+                                    intent.putExtra("INTENT_KEY_EDIT_TYPE", ConstantScene.INTENT_VALUE_EDIT_TYPE_DELETE);
                                     getMvpView().setResultBack(intent);
                                 } else {
                                     BLToastUtils.show(BLMultiResourceFactory.text(R.string.common_scene_delete_fail));
