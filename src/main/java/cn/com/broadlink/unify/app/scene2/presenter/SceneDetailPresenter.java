@@ -349,7 +349,7 @@ public class SceneDetailPresenter extends IBasePresenter<ISceneDetailView> {
                     hasGuiji = true;
                     object.put("hasGuiji", hasGuiji);
                 }
-                Integer status = (Integer) ConstantsDeviceStatesKey.getDeviceStatusInt(info.getEndpointId(), "new_type");
+                Integer status = ConstantsDeviceStatesKey.getDeviceStatusInt(info.getEndpointId(), "new_type");
                 // A missing status (null) leaves hasDanleng unchanged. Only an explicit 0 sets it.
                 if (status != null && status == 0){
                     hasDanleng = true;
