@@ -34,9 +34,9 @@ public class SceneRecommendFragment extends BaseFragment {
     @Override
     public void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
-        // 512 equals REQUEST_CODE_ADD_SCENE. Only on RESULT_OK does the parent switch to the Me
+        // Only on RESULT_OK does the parent switch to the Me
         // page, and only when the parent is SceneMainFragment.
-        if (i2 == -1 && i == 512) {
+        if (i2 == -1 && i == REQUEST_CODE_ADD_SCENE) {
             Fragment parentFragment = getParentFragment();
             if (parentFragment instanceof SceneMainFragment) {
                 ((SceneMainFragment) parentFragment).go2MePage();
@@ -64,14 +64,14 @@ public class SceneRecommendFragment extends BaseFragment {
             @Override
             public void onClick(int i) {
                 Intent intent = new Intent(SceneRecommendFragment.this.getActivity(), SceneDetailActivity.class);
-                // Position 0 (wake-up) opens with mode 1 and position 1 (sleep) with mode 2. Any
+                // Position 0 (wake-up) opens with MODE_WAKEUP and position 1 (sleep) with MODE_SLEEP. Any
                 // other position would send no mode.
                 if (i == 0) {
-                    intent.putExtra("INTENT_KEY_MODE", 1);
+                    intent.putExtra("INTENT_KEY_MODE", SceneDetailActivity.MODE_WAKEUP);
                 } else if (i == 1) {
-                    intent.putExtra("INTENT_KEY_MODE", 2);
+                    intent.putExtra("INTENT_KEY_MODE", SceneDetailActivity.MODE_SLEEP);
                 }
-                SceneRecommendFragment.this.startActivityForResult(intent, 512);
+                SceneRecommendFragment.this.startActivityForResult(intent, REQUEST_CODE_ADD_SCENE);
             }
         });
     }
