@@ -104,8 +104,7 @@ public class SceneAirDeviceSelectActivity extends TitleActivity implements IScen
         // putParcelableArrayListExtra needs an ArrayList. Any other List implementation fails this
         // cast with ClassCastException.
         intent.putParcelableArrayListExtra("INTENT_KEY_LIST_SCENE", (ArrayList) endpoints);
-        // -1 is Activity.RESULT_OK.
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         back();
     }
 

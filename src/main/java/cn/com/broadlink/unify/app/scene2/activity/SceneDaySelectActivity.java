@@ -148,8 +148,7 @@ public class SceneDaySelectActivity extends TitleActivity {
             public void doOnClick(View v) {
                 Intent intent = new Intent();
                 intent.putExtra("INTENT_KEY_WEEKS", convertSelectResult());
-                // -1 is Activity.RESULT_OK.
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 back();
             }
         });

@@ -141,7 +141,7 @@ public class SceneDeviceHeatSelectActivity extends TitleActivity implements ISce
                 // Dereferences selectedSceneDevice. showRightButtonState enables save only once it
                 // is set.
                 intent.putExtra(SceneDeviceHeatSelectActivity.INTENT_BACK_KEY_DEVICE, selectedSceneDevice.getInfo());
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 back();
             }
         });

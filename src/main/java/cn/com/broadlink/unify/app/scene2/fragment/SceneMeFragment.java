@@ -1,6 +1,7 @@
 package cn.com.broadlink.unify.app.scene2.fragment;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -139,7 +140,7 @@ public class SceneMeFragment extends BaseFragment implements ISceneMeView {
         super.onActivityResult(i, i2, intent);
         // Only RESULT_OK (-1) for the edit request, and only when there is result data, is
         // handled.
-        if (i2 == -1 && i == REQUEST_CODE_EDIT && intent != null) {
+        if (i2 == Activity.RESULT_OK && i == REQUEST_CODE_EDIT && intent != null) {
             // A missing extra reads as 0. Types 0 and 1 both reload the cached list, and any other
             // type is ignored.
             int intExtra = intent.getIntExtra("INTENT_KEY_EDIT_TYPE", 0);

@@ -1,5 +1,6 @@
 package cn.com.broadlink.unify.app.scene2.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import androidx.fragment.app.Fragment;
@@ -36,7 +37,7 @@ public class SceneRecommendFragment extends BaseFragment {
         super.onActivityResult(i, i2, intent);
         // Only on RESULT_OK does the parent switch to the Me
         // page, and only when the parent is SceneMainFragment.
-        if (i2 == -1 && i == REQUEST_CODE_ADD_SCENE) {
+        if (i2 == Activity.RESULT_OK && i == REQUEST_CODE_ADD_SCENE) {
             Fragment parentFragment = getParentFragment();
             if (parentFragment instanceof SceneMainFragment) {
                 ((SceneMainFragment) parentFragment).go2MePage();

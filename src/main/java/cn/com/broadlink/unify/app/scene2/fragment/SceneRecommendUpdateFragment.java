@@ -1,5 +1,6 @@
 package cn.com.broadlink.unify.app.scene2.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -51,8 +52,8 @@ public class SceneRecommendUpdateFragment extends BaseFragment{
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Cancelled editors leave the page as it is.
-        if (resultCode == -1 && requestCode == REQUEST_CODE_ADD_SCENE) {
+        // Cancelled editors leave the page as it is.
+        if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE_ADD_SCENE) {
             Fragment parentFragment = getParentFragment();
             if (parentFragment instanceof SceneMainFragment) {
                 ((SceneMainFragment) parentFragment).go2MePage();
