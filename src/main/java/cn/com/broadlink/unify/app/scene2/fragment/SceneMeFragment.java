@@ -309,13 +309,12 @@ public class SceneMeFragment extends BaseFragment implements ISceneMeView {
         this.mRecyclerView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view2, MotionEvent motionEvent) {
-                // 0 is ACTION_DOWN and 1 (below) is ACTION_UP. The down position is kept in fields
-                // until the matching up.
-                if (motionEvent.getAction() == 0) {
+                // The down position is kept in fields until the matching up.
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     scrollX = motionEvent.getX();
                     scrollY = motionEvent.getY();
                 }
-                if (motionEvent.getAction() == 1 && view2.getId() != 0
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP && view2.getId() != 0
                         && Math.abs(scrollX - motionEvent.getX()) <= 5.0f
                         && Math.abs(scrollY - motionEvent.getY()) <= 5.0f) {
                     closeSwipeMenu();
