@@ -129,9 +129,8 @@ public class SceneMeFragment extends BaseFragment implements ISceneMeView {
 
     private void initData() {
         BLLogUtils.i("SceneMeFragment -> initData");
-        PtrFrameLayout ptrFrameLayout = this.mPtrClassicRefreshLayout;
-        if (ptrFrameLayout != null) {
-            ptrFrameLayout.autoRefresh();
+        if (this.mPtrClassicRefreshLayout != null) {
+            this.mPtrClassicRefreshLayout.autoRefresh();
         }
     }
 
@@ -276,8 +275,7 @@ public class SceneMeFragment extends BaseFragment implements ISceneMeView {
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         BLLogUtils.i("SceneMeFragment -> onViewCreated");
-        PtrClassicRefreshLayout ptrClassicRefreshLayout = this.mPtrClassicRefreshLayout;
-        ptrClassicRefreshLayout.getHeader().setStyle(R.mipmap.icon_refresh_dropdown,
+        this.mPtrClassicRefreshLayout.getHeader().setStyle(R.mipmap.icon_refresh_dropdown,
                 getResources().getColor(R.color.theme_normal),
                 getResources().getDrawable(R.drawable.animated_progress_style_blue));
         this.mPtrClassicRefreshLayout.setPtrHandler(new PtrHandler() {
@@ -326,9 +324,8 @@ public class SceneMeFragment extends BaseFragment implements ISceneMeView {
         });
         // Created before addListener, which dereferences it, and before initData starts a refresh
         // whose load callbacks notify it.
-        InnerAdapter innerAdapter = new InnerAdapter(this.mDataList);
-        this.mInnerAdapter = innerAdapter;
-        this.mRecyclerView.setAdapter(innerAdapter);
+        this.mInnerAdapter = new InnerAdapter(this.mDataList);
+        this.mRecyclerView.setAdapter(this.mInnerAdapter);
         initData();
         addListener();
     }
@@ -363,11 +360,10 @@ public class SceneMeFragment extends BaseFragment implements ISceneMeView {
 
     public void reloadData() {
         BLLogUtils.i("SceneMeFragment -> reloadData");
-        PtrClassicRefreshLayout ptrClassicRefreshLayout = this.mPtrClassicRefreshLayout;
         // Null until the view is bound, so an earlier call does nothing.
-        if (ptrClassicRefreshLayout != null) {
+        if (this.mPtrClassicRefreshLayout != null) {
             BLLogUtils.i("SceneMeFragment -> Refreshing");
-            ptrClassicRefreshLayout.setRefreshing();
+            this.mPtrClassicRefreshLayout.setRefreshing();
         }
     }
 
