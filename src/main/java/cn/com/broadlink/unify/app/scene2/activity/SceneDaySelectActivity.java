@@ -94,10 +94,8 @@ public class SceneDaySelectActivity extends TitleActivity {
             // character throws. A repeated digit adds a duplicate, and one click then removes only
             // one copy.
             for (int index = 0; index < length; index = repeatIndex) {
-                List<Integer> list = this.mWeeks;
-                String str = this.mRepeatStr;
                 repeatIndex = index + 1;
-                list.add(Integer.valueOf(Integer.parseInt(str.substring(index, repeatIndex))));
+                this.mWeeks.add(Integer.parseInt(this.mRepeatStr.substring(index, repeatIndex)));
             }
         }
     }
@@ -107,26 +105,19 @@ public class SceneDaySelectActivity extends TitleActivity {
      * always match mWeeks.
      */
     private void initView() {
-        BLSingleItemView bLSingleItemView = this.mSivMon;
         int i = R.drawable.week_selected;
-        bLSingleItemView.setRightImg(this.mWeeks.contains(Integer.parseInt(String.valueOf(bLSingleItemView.getTag()))) ? R.drawable.week_selected : R.drawable.week_select_normal);
-        BLSingleItemView bLSingleItemView2 = this.mSivTue;
-        bLSingleItemView2.setRightImg(this.mWeeks.contains(Integer.parseInt(String.valueOf(bLSingleItemView2.getTag()))) ? R.drawable.week_selected : R.drawable.week_select_normal);
-        BLSingleItemView bLSingleItemView3 = this.mSivWed;
-        bLSingleItemView3.setRightImg(this.mWeeks.contains(Integer.parseInt(String.valueOf(bLSingleItemView3.getTag()))) ? R.drawable.week_selected : R.drawable.week_select_normal);
-        BLSingleItemView bLSingleItemView4 = this.mSivThu;
-        bLSingleItemView4.setRightImg(this.mWeeks.contains(Integer.parseInt(String.valueOf(bLSingleItemView4.getTag()))) ? R.drawable.week_selected : R.drawable.week_select_normal);
-        BLSingleItemView bLSingleItemView5 = this.mSivFri;
-        bLSingleItemView5.setRightImg(this.mWeeks.contains(Integer.parseInt(String.valueOf(bLSingleItemView5.getTag()))) ? R.drawable.week_selected : R.drawable.week_select_normal);
-        BLSingleItemView bLSingleItemView6 = this.mSivSta;
-        bLSingleItemView6.setRightImg(this.mWeeks.contains(Integer.parseInt(String.valueOf(bLSingleItemView6.getTag()))) ? R.drawable.week_selected : R.drawable.week_select_normal);
-        BLSingleItemView bLSingleItemView7 = this.mSivSun;
+        this.mSivMon.setRightImg(this.mWeeks.contains(Integer.parseInt(String.valueOf(this.mSivMon.getTag()))) ? R.drawable.week_selected : R.drawable.week_select_normal);
+        this.mSivTue.setRightImg(this.mWeeks.contains(Integer.parseInt(String.valueOf(this.mSivTue.getTag()))) ? R.drawable.week_selected : R.drawable.week_select_normal);
+        this.mSivWed.setRightImg(this.mWeeks.contains(Integer.parseInt(String.valueOf(this.mSivWed.getTag()))) ? R.drawable.week_selected : R.drawable.week_select_normal);
+        this.mSivThu.setRightImg(this.mWeeks.contains(Integer.parseInt(String.valueOf(this.mSivThu.getTag()))) ? R.drawable.week_selected : R.drawable.week_select_normal);
+        this.mSivFri.setRightImg(this.mWeeks.contains(Integer.parseInt(String.valueOf(this.mSivFri.getTag()))) ? R.drawable.week_selected : R.drawable.week_select_normal);
+        this.mSivSta.setRightImg(this.mWeeks.contains(Integer.parseInt(String.valueOf(this.mSivSta.getTag()))) ? R.drawable.week_selected : R.drawable.week_select_normal);
         // i already holds the selected icon. This swaps it to normal only when Sunday is absent,
         // which matches the ternaries above.
-        if (!this.mWeeks.contains(Integer.parseInt(String.valueOf(bLSingleItemView7.getTag())))) {
+        if (!this.mWeeks.contains(Integer.parseInt(String.valueOf(this.mSivSun.getTag())))) {
             i = R.drawable.week_select_normal;
         }
-        bLSingleItemView7.setRightImg(i);
+        this.mSivSun.setRightImg(i);
         // Save stays disabled until at least one day is chosen.
         if (this.mWeeks.isEmpty()) {
             setSaveRightBtnDisable();
