@@ -79,8 +79,8 @@ public class SceneMeFragment extends BaseFragment implements ISceneMeView {
     public boolean mUpdateItemFlag;
     @BLViewInject(id = R.id.group_content)
     public ViewGroup mViewGroup;
-    public float scrollX;
-    public float scrollY;
+    public float mDownX;
+    public float mDownY;
 
     /**
      * Dereferences mInnerAdapter, so it must run after the adapter is created in onViewCreated.
@@ -104,8 +104,8 @@ public class SceneMeFragment extends BaseFragment implements ISceneMeView {
         this.mInnerAdapter.setOnItemDeleteListener(sceneTimerDB -> SceneMeFragment.this.mPresenter.deleteScene(sceneTimerDB));
         this.mInnerAdapter.setEnableListener(new InnerAdapter.OnEnableListener() {
             @Override
-            public void onEnable(SceneTimerDB sceneTimerDB, boolean z) {
-                SceneMeFragment.this.mPresenter.upsertEnableStatus(sceneTimerDB, z);
+            public void onEnable(SceneTimerDB sceneTimerDB, boolean enable) {
+                SceneMeFragment.this.mPresenter.upsertEnableStatus(sceneTimerDB, enable);
             }
         });
     }
@@ -135,16 +135,16 @@ public class SceneMeFragment extends BaseFragment implements ISceneMeView {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Only RESULT_OK (-1) for the edit request, and only when there is result data, is
         // handled.
-        if (i2 == Activity.RESULT_OK && i == REQUEST_CODE_EDIT && intent != null) {
+        if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE_EDIT && intent != null) {
             // A missing extra reads as 0. Types 0 and 1 both reload the cached list, and any other
             // type is ignored.
-            int intExtra = intent.getIntExtra("INTENT_KEY_EDIT_TYPE", 0);
-            if (intExtra != ConstantScene.INTENT_VALUE_EDIT_TYPE_EDIT) {
-                if (intExtra != ConstantScene.INTENT_VALUE_EDIT_TYPE_DELETE) {
+            int editType = intent.getIntExtra("INTENT_KEY_EDIT_TYPE", 0);
+            if (editType != ConstantScene.INTENT_VALUE_EDIT_TYPE_EDIT) {
+                if (editType != ConstantScene.INTENT_VALUE_EDIT_TYPE_DELETE) {
                     return;
                 }
                 this.mPresenter.loadSceneCacheList();
@@ -173,10 +173,10 @@ public class SceneMeFragment extends BaseFragment implements ISceneMeView {
     public void onDelete(SceneTimerDB sceneTimerDB) {
         // Looked up by equals. An item that is not in the list is ignored, and removing the last
         // item shows the empty group.
-        int indexOf = this.mDataList.indexOf(sceneTimerDB);
-        if (indexOf != -1) {
-            this.mDataList.remove(indexOf);
-            this.mInnerAdapter.notifyItemRemoved(indexOf);
+        int index = this.mDataList.indexOf(sceneTimerDB);
+        if (index != -1) {
+            this.mDataList.remove(index);
+            this.mInnerAdapter.notifyItemRemoved(index);
             if (this.mDataList.isEmpty()) {
                 this.mEmptyGroup.setVisibility(View.VISIBLE);
             }
@@ -191,23 +191,23 @@ public class SceneMeFragment extends BaseFragment implements ISceneMeView {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageEvent messageEvent) {
-        String str = messageEvent.type;
-        char c2 = '\uffff';
-        switch (str.hashCode()) {
+        String type = messageEvent.type;
+        char eventIndex = '\uffff';
+        switch (type.hashCode()) {
             case -1177870972:
-                if (str.equals("temp_unit_changed")) {
-                    c2 = 0;
+                if (type.equals("temp_unit_changed")) {
+                    eventIndex = 0;
                     break;
                 }
                 break;
             case -206895661:
-                if (str.equals("scene_me_visible_changed")) {
-                    c2 = 1;
+                if (type.equals("scene_me_visible_changed")) {
+                    eventIndex = 1;
                     break;
                 }
                 break;
         }
-        switch (c2) {
+        switch (eventIndex) {
             case 0:
                 // Rebinds every row so the scene summaries are rebuilt.
                 this.mInnerAdapter.notifyDataSetChanged();
@@ -221,8 +221,8 @@ public class SceneMeFragment extends BaseFragment implements ISceneMeView {
     }
 
     @Override
-    public void onHiddenChanged(boolean z) {
-        super.onHiddenChanged(z);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         BLLogUtils.i("SceneMeFragment -> onHiddenChanged");
     }
 
@@ -261,12 +261,12 @@ public class SceneMeFragment extends BaseFragment implements ISceneMeView {
     }
 
     @Override
-    public void onLoading(boolean z) {
+    public void onLoading(boolean loading) {
         // The loading indicator belongs to the parent, so under any other parent this does
         // nothing.
         Fragment parentFragment = getParentFragment();
         if (parentFragment instanceof SceneMainFragment) {
-            ((SceneMainFragment) parentFragment).showLoading(z);
+            ((SceneMainFragment) parentFragment).showLoading(loading);
         }
     }
 
@@ -280,10 +280,10 @@ public class SceneMeFragment extends BaseFragment implements ISceneMeView {
                 getResources().getDrawable(R.drawable.animated_progress_style_blue));
         this.mPtrClassicRefreshLayout.setPtrHandler(new PtrHandler() {
             @Override
-            public boolean checkCanDoRefresh(PtrFrameLayout ptrFrameLayout, View view2, View view3) {
+            public boolean checkCanDoRefresh(PtrFrameLayout ptrFrameLayout, View content, View header) {
                 // Decides from the list itself, not from the passed content view, whether a pull
                 // may start a refresh.
-                return PtrDefaultHandler.checkContentCanBePulledDown(ptrFrameLayout, SceneMeFragment.this.mRecyclerView, view3);
+                return PtrDefaultHandler.checkContentCanBePulledDown(ptrFrameLayout, SceneMeFragment.this.mRecyclerView, header);
             }
 
             @Override
@@ -296,7 +296,7 @@ public class SceneMeFragment extends BaseFragment implements ISceneMeView {
         this.mBtnAdd.setVisibility(BLUserPermissions.isAdmin() ? View.VISIBLE : View.INVISIBLE);
         this.mBtnAdd.setOnClickListener(new OnSingleClickListener() {
             @Override
-            public void doOnClick(View view2) {
+            public void doOnClick(View v) {
                 Fragment parentFragment = SceneMeFragment.this.getParentFragment();
                 if (parentFragment instanceof SceneMainFragment) {
                     ((SceneMainFragment) parentFragment).go2RecommendPage();
@@ -306,15 +306,15 @@ public class SceneMeFragment extends BaseFragment implements ISceneMeView {
         // A tap (down and up within 5px) on the list closes any open swipe menu
         this.mRecyclerView.setOnTouchListener(new View.OnTouchListener() {
             @Override
-            public boolean onTouch(View view2, MotionEvent motionEvent) {
+            public boolean onTouch(View v, MotionEvent motionEvent) {
                 // The down position is kept in fields until the matching up.
                 if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
-                    scrollX = motionEvent.getX();
-                    scrollY = motionEvent.getY();
+                    mDownX = motionEvent.getX();
+                    mDownY = motionEvent.getY();
                 }
-                if (motionEvent.getAction() == MotionEvent.ACTION_UP && view2.getId() != 0
-                        && Math.abs(scrollX - motionEvent.getX()) <= 5.0f
-                        && Math.abs(scrollY - motionEvent.getY()) <= 5.0f) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP && v.getId() != 0
+                        && Math.abs(mDownX - motionEvent.getX()) <= 5.0f
+                        && Math.abs(mDownY - motionEvent.getY()) <= 5.0f) {
                     closeSwipeMenu();
                 }
                 // Returning false lets the RecyclerView still receive the event for scrolling and
@@ -371,25 +371,25 @@ public class SceneMeFragment extends BaseFragment implements ISceneMeView {
     public void rollbackEnable(SceneTimerDB sceneTimerDB) {
         // Matches on jobId with Objects.equals, so two null ids count as equal. Only the first
         // match is refreshed.
-        int i = -1;
-        for (int i2 = 0; i2 < this.mDataList.size(); i2++) {
-            if (Objects.equals(this.mDataList.get(i2).getJobId(), sceneTimerDB.getJobId())) {
-                i = i2;
+        int position = -1;
+        for (int index = 0; index < this.mDataList.size(); index++) {
+            if (Objects.equals(this.mDataList.get(index).getJobId(), sceneTimerDB.getJobId())) {
+                position = index;
                 break;
             }
         }
-        if (i != -1) {
+        if (position != -1) {
             // A non-empty payload takes the partial bind path, which only resets the checkbox to
             // the stored isEnable. This undoes the tap's visual toggle.
-            this.mInnerAdapter.notifyItemChanged(i, 1);
+            this.mInnerAdapter.notifyItemChanged(position, 1);
         }
     }
 
     @Override
-    public void setUserVisibleHint(boolean z) {
-        super.setUserVisibleHint(z);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // Leaving the page closes any open swipe menu.
-        if (!z) {
+        if (!isVisibleToUser) {
             closeSwipeMenu();
         }
     }
@@ -403,7 +403,7 @@ public class SceneMeFragment extends BaseFragment implements ISceneMeView {
         public OnItemClickListener<SceneTimerDB> mOnItemDeleteListener;
 
         public interface OnEnableListener {
-            void onEnable(SceneTimerDB sceneTimerDB, boolean z);
+            void onEnable(SceneTimerDB sceneTimerDB, boolean enable);
         }
 
         public InnerAdapter(List<SceneTimerDB> list) {
