@@ -98,16 +98,16 @@ public class SceneDeviceHeatSelectActivity extends TitleActivity implements ISce
      * Clears every selected row before selecting the clicked one, so at most one row is marked.
      * Clicking the selected row keeps it selected.
      */
-    private void onItemClick(int i) {
-        for (int i2 = 0; i2 < this.mDataList.size(); i2++) {
-            if (this.mDataList.get(i2).isSelected()) {
-                this.mDataList.get(i2).setSelected(false);
-                this.mAdapter.notifyItemChanged(i2);
+    private void onItemClick(int position) {
+        for (int index = 0; index < this.mDataList.size(); index++) {
+            if (this.mDataList.get(index).isSelected()) {
+                this.mDataList.get(index).setSelected(false);
+                this.mAdapter.notifyItemChanged(index);
             }
         }
-        this.selectedSceneDevice = this.mDataList.get(i);
-        this.mDataList.get(i).setSelected(true);
-        this.mAdapter.notifyItemChanged(i);
+        this.selectedSceneDevice = this.mDataList.get(position);
+        this.mDataList.get(position).setSelected(true);
+        this.mAdapter.notifyItemChanged(position);
         showRightButtonState();
     }
 

@@ -33,11 +33,11 @@ public class SceneRecommendFragment extends BaseFragment {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Only on RESULT_OK does the parent switch to the Me
         // page, and only when the parent is SceneMainFragment.
-        if (i2 == Activity.RESULT_OK && i == REQUEST_CODE_ADD_SCENE) {
+        if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE_ADD_SCENE) {
             Fragment parentFragment = getParentFragment();
             if (parentFragment instanceof SceneMainFragment) {
                 ((SceneMainFragment) parentFragment).go2MePage();
@@ -63,13 +63,13 @@ public class SceneRecommendFragment extends BaseFragment {
         this.mRecyclerView.setAdapter(innerAdapter);
         innerAdapter.setOnItemClickListener(new BLBaseRecyclerAdapter.OnClickListener() {
             @Override
-            public void onClick(int i) {
+            public void onClick(int position) {
                 Intent intent = new Intent(SceneRecommendFragment.this.getActivity(), SceneDetailActivity.class);
                 // Position 0 (wake-up) opens with MODE_WAKEUP and position 1 (sleep) with MODE_SLEEP. Any
                 // other position would send no mode.
-                if (i == 0) {
+                if (position == 0) {
                     intent.putExtra("INTENT_KEY_MODE", SceneDetailActivity.MODE_WAKEUP);
-                } else if (i == 1) {
+                } else if (position == 1) {
                     intent.putExtra("INTENT_KEY_MODE", SceneDetailActivity.MODE_SLEEP);
                 }
                 SceneRecommendFragment.this.startActivityForResult(intent, REQUEST_CODE_ADD_SCENE);
