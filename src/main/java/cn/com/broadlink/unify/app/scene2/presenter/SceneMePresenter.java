@@ -206,4 +206,37 @@ public class SceneMePresenter extends IBasePresenter<ISceneMeView> {
             presenter.getMvpView().rollbackEnable(timerDB);
         }
     }
+
+    /**
+     * Consumer for enable toggles. Kind 0 expects a BaseTimerResult and rolls back only when it is
+     * unsuccessful. Any other kind expects a Throwable, always rolls back and shows a network-failure
+     * toast.
+     */
+    public static final class EnableStatusConsumer implements Consumer {
+        public final int kind;
+        public final SceneMePresenter presenter;
+        public final SceneTimerDB timerDB;
+        public final boolean toEnable;
+
+        public EnableStatusConsumer(SceneMePresenter presenter, SceneTimerDB timerDB, boolean toEnable, int kind) {
+            this.kind = kind;
+            this.presenter = presenter;
+            this.timerDB = timerDB;
+            this.toEnable = toEnable;
+        }
+
+        @Override
+        public final void accept(Object value) {
+            switch (this.kind) {
+                case 0: {
+                    SceneMePresenter.onUpsertEnableResult(presenter, timerDB, toEnable, (BaseTimerResult) value);
+                    return;
+                }
+                default: {
+                    SceneMePresenter.onUpsertEnableError(presenter, timerDB, toEnable, (Throwable) value);
+                    return;
+                }
+            }
+        }
+    }
 }
