@@ -157,9 +157,8 @@ public class ProductConfigApListActivity extends TitleActivity implements IProdu
         Intent intent = new Intent(ProductConfigApListActivity.this, ProductConfigApPasswordInputActivity.class);
         intent.putExtra("INTENT_NAME", apListItemModel.getSsid());
         intent.putExtra("INTENT_TYPE", apListItemModel.getType());
-        // Request code 1 is the same value as REQUEST_CODE. The password screen returns RESULT_OK
-        // when the user picks "change".
-        startActivityForResult(intent, 1);
+        // The password screen returns RESULT_OK when the user picks "change".
+        startActivityForResult(intent, REQUEST_CODE);
     }
 
     /**
