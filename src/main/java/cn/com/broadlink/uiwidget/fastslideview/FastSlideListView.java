@@ -66,14 +66,12 @@ public class FastSlideListView extends RelativeLayout {
                 if (osListener != null) {
                     osListener.onScrollStateChanged(view, scrollState);
                 }
-                // State 0 is SCROLL_STATE_IDLE: once scrolling stops, the header text is synced to
-                // the first visible row.
-                if (scrollState == 0) {
+                // Once scrolling stops, the header text is synced to the first visible row.
+                if (scrollState == SCROLL_STATE_IDLE) {
                     updateTitle();
                 }
-                // State 1 is SCROLL_STATE_TOUCH_SCROLL, so the keyboard is hidden only for finger
-                // drags, not flings.
-                if(scrollState == 1) //手指触摸拖动时隐藏软键盘
+                // The keyboard is hidden only for finger drags, not flings.
+                if(scrollState == SCROLL_STATE_TOUCH_SCROLL) //手指触摸拖动时隐藏软键盘
                 {
                     closeInputMethod();
                 }
