@@ -352,9 +352,9 @@ public class HomepageActivity extends BaseActivity implements IHomePageMvpView, 
                     }
                 }
             });
-            // Zero width, MATCH_PARENT (-1) height and weight 1 give each menu item an equal
+            // Zero width, MATCH_PARENT height and weight 1 give each menu item an equal
             // share. For example, three items each take a third of the bar.
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, -1);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT);
             layoutParams.weight = 1;
             mLLMenu.addView(itemLayout, layoutParams);
             viewList.add(itemLayout);
