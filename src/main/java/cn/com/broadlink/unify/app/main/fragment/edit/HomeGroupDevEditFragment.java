@@ -14,7 +14,6 @@ import cn.com.broadlink.uiwidget.dialog.BLAlertDialog;
 import cn.com.broadlink.unify.app.R;
 import cn.com.broadlink.unify.app.main.activity.HomeFamilyDeviceEditActivity;
 import cn.com.broadlink.unify.app.main.adapter.HomeDeviceListEditAdapter;
-import cn.com.broadlink.unify.app.main.common.data.DeviceGroupInfo;
 import cn.com.broadlink.unify.app.main.presenter.HomeEndpointListEditPresenter;
 import cn.com.broadlink.unify.app.main.presenter.IRoomEndpointsModifyProvider;
 import cn.com.broadlink.unify.app.main.view.IHomeEndpointListEditView;
@@ -71,15 +70,13 @@ public class HomeGroupDevEditFragment extends BaseDeviceEditFragment implements 
      * provider or no saved order.
      */
     private List<BLEndpointInfo> getCacheData() {
-        IRoomEndpointsModifyProvider iRoomEndpointsModifyProvider = this.mIRoomEndpointsModifyProvider;
-        if (iRoomEndpointsModifyProvider == null) {
+        if (this.mIRoomEndpointsModifyProvider == null) {
             return null;
         }
-        DeviceGroupInfo deviceGroupInfo = this.mDeviceGroupInfo;
-        if (deviceGroupInfo != null) {
-            return iRoomEndpointsModifyProvider.getCacheGroupEndpointOrderList(deviceGroupInfo.getName());
+        if (this.mDeviceGroupInfo != null) {
+            return this.mIRoomEndpointsModifyProvider.getCacheGroupEndpointOrderList(this.mDeviceGroupInfo.getName());
         }
-        return iRoomEndpointsModifyProvider.getCacheEditEndpointOrderList(this.mRoomInfoID);
+        return this.mIRoomEndpointsModifyProvider.getCacheEditEndpointOrderList(this.mRoomInfoID);
     }
 
     private void initTitle() {
@@ -92,9 +89,8 @@ public class HomeGroupDevEditFragment extends BaseDeviceEditFragment implements 
                     HomeGroupDevEditFragment.this.onBackkeyDown();
                 }
             });
-            DeviceGroupInfo deviceGroupInfo = this.mDeviceGroupInfo;
-            if (deviceGroupInfo != null) {
-                this.mActivity.setTitle(deviceGroupInfo.getName());
+            if (this.mDeviceGroupInfo != null) {
+                this.mActivity.setTitle(this.mDeviceGroupInfo.getName());
             }
             this.mActivity.removeRightBtn();
             return;
@@ -156,11 +152,10 @@ public class HomeGroupDevEditFragment extends BaseDeviceEditFragment implements 
         if (cacheData != null) {
             return cacheData;
         }
-        HomeEndpointListEditPresenter homeEndpointListEditPresenter = this.mHomeEndpointListEditPresenter;
-        if (homeEndpointListEditPresenter == null) {
+        if (this.mHomeEndpointListEditPresenter == null) {
             return null;
         }
-        return this.mDeviceGroupInfo != null ? homeEndpointListEditPresenter.initEndpointInfoList(this.mDeviceGroupInfo) : homeEndpointListEditPresenter.initEndpointInfoList(this.mRoomInfoID);
+        return this.mDeviceGroupInfo != null ? this.mHomeEndpointListEditPresenter.initEndpointInfoList(this.mDeviceGroupInfo) : this.mHomeEndpointListEditPresenter.initEndpointInfoList(this.mRoomInfoID);
     }
 
     @Override
@@ -169,9 +164,8 @@ public class HomeGroupDevEditFragment extends BaseDeviceEditFragment implements 
         AndroidSupportInjection.inject(this);
         // The host must be a HomeFamilyDeviceEditActivity. Its presenter also acts as the order
         // cache.
-        HomeFamilyDeviceEditActivity homeFamilyDeviceEditActivity = (HomeFamilyDeviceEditActivity) getActivity();
-        this.mActivity = homeFamilyDeviceEditActivity;
-        this.mIRoomEndpointsModifyProvider = homeFamilyDeviceEditActivity.mHomePagePresenter;
+        this.mActivity = (HomeFamilyDeviceEditActivity) getActivity();
+        this.mIRoomEndpointsModifyProvider = this.mActivity.mHomePagePresenter;
     }
 
     public void onBackkeyDown() {
@@ -187,9 +181,8 @@ public class HomeGroupDevEditFragment extends BaseDeviceEditFragment implements 
         // don't bring them back.
         this.mEndpointList.removeAll(list);
         this.mHomeDeviceListEditAdapter.notifyDataSetChanged();
-        IRoomEndpointsModifyProvider iRoomEndpointsModifyProvider = this.mIRoomEndpointsModifyProvider;
-        if (iRoomEndpointsModifyProvider != null) {
-            iRoomEndpointsModifyProvider.removeCacheEndpoint(list);
+        if (this.mIRoomEndpointsModifyProvider != null) {
+            this.mIRoomEndpointsModifyProvider.removeCacheEndpoint(list);
         }
         List<BLEndpointInfo> endpointCacheList = this.mBLEndpointDataManager.endpointCacheList();
         List<BLEndpointInfo> cacheShareDeviceList = this.mBLEndpointDataManager.getCacheShareDeviceList(BLAccountCacheHelper.userInfo().getUserId());
