@@ -252,7 +252,7 @@ public class PictureSelectHelper implements LifecycleObserver {
         // Up to API 28 the crop result goes in TEMP_PATH. Later versions use the first external
         // media dir and fall back to TEMP_PATH when there is none. Directories are created only on
         // the later branch.
-        if (Build.VERSION.SDK_INT <= 28) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
             cacheRootPath = LocalFileManager.TEMP_PATH;
         } else {
             File[] file = context.getExternalMediaDirs();
@@ -369,7 +369,7 @@ public class PictureSelectHelper implements LifecycleObserver {
 
         // From API 24 the source and target may be content Uris, so the crop app needs read and
         // write grants.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         }
@@ -420,7 +420,7 @@ public class PictureSelectHelper implements LifecycleObserver {
     public Uri getFileUri(File tempFile) {
         // From API 24 a content Uri is built through FileProvider. The authority must match the
         // provider declared in the manifest.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return FileProvider.getUriForFile(mContext.getApplicationContext(), "com.norvidor.acfreedom.provider",
                     tempFile);
         } else {

@@ -181,7 +181,7 @@ object BlCommonUtils {
         val locationManager = BLAppUtils.getApp().getSystemService(Context.LOCATION_SERVICE) as LocationManager
         // From API 28 one call decides; below that, either the network or the GPS provider being
         // on counts as enabled.
-        return if (Build.VERSION.SDK_INT >= 28) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             LocationManagerCompat.isLocationEnabled(locationManager)
         } else {
             locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER) || locationManager.isProviderEnabled(

@@ -169,7 +169,7 @@ object BlStatusBarUtil {
 
         when {
             // Android 15 (VANILLA_ICE_CREAM / API 35) 及以上
-            Build.VERSION.SDK_INT >= 35 -> {
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM -> {
                 // From API 35 only icon appearance is set; no bar colours are assigned in this
                 // branch.
                 WindowInsetsControllerCompat(window, window.decorView).apply {
@@ -240,7 +240,7 @@ object BlStatusBarUtil {
         }
         when {
             // Android 15 (VANILLA_ICE_CREAM / API 35) 及以上
-            Build.VERSION.SDK_INT >= 35 -> {
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM -> {
                 WindowInsetsControllerCompat(window, window.decorView).apply {
                     isAppearanceLightStatusBars = isLight
                     isAppearanceLightNavigationBars = isLight
@@ -320,7 +320,7 @@ object BlStatusBarUtil {
 
         when {
             // Android 15 (VANILLA_ICE_CREAM / API 35) 及以上
-            Build.VERSION.SDK_INT >= 35 -> {
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM -> {
                 WindowInsetsControllerCompat(window, window.decorView).apply {
                     isAppearanceLightStatusBars = isLight
                     isAppearanceLightNavigationBars = isLight
@@ -436,7 +436,7 @@ object BlStatusBarUtil {
 
         when {
             // Android 15 (VANILLA_ICE_CREAM / API 35) 及以上
-            Build.VERSION.SDK_INT >= 35 -> {
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM -> {
                 WindowInsetsControllerCompat(window, decorView).apply {
                     isAppearanceLightStatusBars = isLight
                     isAppearanceLightNavigationBars = isLight

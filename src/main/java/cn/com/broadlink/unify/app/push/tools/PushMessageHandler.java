@@ -55,7 +55,7 @@ public class PushMessageHandler {
             if (isPushedMsg) {
                 // Below API 26, a locked screen gets a full-screen activity instead of a
                 // notification.
-                if (BLAppUtils.isSceenLock() && Build.VERSION.SDK_INT < 26) { // 屏幕是否锁住了 and 没有使用通道的手机显示全屏
+                if (BLAppUtils.isSceenLock() && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) { // 屏幕是否锁住了 and 没有使用通道的手机显示全屏
                     BLLogUtils.d("PushMessageHandler SceenLockMsgActivity");
                     Intent intent = new Intent(context, SceenLockMsgActivity.class);
                     intent.putExtra("INTENT_MESSAGE_ID", messageId);

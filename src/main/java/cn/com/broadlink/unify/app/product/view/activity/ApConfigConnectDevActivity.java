@@ -81,7 +81,7 @@ public class ApConfigConnectDevActivity extends TitleActivity {
         initWifiConnectReceiver();
         // Newer Android versions report the Wi-Fi SSID only when the app holds location
         // permission. Without it, checkSsid cannot match the AP name.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             BLAppPermissionUtils.permission(Manifest.permission_group.LOCATION).request();
         }
     }
