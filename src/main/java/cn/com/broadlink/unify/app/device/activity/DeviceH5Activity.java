@@ -191,7 +191,7 @@ public class DeviceH5Activity extends BaseH5ControlActivity implements IDeviceH5
         TextView tvHint = (TextView) inflate.findViewById(R.id.tv_hint);
         TextView tvPositive = (TextView) inflate.findViewById(R.id.tv_positive);
         TextView tvNegative = (TextView) inflate.findViewById(R.id.tv_negative);
-        View vDivider = (View) inflate.findViewById(R.id.v_divider);
+        View vDivider = inflate.findViewById(R.id.v_divider);
 
         final Dialog dialog = new Dialog(this, R.style.BLTheme_Dialog);
         dialog.setContentView(inflate);

@@ -160,7 +160,7 @@ public class FamilySetActivity extends TitleActivity implements IFamilySetMvpVie
      * a circle through CircularBitmapImageViewTarget.
      */
     private void refreshIconView() {
-        RequestBuilder<Bitmap> builder = (RequestBuilder<Bitmap>) BLImageLoader.loadBitmap(this, mFamilyInfo.getFamilyId(), mFamilyInfo.getIcon()).placeholder(getResources().getDrawable(R.mipmap.icon_family_default));
+        RequestBuilder<Bitmap> builder = BLImageLoader.loadBitmap(this, mFamilyInfo.getFamilyId(), mFamilyInfo.getIcon()).placeholder(getResources().getDrawable(R.mipmap.icon_family_default));
         builder.into(new CircularBitmapImageViewTarget(this, mIvFamilyIcon));
     }
 

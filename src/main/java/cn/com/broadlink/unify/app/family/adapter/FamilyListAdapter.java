@@ -78,9 +78,9 @@ public class FamilyListAdapter extends BLBaseRecyclerAdapter<BLFamilyInfo> {
         tvFamilyMember.setVisibility(BLUserPermissions.isFamilyAdmin(getItem(position)) ? View.GONE : View.VISIBLE);
         tvFamilyName.setText(getItem(position).getName());
 
-        RequestBuilder<Bitmap> bitmapRequestBuilder = (RequestBuilder<Bitmap>) ((RequestBuilder<Bitmap>)
+        RequestBuilder<Bitmap> bitmapRequestBuilder =
                 BLImageLoader.loadBitmap(mContext, getItem(position).getFamilyId(), getItem(position).getIcon())
-                    .placeholder(mContext.getResources().getDrawable(R.mipmap.icon_family_default)))
+                    .placeholder(mContext.getResources().getDrawable(R.mipmap.icon_family_default))
                     .error(mContext.getResources().getDrawable(R.mipmap.icon_family_default));
 
         bitmapRequestBuilder.into(new CircularBitmapImageViewTarget( mContext, ivFamilyIcon));

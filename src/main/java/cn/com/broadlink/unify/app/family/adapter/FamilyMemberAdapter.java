@@ -73,7 +73,7 @@ public class FamilyMemberAdapter extends BLBaseRecyclerAdapter<DataFamilyMemberL
         // With no entry for this member the name and icon views are left as they were.
         if (userInfo != null) {
             tvUserNameView.setText(userInfo.getNickname());
-            RequestBuilder<Bitmap> bitmapRequestBuilder = (RequestBuilder<Bitmap>) BLImageLoader.loadBitmap(mContext, userInfo.getIcon())
+            RequestBuilder<Bitmap> bitmapRequestBuilder = BLImageLoader.loadBitmap(mContext, userInfo.getIcon())
                     .placeholder(mContext.getResources().getDrawable(R.mipmap.icon_head_default));
             bitmapRequestBuilder.into(new CircularBitmapImageViewTarget(mContext, ivUserIconView));
         }

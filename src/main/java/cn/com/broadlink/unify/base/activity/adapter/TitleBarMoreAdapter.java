@@ -52,7 +52,7 @@ public abstract class TitleBarMoreAdapter<T> extends ArrayAdapter {
             holder.moreRlRoot = (RelativeLayout) convertView.findViewById(R.id.more_rl_root);
             holder.moreIconView = (ImageView) convertView.findViewById(R.id.more_icon_view);
             holder.moreTextView = (TextView) convertView.findViewById(R.id.more_textview);
-            holder.moreDivide = (View) convertView.findViewById(R.id.more_divide);
+            holder.moreDivide = convertView.findViewById(R.id.more_divide);
             convertView.setTag(holder);
         } else {
             holder = (TitleViewHolder) convertView.getTag();

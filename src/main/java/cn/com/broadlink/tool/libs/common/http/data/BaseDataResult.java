@@ -17,10 +17,9 @@ public class BaseDataResult<T> extends BaseResult {
     }
 
     /** The data part as the given class; data parsed untyped (JSON) is converted. */
-    @SuppressWarnings("unchecked")
     public T dataInfo(Class<T> clazz) {
         if (data == null || clazz.isInstance(data)) {
-            return (T) data;
+            return data;
         }
         String json = data instanceof String ? (String) data : JSON.toJSONString(data);
         return JSON.parseObject(json, clazz);

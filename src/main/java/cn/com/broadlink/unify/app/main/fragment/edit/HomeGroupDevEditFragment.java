@@ -116,7 +116,7 @@ public class HomeGroupDevEditFragment extends BaseDeviceEditFragment implements 
             public void drop(int from, int to) {
                 // Dropping on the same spot changes nothing and saves nothing.
                 if (from != to) {
-                    BLEndpointInfo bLEndpointInfo = (BLEndpointInfo) HomeGroupDevEditFragment.this.mEndpointList.get(from);
+                    BLEndpointInfo bLEndpointInfo = HomeGroupDevEditFragment.this.mEndpointList.get(from);
                     // The item is removed and then reinserted. For [A,B,C,D] moved 1 to 3, the
                     // result is [A,C,D,B].
                     HomeGroupDevEditFragment.this.mEndpointList.remove(bLEndpointInfo);

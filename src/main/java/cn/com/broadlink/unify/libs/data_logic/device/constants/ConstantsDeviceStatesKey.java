@@ -67,7 +67,7 @@ public final class ConstantsDeviceStatesKey {
      * as null.
      */
     public static final Integer getDeviceStatusInt(String endpointId, String key){
-        Object value = (Object)AppSnapshotServer.getInstance().queryCacheStatus(endpointId, key);
+        Object value = AppSnapshotServer.getInstance().queryCacheStatus(endpointId, key);
         return (Integer) value;
     }
 
@@ -75,7 +75,7 @@ public final class ConstantsDeviceStatesKey {
      * Same unchecked cast as getDeviceStatusInt, for String values.
      */
     public static final String getDeviceStatusString(String endpointId, String key){
-        Object value = (Object)AppSnapshotServer.getInstance().queryCacheStatus(endpointId, key);
+        Object value = AppSnapshotServer.getInstance().queryCacheStatus(endpointId, key);
         return (String) value;
     }
 

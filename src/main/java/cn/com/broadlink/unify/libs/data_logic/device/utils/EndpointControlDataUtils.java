@@ -31,7 +31,7 @@ public class EndpointControlDataUtils {
             for (int i = 0; i < profile_data.getParams().size(); i++) {
                 if (profile_data.getParams().get(i).equals(requestProfile)) {
                     // Each vals entry is expected to be an ArrayList of Value.
-                    ArrayList<BLStdData.Value> value = (ArrayList<BLStdData.Value>) profile_data.getVals().get(i);
+                    ArrayList<BLStdData.Value> value = profile_data.getVals().get(i);
                     if (value != null && !value.isEmpty()) {
                         return value.get(0).getVal();
                     }
@@ -54,7 +54,7 @@ public class EndpointControlDataUtils {
         HashMap<String, Object> map = new HashMap<>();
         for (int i = 0; i < data.getParams().size(); i++) {
             Object value = ((BLStdData.Value) ((ArrayList) data.getVals().get(i)).get(0)).getVal();
-            map.put((String) data.getParams().get(i), value);
+            map.put(data.getParams().get(i), value);
         }
         return map;
     }

@@ -9,7 +9,6 @@ import cn.com.broadlink.base.BLCommonTools;
 import cn.com.broadlink.base.BLFileStorageUtils;
 import cn.com.broadlink.sdk.BLLet;
 import cn.com.broadlink.sdk.result.controller.BLQueryResoureVersionResult;
-import cn.com.broadlink.sdk.result.controller.BLResourceVersion;
 import cn.com.broadlink.tool.libs.common.constants.BLSettings;
 import cn.com.broadlink.tool.libs.common.rxjava.AppServiceFactory;
 import cn.com.broadlink.tool.libs.common.rxjava.IDownloadProgressListener;
@@ -202,7 +201,7 @@ public class ProductUIScriptManager {
             }
         });
 
-        ResponseBody body = (ResponseBody) service.request(new HashMap<String, String>(), url).blockingSingle();
+        ResponseBody body = service.request(new HashMap<String, String>(), url).blockingSingle();
         if (body != null) {
             boolean writeResult = BLFileIOUtils.writeFileFromIS(savePath, body.byteStream());
             if (writeResult && !isDownloadScript) {
@@ -239,7 +238,7 @@ public class ProductUIScriptManager {
                 && blQueryResoureVersionResult.succeed()
                 && blQueryResoureVersionResult.getVersions() != null
                 && !blQueryResoureVersionResult.getVersions().isEmpty()) {
-            return ((BLResourceVersion) blQueryResoureVersionResult.getVersions().get(0)).getVersion();
+            return blQueryResoureVersionResult.getVersions().get(0).getVersion();
         }
         return null;
     }
@@ -251,7 +250,7 @@ public class ProductUIScriptManager {
                 && blQueryResoureVersionResult.succeed()
                 && blQueryResoureVersionResult.getVersions() != null
                 && !blQueryResoureVersionResult.getVersions().isEmpty()) {
-            return ((BLResourceVersion) blQueryResoureVersionResult.getVersions().get(0)).getVersion();
+            return blQueryResoureVersionResult.getVersions().get(0).getVersion();
         }
         return null;
     }
