@@ -4,7 +4,6 @@ import static cn.com.broadlink.unify.app.push.PushJobsTest.appStarted;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.widget.ListView;
 
@@ -39,7 +38,7 @@ public class NotificationDetailJobsTest extends AppTestBase {
         RecyclerView devices = centre.findViewById(R.id.rcv_notification);
         waitFor(() -> devices.getChildCount() == 1);
         devices.getChildAt(0).performClick();
-        ListView messages = ((Activity) open(appStarted())).findViewById(R.id.lv_notification_detail);
+        ListView messages = open(appStarted()).findViewById(R.id.lv_notification_detail);
         // The blank header, the two messages and the footer; a second fetch of page one would add two more rows.
         waitFor(() -> messages.getCount() == 4);
         Thread.sleep(1000);
