@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -85,6 +86,7 @@ public class AccountJobsTest extends AppTestBase {
     public void aNewAccountLogsInAndGoesToFamilyCreation() throws Exception {
         signUp("ann@example.com", "secret123");
         AccountLoginActivity login = openLogin();
+        assertTrue(((BLInputTextView) login.findViewById(R.id.v_account_pwd)).getEditText().getTransformationMethod() instanceof PasswordTransformationMethod);
         typeAndCommit(login, "ann@example.com", "secret123");
         Intent next = nextStarted(login);
         assertEquals(FamilyEmptyHintActivity.class.getName(), next.getComponent().getClassName());
@@ -135,6 +137,7 @@ public class AccountJobsTest extends AppTestBase {
     @Test
     public void anEmailSignUpSendsACodeAndGoesToFamilyCreation() throws Exception {
         AccountPasswordInputActivity code = open(nextStarted(signUpScreen("cat@example.com")));
+        assertTrue(((BLInputTextView) code.findViewById(R.id.v_account_pwd)).getEditText().getTransformationMethod() instanceof PasswordTransformationMethod);
         BLInputCountdownView vcode = code.findViewById(R.id.v_verify_code);
         vcode.getEditText().setText(BLAccount.sentVerifyCode("cat@example.com"));
         ((BLInputTextView) code.findViewById(R.id.v_account_pwd)).setText("secret123");
