@@ -17,7 +17,7 @@ public class ActivityDevicePrivacyPolicyBindingImpl extends ActivityDevicePrivac
     private static final s sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
-        // Slot 0 is the root RelativeLayout and these ids take slots 1 to 8, which is why the
+        // Slot 0 is the root FrameLayout and these ids take slots 1 to 8, which is why the
         // array size below is 9.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.content_web_layout, 1);
@@ -30,7 +30,7 @@ public class ActivityDevicePrivacyPolicyBindingImpl extends ActivityDevicePrivac
         sViewsWithIds.put(R.id.btn_next, 8);
     }
     // views
-    private final android.widget.RelativeLayout mboundView0;
+    private final android.widget.FrameLayout mboundView0;
 
     public ActivityDevicePrivacyPolicyBindingImpl(f_2 bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
@@ -48,7 +48,7 @@ public class ActivityDevicePrivacyPolicyBindingImpl extends ActivityDevicePrivac
             , (android.widget.TextView) bindings[7]
             , (android.widget.FrameLayout) bindings[2]
         );
-        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // Marks the binding as pending until the first executeBindings clears it.
