@@ -283,7 +283,10 @@ public class BLWifiManager {
             WC.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE);
             WC.wepTxKeyIndex = 0;
         } else if (Type == WifiCipherType.WIFICIPHER_WPA) {
-            WC.preSharedKey = "\"" + Password + "\"";
+            // With an empty WPA password, preSharedKey stays unset.
+            if (!TextUtils.isEmpty(Password)) {
+                WC.preSharedKey = "\"" + Password + "\"";
+            }
             WC.allowedAuthAlgorithms.set(WifiConfiguration.AuthAlgorithm.OPEN);
             WC.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.TKIP);
             WC.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.CCMP);
