@@ -44,7 +44,9 @@ import cn.com.broadlink.unify.app.R;
 import cn.com.broadlink.unify.app.product.model.data.BLWifiInfo;
 import cn.com.broadlink.uiwidget.BLInputTextView;
 import cn.com.broadlink.unify.app.account.add_device.activity.AddDeviceActivity;
+import cn.com.broadlink.unify.common.AppFunctionConfigs;
 import cn.com.broadlink.unify.app.product.view.activity.AddDeviceFinishActivity;
+import cn.com.broadlink.unify.app.product.view.activity.AddDeviceGuide2Activity;
 import cn.com.broadlink.unify.app.product.view.activity.AddDeviceLinkActivity;
 import cn.com.broadlink.unify.app.product.view.activity.DevicePrivacyPolicyActivity;
 import cn.com.broadlink.unify.app.product.view.activity.FindDeviceAddActivity;
@@ -179,6 +181,25 @@ public class ProvisionJobsTest extends AppTestBase {
         Intent room = nextStarted(done);
         assertEquals(FindDeviceChooseRoomActivity.class.getName(), room.getComponent().getClassName());
         assertEquals("Split AC", room.<ProductInfo>getParcelableExtra("mProductInfo").getName());
+    }
+
+    @Test
+    public void nextAfterAFailedSmartConfigLeadsToTheApGuide() throws Exception {
+        boolean failRetry = AppFunctionConfigs.deviceAdd.isFailRetry();
+        AppFunctionConfigs.deviceAdd.setFailRetry(false);
+        try {
+            FindDeviceAddResultActivity failed = Robolectric.buildActivity(FindDeviceAddResultActivity.class, new Intent()
+                    .putExtra("INTENT_CONFIG_TYPE", FindDeviceAddActivity.CONFIG_SMART).putExtra("INTENT_WIFI", homeWifi())
+                    .putExtra("INTENT_VALUE", false)).setup().get();
+            View next = failed.findViewById(R.id.btn_next);
+            assertEquals(View.VISIBLE, next.getVisibility());
+            next.performClick();
+            Intent guide = nextStarted(failed);
+            assertEquals(AddDeviceGuide2Activity.class.getName(), guide.getComponent().getClassName());
+            assertEquals("home", guide.<BLWifiInfo>getParcelableExtra("INTENT_WIFI").getSsid());
+        } finally {
+            AppFunctionConfigs.deviceAdd.setFailRetry(failRetry);
+        }
     }
 
     @Test

@@ -283,7 +283,8 @@ public class FindDeviceAddResultActivity extends TitleActivity {
 
     public void toConfigGuide2Activity() {
         Intent intent = new Intent();
-        intent.setClass(FindDeviceAddResultActivity.this, DeviceSmartConfigWifiInfoActivity.class);
+        intent.putExtra("INTENT_WIFI", mWifiInfo);
+        intent.setClass(FindDeviceAddResultActivity.this, AddDeviceGuide2Activity.class);
         startActivity(intent);
         finish();
     }
