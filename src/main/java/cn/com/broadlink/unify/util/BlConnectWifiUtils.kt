@@ -29,6 +29,12 @@ object BlConnectWifiUtils {
 
     private var androidQNetWorkCallBack: AndroidQNetWorkCallBack? = null
 
+    /**
+     * Below Android 10, the network id that the last connect request joined, so that
+     * disconnectApWifi removes only that network; -1 when there is none.
+     */
+    private var apNetworkId = -1
+
 
     private const val TAG = "BlConnectWifiUtils"
 
@@ -70,6 +76,7 @@ object BlConnectWifiUtils {
                     BLLogUtils.d(TAG, "使用已有的 Wi-Fi 配置: SSID = $ssid, networkId = $networkId")
                 }
 
+                apNetworkId = networkId
                 // 如果已连接到其他网络，先断开
                 wifiManager.disconnect()
 
@@ -172,17 +179,18 @@ object BlConnectWifiUtils {
             // 低于 Android 10 的版本
             val wifiManager =
                 BLAppUtils.getApp().applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
-            // Whichever network is connected right now is disconnected and its configuration
-            // removed.
+            // Only the network that connectToApWifi joined is disconnected and its configuration
+            // removed, and only while the phone is still on it.
             val connectionInfo: WifiInfo = wifiManager.connectionInfo
             val networkId = connectionInfo.networkId
-            if (networkId != -1) {
+            if (networkId != -1 && networkId == apNetworkId) {
                 wifiManager.disconnect() // 断开连接
                 wifiManager.removeNetwork(networkId) // 移除配置
                 wifiManager.saveConfiguration() // 保存更改
+                apNetworkId = -1
                 BLLogUtils.d(TAG, "Wi-Fi 已断开，网络 ID: $networkId")
             } else {
-                BLLogUtils.d(TAG, "未连接到任何 Wi-Fi 网络")
+                BLLogUtils.d(TAG, "未连接到 AP Wi-Fi 网络")
             }
         }
 
