@@ -23,8 +23,9 @@ public class BLFirmwareVersionOnServerResult extends BLBaseResult {
 
     @Override
     public void writeToParcel(Parcel outParcel, int flags) {
-        // The parcel form is these five fields in this order. The Parcel constructor reads the
-        // same five in the same order, so both must change together.
+        // The parcel form is the base fields, then these five fields in this order. The Parcel
+        // constructor reads them in the same order, so both must change together.
+        super.writeToParcel(outParcel, flags);
         outParcel.writeParcelable(serverVersion, flags);
         outParcel.writeParcelable(serverprofileversion, flags);
         outParcel.writeString(version);
@@ -33,6 +34,7 @@ public class BLFirmwareVersionOnServerResult extends BLBaseResult {
     }
 
     public BLFirmwareVersionOnServerResult(Parcel in) {
+        super(in);
         // ServerVersionBean's class loader lets readParcelable find the nested CREATOR. A bean
         // written as null reads back as null.
         serverVersion = in.readParcelable(ServerVersionBean.class.getClassLoader());
