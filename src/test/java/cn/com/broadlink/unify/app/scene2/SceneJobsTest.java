@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
@@ -45,6 +46,7 @@ import cn.com.broadlink.account.params.BLRegistParam;
 import cn.com.broadlink.base.BLLoginResult;
 import cn.com.broadlink.sdk.BLSimNetwork;
 import cn.com.broadlink.sdk.data.controller.BLDNADevice;
+import cn.com.broadlink.tool.libs.common.data_manager.BLAccountCacheHelper;
 import cn.com.broadlink.uiwidget.NumberPickerView;
 import cn.com.broadlink.unify.AppTestBase;
 import cn.com.broadlink.unify.app.R;
@@ -71,6 +73,9 @@ import cn.com.broadlink.unify.libs.data_logic.family.db.data.BLFamilyInfo;
 import cn.com.broadlink.unify.libs.data_logic.room.BLRoomDataManager;
 import cn.com.broadlink.unify.libs.data_logic.room.db.data.BLRoomInfo;
 import cn.com.broadlink.unify.libs.data_logic.room.service.data.DataEditRoom;
+import cn.com.broadlink.unify.libs.data_logic.scene.BLSceneDataManager;
+import cn.com.broadlink.unify.libs.data_logic.scene.db.data.BLSceneExtendInfo;
+import cn.com.broadlink.unify.libs.data_logic.scene.db.data.BLSceneInfo;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 
 /** Timer scenes for an air conditioner of the family, from the real Application on the stand-ins, logged in. */
@@ -319,5 +324,20 @@ public class SceneJobsTest extends AppTestBase {
         detail.findViewById(R.id.group_action).performClick();
         assertEquals(BLMultiResourceFactory.text(R.string.common_scene_dev_select_tip), ShadowToast.getTextOfLatestToast());
         assertFalse(detail.findViewById(R.id.btn_add).isEnabled());
+    }
+
+    @Test
+    public void aSceneTheCloudRefusesIsNotKeptOnThePhone() throws Exception {
+        String familyId = familyWithAirConditioner();
+        // The account has since logged in on another phone, so the cloud refuses this phone's session.
+        sCloud.store().putSession(BLAccountCacheHelper.userInfo().getUserId(), "another phone's session");
+        BLSceneDataManager scenes = new BLSceneDataManager();
+        BLSceneInfo scene = new BLSceneInfo();
+        scene.setFriendlyName("Evening");
+        BLSceneExtendInfo extend = new BLSceneExtendInfo();
+        extend.setSource("app");
+        scene.setExtend(JSON.toJSONString(extend));
+        assertFalse(scenes.createOrUpdateScene(scene, new ArrayList<>()).blockingFirst().isSuccess());
+        assertTrue(scenes.sceneCacheList(familyId).isEmpty());
     }
 }

@@ -105,9 +105,10 @@ public class BLSceneDataManager {
                     dataSceneInfo.setSceneId(sceneId);
                     sceneInfo.setSceneId(sceneId);
                 }
-                // Runs whatever the result was, so the local copy is written even after an
-                // unsuccessful call.
-                mDBSceneHelper.createOrUpdateScene(familyId, dataSceneInfo);
+                // The local copy is written only after the server accepts the scene.
+                if (result != null && result.isSuccess()) {
+                    mDBSceneHelper.createOrUpdateScene(familyId, dataSceneInfo);
+                }
                 return Observable.just(result);
             }
         });
