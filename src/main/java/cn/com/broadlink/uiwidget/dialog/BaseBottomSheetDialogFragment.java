@@ -55,13 +55,13 @@ public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFra
     };
 
     /**
-     * On ACTION_DOWN outside the view's hit rect, this dismisses and consumes the event. Every
+     * On ACTION_DOWN outside the view's own bounds, this dismisses and consumes the event. Every
      * other touch is left unhandled.
      */
     private boolean onOutsideTouch(View v, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             Rect rect = new Rect();
-            v.getHitRect(rect);
+            rect.set(0, 0, v.getWidth(), v.getHeight());
             if (!rect.contains((int) event.getX(), (int) event.getY())) {
                 dismiss();
                 v.performClick();
