@@ -170,10 +170,10 @@ public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFra
     }
 
     public void showDialog(FragmentManager fragmentManager){
-        // Skips showing while this fragment's dialog is already up. The fragment tag is the
-        // subclass's simple name.
+        // Skips showing while this fragment's dialog is already up. showNow adds the fragment at
+        // once, so a second call finds that dialog. The fragment tag is the subclass's simple name.
         if(mBottomSheetDialog == null || !mBottomSheetDialog.isShowing()){
-            show(fragmentManager, getClass().getSimpleName());
+            showNow(fragmentManager, getClass().getSimpleName());
         }
     }
 
