@@ -34,6 +34,7 @@ import cn.com.broadlink.unify.libs.data_logic.room.db.data.BLRoomInfo
 import cn.com.broadlink.unify.libs.data_logic.websocket_server.QueryDeviceFunction
 import cn.com.broadlink.unify.libs.h5_bridge.constants.DeviceModeConfig.DeviceType
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory
+import java.util.Collections
 import java.util.HashMap
 import java.util.Locale
 import kotlin.jvm.internal.Ref
@@ -62,9 +63,9 @@ class HomeDeviceListUpdateRcvAdapter(
     var onItemClickListener: ((BLEndpointInfo, DeviceType) -> Unit)? = null
     /**
      * Keys are endpoint ids and may be null, so rows without an id share one entry. Entries are
-     * added on the main thread and removed inside the IO job.
+     * added on the main thread and removed inside the IO job, so the map is synchronized.
      */
-    private val mRefreshItemJobMap: MutableMap<String?, Job> = mutableMapOf()
+    private val mRefreshItemJobMap: MutableMap<String?, Job> = Collections.synchronizedMap(mutableMapOf())
     private var controlPwrJob: Job? = null
     private var controlTemperatureJob: Job? = null
     internal var updatePowerJob: Job? = null
