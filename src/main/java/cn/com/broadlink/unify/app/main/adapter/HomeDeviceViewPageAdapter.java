@@ -92,10 +92,10 @@ public class HomeDeviceViewPageAdapter extends t {
 
     @Override
     public void notifyDataSetChanged() {
-        super.notifyDataSetChanged();
-        // Set after the parent refresh, from the current room count. With 3 rooms, the next 3
-        // getItemPosition calls return POSITION_NONE.
+        // Set before the parent refresh, which queries getItemPosition, from the current room
+        // count. With 3 rooms, the next 3 getItemPosition calls return POSITION_NONE.
         mChildCount = getCount();
+        super.notifyDataSetChanged();
     }
 
     @Override
