@@ -161,8 +161,8 @@ public class NotificationCenterActivity extends TitleActivity implements INotifi
                     mFlEmptyView.setVisibility(View.VISIBLE);
                 } else {
                     mFlEmptyView.setVisibility(View.GONE);
-                    adapter.notifyDataSetChanged();
                 }
+                adapter.notifyDataSetChanged();
             }
         });
     }
