@@ -62,6 +62,7 @@ import cn.com.broadlink.unify.app.device.activity.DeviceShareActivity;
 import cn.com.broadlink.unify.app.device.activity.DeviceShareInfoActivity;
 import cn.com.broadlink.unify.app.device.activity.DeviceSoftwareUpgradeActivity;
 import cn.com.broadlink.unify.app.device.activity.ShareDeviceAttrActivity;
+import cn.com.broadlink.unify.app.family.activity.FamilyListActivity;
 import cn.com.broadlink.unify.app.main.activity.HomepageActivity;
 import cn.com.broadlink.unify.app.main.common.IntoDeviceMainPageHelper;
 import cn.com.broadlink.unify.app.main.activity.scans.CommonQrInputActivity;
@@ -79,6 +80,7 @@ import cn.com.broadlink.unify.libs.data_logic.family.db.data.BLFamilyInfo;
 import cn.com.broadlink.unify.libs.data_logic.room.BLRoomDataManager;
 import cn.com.broadlink.unify.libs.data_logic.room.db.data.BLRoomInfo;
 import cn.com.broadlink.unify.libs.data_logic.room.service.data.DataEditRoom;
+import cn.com.broadlink.unify.libs.h5_bridge.tools.H5Preference;
 
 /** A device in the family: properties, rename, delete, information, sharing; on the stand-ins. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // ARouter keeps the first test's Application: its navigating test comes first
@@ -270,6 +272,42 @@ public class DeviceJobsTest extends AppTestBase {
         waitFor(shared::isFinishing);
         logIn(owner);
         assertTrue(endpoints.queryShareUserInfo(did).blockingFirst().getInfo().isEmpty());
+    }
+
+    @Test
+    public void anotherFamilysSettingsLeaveTheOfflineControlsOfThisFamilysAirConditioner() throws Exception {
+        logIn(register("owner"));
+        familyWithRoom();
+        String pid = "0000000000000000000000007faf0000";
+        BLEndpointInfo cooler = addDevice("0000000000000000000000000000bb0b", "Cooler", pid, 0xAF7F, null);
+        DeviceH5Activity page = Robolectric.buildActivity(DeviceH5Activity.class,
+                new Intent().putExtra("did", cooler.getEndpointId()).putExtra("deviceInfo", cooler)).setup().get();
+        // The page keeps its offline controls through its bridge (Robolectric runs no page script).
+        Field field = BaseCordovaActivity.class.getDeclaredField("mCordovaWebView");
+        field.setAccessible(true);
+        ((CordovaWebView) field.get(page)).getPluginManager().getPlugin("BLIftttBridge")
+                .execute("saveH5ExternCacheCmds", new JSONArray().put("{\"" + cooler.getEndpointId() + "\":{\"pwr\":1}}"), null);
+        BLFamilyInfo cabin = new BLFamilyInfo();
+        cabin.setName("Cabin");
+        new BLFamilyDataManager().createFamily(cabin).blockingFirst();
+
+        // The family list downloads the other family's devices before it opens that family's settings.
+        FamilyListActivity families = Robolectric.buildActivity(FamilyListActivity.class).setup().get();
+        RecyclerView rows = families.findViewById(R.id.rcv_family_list);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 20000);
+        View row = withText(rows, "Cabin");
+        while (row.getParent() != rows) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        nextStarted(families);
+        // Offline controls of devices gone from a list are dropped on a thread of their own: give it the time.
+        long end = System.currentTimeMillis() + 2000;
+        while (System.currentTimeMillis() < end && H5Preference.getH5MbExternAction().contains(cooler.getEndpointId())) {
+            Thread.sleep(20);
+        }
+        assertTrue(H5Preference.getH5MbExternAction().contains(cooler.getEndpointId()));
     }
 
     @Test

@@ -200,7 +200,7 @@ public class BLEndpointDataManager {
                 final List<BLEndpointInfo> listInfos = listData.getEndpoints();
 
                 //删除 h5离线编辑列表 非互传 的 替身非云edid
-                removeBlEndpointExternDid(listInfos, endpointCacheList());
+                removeBlEndpointExternDid(listInfos, endpointCacheList(familyID));
 
                 // The cached list passed to removeBlEndpointExternDid above is read before this
                 // delete, so it still holds the old records. Moving the delete earlier would leave
