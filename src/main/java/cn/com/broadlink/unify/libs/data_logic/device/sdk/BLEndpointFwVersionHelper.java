@@ -149,7 +149,6 @@ public class BLEndpointFwVersionHelper {
         mExitUpdate = false;
 
         String fwUrl = AppServiceFactory.urlCorrect(fwVersionEntity.getUrl());
-        fwUrl = fwUrl.replace("https://", "http://");
 
         String originHost = BLUrlUtils.host(fwUrl);
         String fwHost = BLUrlUtils.hostInetAddress(originHost);
