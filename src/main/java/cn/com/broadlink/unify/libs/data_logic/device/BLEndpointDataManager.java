@@ -732,7 +732,7 @@ public class BLEndpointDataManager {
                     return Observable.just(endpointInfo1);
                 }
             }
-            return null;
+            return Observable.error(new RuntimeException("Virtual id fetch failed"));
         });
     }
 
