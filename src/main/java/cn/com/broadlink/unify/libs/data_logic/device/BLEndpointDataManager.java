@@ -778,8 +778,10 @@ public class BLEndpointDataManager {
         Completable.fromRunnable(() -> {
 
             List<BLEndpointInfo> blEndpointInfos = new ArrayList<>();
-            for (DataShareDeviceList.ShareDeviceInfo info : listInfos) {
-                blEndpointInfos.add(info.getDevinfo());
+            if (listInfos != null) {
+                for (DataShareDeviceList.ShareDeviceInfo info : listInfos) {
+                    blEndpointInfos.add(info.getDevinfo());
+                }
             }
             Set<BLEndpointInfo> differenceSet = getBlEndpointInfos(currentDeviceList, blEndpointInfos);
 
