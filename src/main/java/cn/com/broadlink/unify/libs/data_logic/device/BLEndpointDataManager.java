@@ -818,16 +818,16 @@ public class BLEndpointDataManager {
                     DataShareUserList dataShareUserList = result.dataInfo(DataShareUserList.class);
                     List<DataShareUserList.ShareUserInfo> shareUserInfos = dataShareUserList.getShareToOther();
 
-                    Collections.sort(shareUserInfos, new Comparator<DataShareUserList.ShareUserInfo>() {
-                        @Override
-                        public int compare(DataShareUserList.ShareUserInfo o1, DataShareUserList.ShareUserInfo o2) {
-                            Date date1 = BLDateUtils.strToYearDate(o1.getShareTime());
-                            Date date2 = BLDateUtils.strToYearDate(o2.getShareTime());
-                            return Long.compare(date1.getTime(), date2.getTime());
-                        }
-                    });
-
                     if (shareUserInfos != null && !shareUserInfos.isEmpty()) {
+                        Collections.sort(shareUserInfos, new Comparator<DataShareUserList.ShareUserInfo>() {
+                            @Override
+                            public int compare(DataShareUserList.ShareUserInfo o1, DataShareUserList.ShareUserInfo o2) {
+                                Date date1 = BLDateUtils.strToYearDate(o1.getShareTime());
+                                Date date2 = BLDateUtils.strToYearDate(o2.getShareTime());
+                                return Long.compare(date1.getTime(), date2.getTime());
+                            }
+                        });
+
                         final List<String> userId = new ArrayList<>();
                         for (DataShareUserList.ShareUserInfo user : shareUserInfos) {
                             userId.add(user.getShareTo());
