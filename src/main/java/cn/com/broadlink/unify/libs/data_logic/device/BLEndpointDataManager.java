@@ -51,7 +51,6 @@ import cn.com.broadlink.unify.libs.h5_bridge.jsbridge.BLIftttBridge;
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableCompletableObserver;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
@@ -79,7 +78,6 @@ public class BLEndpointDataManager {
     private final EndpointServiceAPI mEndpointServiceAPI;
 
     private final DBEndpointHelper mEndpointDBHelper;
-    private Disposable disposable;
 
     private BLSceneDataManager2 mSceneDataManager2;
 
@@ -313,27 +311,27 @@ public class BLEndpointDataManager {
     }
 
     /**
-     * Fire-and-forget. Only the outcome is logged, and the stored subscription is released when
-     * the request ends either way.
+     * Fire-and-forget. Only the outcome is logged, and the request releases its own subscription
+     * when it ends either way.
      */
     public void modifyEndpointInfoCloud(BLEndpointInfo info) {
-        disposable = modifyEndpointCookie(info)
+        modifyEndpointCookie(info)
                 .subscribeOn(Schedulers.io()) // 在IO线程进行网络请求
                 .observeOn(AndroidSchedulers.mainThread()) // 回到主线程处理请求结果
                 .ignoreElements() // 忽略所有原始事件
                 .subscribeWith(new DisposableCompletableObserver() { // 转换为Completable
                     @Override
                     public void onComplete() {
-                        if (disposable != null && !disposable.isDisposed()) {
-                            disposable.dispose();
+                        if (!isDisposed()) {
+                            dispose();
                         }
                         BLLogUtils.d(BLEndpointDataManager.class.getSimpleName(), "modifyEndpointInfoCloud successfully");
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        if (disposable != null && !disposable.isDisposed()) {
-                            disposable.dispose();
+                        if (!isDisposed()) {
+                            dispose();
                         }
                         BLLogUtils.e(BLEndpointDataManager.class.getSimpleName(), "Error: " + e.getMessage());
                     }
@@ -882,24 +880,35 @@ public class BLEndpointDataManager {
     }
 
     /**
-     * Fire-and-forget. Only a successful status is logged, and the stored subscription is released
-     * when the request ends.
+     * Fire-and-forget. Only a successful status is logged, and the request releases its own
+     * subscription when it ends.
      */
     public void deleteDevicePrivateData(BLEndpointInfo info, String idx) {
-        disposable = mEndpointServiceAPI.deleteDevicePrivateData(info.getEndpointId(), info.getProductId(), idx)
+        mEndpointServiceAPI.deleteDevicePrivateData(info.getEndpointId(), info.getProductId(), idx)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(result -> {
-                    if (result != null && result.isSuccess()) {
-                        BLLogUtils.d("deleteDevicePrivateData", "Request Result: " + "deleteDevicePrivateData" + result.getStatus());
+                .subscribeWith(new DisposableObserver<BaseResult>() {
+                    @Override
+                    public void onNext(BaseResult result) {
+                        if (result != null && result.isSuccess()) {
+                            BLLogUtils.d("deleteDevicePrivateData", "Request Result: " + "deleteDevicePrivateData" + result.getStatus());
+                        }
+                        if (!isDisposed()) {
+                            dispose();
+                        }
                     }
-                    if (disposable != null && !disposable.isDisposed()) {
-                        disposable.dispose();
+
+                    @Override
+                    public void onError(Throwable e) {
+                        BLLogUtils.d("deleteDevicePrivateData", "Request Error: " + "deleteDevicePrivateData" + e.getMessage());
+                        if (!isDisposed()) {
+                            dispose();
+                        }
                     }
-                }, e -> {
-                    BLLogUtils.d("deleteDevicePrivateData", "Request Error: " + "deleteDevicePrivateData" + e.getMessage());
-                    if (disposable != null && !disposable.isDisposed()) {
-                        disposable.dispose();
+
+                    @Override
+                    public void onComplete() {
+
                     }
                 });
     }
