@@ -51,7 +51,6 @@ import cn.com.broadlink.unify.libs.h5_bridge.jsbridge.BLIftttBridge;
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableCompletableObserver;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
@@ -79,7 +78,6 @@ public class BLEndpointDataManager {
     private final EndpointServiceAPI mEndpointServiceAPI;
 
     private final DBEndpointHelper mEndpointDBHelper;
-    private Disposable disposable;
 
     private BLSceneDataManager2 mSceneDataManager2;
 
@@ -200,7 +198,7 @@ public class BLEndpointDataManager {
                 final List<BLEndpointInfo> listInfos = listData.getEndpoints();
 
                 //删除 h5离线编辑列表 非互传 的 替身非云edid
-                removeBlEndpointExternDid(listInfos, endpointCacheList());
+                removeBlEndpointExternDid(listInfos, endpointCacheList(familyID));
 
                 // The cached list passed to removeBlEndpointExternDid above is read before this
                 // delete, so it still holds the old records. Moving the delete earlier would leave
@@ -313,27 +311,27 @@ public class BLEndpointDataManager {
     }
 
     /**
-     * Fire-and-forget. Only the outcome is logged, and the stored subscription is released when
-     * the request ends either way.
+     * Fire-and-forget. Only the outcome is logged, and the request releases its own subscription
+     * when it ends either way.
      */
     public void modifyEndpointInfoCloud(BLEndpointInfo info) {
-        disposable = modifyEndpointCookie(info)
+        modifyEndpointCookie(info)
                 .subscribeOn(Schedulers.io()) // 在IO线程进行网络请求
                 .observeOn(AndroidSchedulers.mainThread()) // 回到主线程处理请求结果
                 .ignoreElements() // 忽略所有原始事件
                 .subscribeWith(new DisposableCompletableObserver() { // 转换为Completable
                     @Override
                     public void onComplete() {
-                        if (disposable != null && !disposable.isDisposed()) {
-                            disposable.dispose();
+                        if (!isDisposed()) {
+                            dispose();
                         }
                         BLLogUtils.d(BLEndpointDataManager.class.getSimpleName(), "modifyEndpointInfoCloud successfully");
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        if (disposable != null && !disposable.isDisposed()) {
-                            disposable.dispose();
+                        if (!isDisposed()) {
+                            dispose();
                         }
                         BLLogUtils.e(BLEndpointDataManager.class.getSimpleName(), "Error: " + e.getMessage());
                     }
@@ -732,7 +730,7 @@ public class BLEndpointDataManager {
                     return Observable.just(endpointInfo1);
                 }
             }
-            return null;
+            return Observable.error(new RuntimeException("Virtual id fetch failed"));
         });
     }
 
@@ -778,8 +776,10 @@ public class BLEndpointDataManager {
         Completable.fromRunnable(() -> {
 
             List<BLEndpointInfo> blEndpointInfos = new ArrayList<>();
-            for (DataShareDeviceList.ShareDeviceInfo info : listInfos) {
-                blEndpointInfos.add(info.getDevinfo());
+            if (listInfos != null) {
+                for (DataShareDeviceList.ShareDeviceInfo info : listInfos) {
+                    blEndpointInfos.add(info.getDevinfo());
+                }
             }
             Set<BLEndpointInfo> differenceSet = getBlEndpointInfos(currentDeviceList, blEndpointInfos);
 
@@ -816,16 +816,16 @@ public class BLEndpointDataManager {
                     DataShareUserList dataShareUserList = result.dataInfo(DataShareUserList.class);
                     List<DataShareUserList.ShareUserInfo> shareUserInfos = dataShareUserList.getShareToOther();
 
-                    Collections.sort(shareUserInfos, new Comparator<DataShareUserList.ShareUserInfo>() {
-                        @Override
-                        public int compare(DataShareUserList.ShareUserInfo o1, DataShareUserList.ShareUserInfo o2) {
-                            Date date1 = BLDateUtils.strToYearDate(o1.getShareTime());
-                            Date date2 = BLDateUtils.strToYearDate(o2.getShareTime());
-                            return Long.compare(date1.getTime(), date2.getTime());
-                        }
-                    });
-
                     if (shareUserInfos != null && !shareUserInfos.isEmpty()) {
+                        Collections.sort(shareUserInfos, new Comparator<DataShareUserList.ShareUserInfo>() {
+                            @Override
+                            public int compare(DataShareUserList.ShareUserInfo o1, DataShareUserList.ShareUserInfo o2) {
+                                Date date1 = BLDateUtils.strToYearDate(o1.getShareTime());
+                                Date date2 = BLDateUtils.strToYearDate(o2.getShareTime());
+                                return Long.compare(date1.getTime(), date2.getTime());
+                            }
+                        });
+
                         final List<String> userId = new ArrayList<>();
                         for (DataShareUserList.ShareUserInfo user : shareUserInfos) {
                             userId.add(user.getShareTo());
@@ -880,24 +880,35 @@ public class BLEndpointDataManager {
     }
 
     /**
-     * Fire-and-forget. Only a successful status is logged, and the stored subscription is released
-     * when the request ends.
+     * Fire-and-forget. Only a successful status is logged, and the request releases its own
+     * subscription when it ends.
      */
     public void deleteDevicePrivateData(BLEndpointInfo info, String idx) {
-        disposable = mEndpointServiceAPI.deleteDevicePrivateData(info.getEndpointId(), info.getProductId(), idx)
+        mEndpointServiceAPI.deleteDevicePrivateData(info.getEndpointId(), info.getProductId(), idx)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(result -> {
-                    if (result != null && result.isSuccess()) {
-                        BLLogUtils.d("deleteDevicePrivateData", "Request Result: " + "deleteDevicePrivateData" + result.getStatus());
+                .subscribeWith(new DisposableObserver<BaseResult>() {
+                    @Override
+                    public void onNext(BaseResult result) {
+                        if (result != null && result.isSuccess()) {
+                            BLLogUtils.d("deleteDevicePrivateData", "Request Result: " + "deleteDevicePrivateData" + result.getStatus());
+                        }
+                        if (!isDisposed()) {
+                            dispose();
+                        }
                     }
-                    if (disposable != null && !disposable.isDisposed()) {
-                        disposable.dispose();
+
+                    @Override
+                    public void onError(Throwable e) {
+                        BLLogUtils.d("deleteDevicePrivateData", "Request Error: " + "deleteDevicePrivateData" + e.getMessage());
+                        if (!isDisposed()) {
+                            dispose();
+                        }
                     }
-                }, e -> {
-                    BLLogUtils.d("deleteDevicePrivateData", "Request Error: " + "deleteDevicePrivateData" + e.getMessage());
-                    if (disposable != null && !disposable.isDisposed()) {
-                        disposable.dispose();
+
+                    @Override
+                    public void onComplete() {
+
                     }
                 });
     }
